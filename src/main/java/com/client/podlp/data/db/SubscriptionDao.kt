@@ -1,0 +1,20 @@
+package com.client.podlp.data.db
+
+import kotlinx.coroutines.flow.Flow
+
+interface SubscriptionDao {
+    fun getAllSubscriptions(): Flow<List<Subscription>>
+
+    /**
+     * Subscriptions are read and removed by feed URL; null means none is stored.
+     */
+    suspend fun getSubscription(feedUrl: String): Subscription?
+
+    suspend fun subscribe(subscription: Subscription)
+
+    suspend fun unsubscribe(feedUrl: String)
+
+    fun hasSubscriptions(): Flow<Boolean>
+
+    fun isSubscribed(feedUrl: String): Flow<Boolean>
+}

@@ -1,0 +1,9 @@
+package com.client.podlp.data.db
+
+/**
+ * selectedSeason defaults to null, meaning no season is stored for this feed.
+ */
+data class SubscriptionSettings(
+    val feedUrl: String,
+    val selectedSeason: Int? = null
+)

@@ -1,0 +1,370 @@
+package com.client.podlp.ui.components
+
+import android.app.Application
+import android.app.DownloadManager
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.media.AudioManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.Process
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import com.client.podlp.data.db.AppDatabase
+import com.client.podlp.data.db.EpisodeUserDataDao
+import com.client.podlp.data.db.PodcastDatabase
+import com.client.podlp.data.db.SponsorDao
+import com.client.podlp.data.db.SubscriptionDao
+import com.client.podlp.models.PodcastEpisode
+import com.client.podlp.services.PlaybackService
+import com.google.common.util.concurrent.MoreExecutors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.system.exitProcess
+import unnamed.ActivityTracker
+import unnamed.ArtworkLoader
+import unnamed.ContextLocaleSource
+import unnamed.DownloadedEpisode
+import unnamed.EncodedStrings
+import unnamed.EpisodeEnclosures
+import unnamed.FeatureFlags
+import unnamed.PlaybackUrlResolver
+import unnamed.ResultChannel
+import unnamed.SleepEndOfEpisode
+import unnamed.SleepMinutes
+import unnamed.SleepOff
+import unnamed.SleepTimerOption
+import unnamed.VolumeController
+
+class PlayerViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val episodeUserDataDao: EpisodeUserDataDao = PodcastDatabase.getInstance(application).episodeUserDataDao()
+    private val subscriptionDao: SubscriptionDao = AppDatabase.getInstance(application).subscriptionDao()
+    private val sponsorDao: SponsorDao = AppDatabase.getInstance(application).sponsorDao()
+    private val localeSource = ContextLocaleSource(application)
+
+    private val _isLoading = MutableStateFlow(true)
+    val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+
+    private val _playbackPosition = MutableStateFlow(0f)
+    val playbackPosition: StateFlow<Float> = _playbackPosition.asStateFlow()
+
+    private val _isMuted = MutableStateFlow(false)
+    val isMuted: StateFlow<Boolean> = _isMuted.asStateFlow()
+
+    private val _playbackSpeed = MutableStateFlow(1f)
+    val playbackSpeed: StateFlow<Float> = _playbackSpeed.asStateFlow()
+
+    private val _isFavorite = MutableStateFlow(false)
+    val isFavorite: StateFlow<Boolean> = _isFavorite.asStateFlow()
+
+    private val _currentEpisode = MutableStateFlow<PodcastEpisode?>(null)
+    val currentEpisode: StateFlow<PodcastEpisode?> = _currentEpisode.asStateFlow()
+
+    private val _playbackSession = MutableStateFlow<MediaController?>(null)
+    val playbackSession: StateFlow<MediaController?> = _playbackSession.asStateFlow()
+
+    private val _isEpisodeLoading = MutableStateFlow(false)
+    val isEpisodeLoading: StateFlow<Boolean> = _isEpisodeLoading.asStateFlow()
+
+    private val _selectedItem = MutableStateFlow<Any?>(null)
+    val selectedItem: StateFlow<Any?> = _selectedItem.asStateFlow()
+
+    private val _downloadsByUrl = MutableStateFlow<Map<String, Any>>(emptyMap())
+    val downloadsByUrl: StateFlow<Map<String, Any>> = _downloadsByUrl.asStateFlow()
+
+    private var playbackJobRef: Job? = null
+    private var mediaSessionJob: Job? = null
+
+    private val volumeController = VolumeController(
+        ResultChannel(6, application.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
+    )
+    val volumeState: StateFlow<Boolean> = volumeController.volumeFlow
+
+    private val volumeReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            // Any volume change broadcast re-reads the mute state, so changes made outside the app
+            // are reflected.
+            volumeController.stateFlow.value = volumeController.audioState.isMuted()
+        }
+    }
+
+    private val _sleepTimer = MutableStateFlow<SleepTimerOption>(SleepOff)
+    val sleepTimer: StateFlow<SleepTimerOption> = _sleepTimer.asStateFlow()
+
+    private val _sleepTimerMillis = MutableStateFlow<Long?>(null)
+    val sleepTimerMillis: StateFlow<Long?> = _sleepTimerMillis.asStateFlow()
+
+    private val _downloadManager = MutableStateFlow<DownloadManager?>(application.getSystemService(DownloadManager::class.java))
+
+    private val _downloadProgress = MutableStateFlow<List<DownloadedEpisode>>(emptyList())
+
+    init {
+        val app = getApplication<Application>()
+        val sessionToken = SessionToken(app, ComponentName(app, PlaybackService::class.java))
+        val controllerFuture = MediaController.Builder(app, sessionToken).buildAsync()
+        controllerFuture.addListener({
+            // The direct executor runs this on whichever thread completes the future. get() does
+            // not block here, because the future is already done.
+            _playbackSession.value = controllerFuture.get()
+        }, MoreExecutors.directExecutor())
+        application.registerReceiver(volumeReceiver, IntentFilter("android.media.VOLUME_CHANGED_ACTION"))
+        viewModelScope.launch {
+            episodeUserDataDao.observeDownloads().collect { _downloadProgress.value = it }
+        }
+        viewModelScope.launch {
+            // The listener is attached to every non-null controller emitted.
+            _playbackSession.filterNotNull().collect { controller ->
+                controller.addListener(object : Player.Listener {
+                    override fun onIsPlayingChanged(isPlaying: Boolean) {
+                        if (!isPlaying) {
+                            mediaSessionJob?.cancel()
+                            // Each pause replaces any pending save, so only the most recent pause
+                            // writes the position.
+                            mediaSessionJob = viewModelScope.launch { savePlaybackProgress(controller) }
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    private suspend fun buildMediaItem(episode: PodcastEpisode): MediaItem {
+        val artworkUrl = withContext(Dispatchers.IO) {
+            subscriptionDao.getArtworkUrl(episode.podcastId)
+        }
+        // This records whether an alternate enclosure was chosen, so the flag travels with the
+        // item's metadata.
+        val isUsingAlternate = EpisodeEnclosures.selectAlternate(episode.alternateEnclosures) != null
+        val extras = Bundle()
+        extras.putString("feedUrl", episode.feedUrl)
+        extras.putString("podcastId", episode.podcastId)
+        extras.putBoolean("isUsingAlternate", isUsingAlternate)
+        val metadata = MediaMetadata.Builder()
+            .setTitle(episode.title)
+            .setDescription(episode.description)
+            .setArtworkUri(if (artworkUrl != null) Uri.parse(artworkUrl) else null)
+            .setExtras(extras)
+            .build()
+
+        // Prefer a downloaded copy of the episode over streaming it
+        val download = _downloadProgress.value.firstOrNull { it.guid == episode.guid }
+        val localPath = download?.localPath
+        // The first download whose guid matches supplies the local path. Otherwise the enclosure
+        // URL is streamed, and the raw URL is used when the resolver returns null.
+        val uri = if (localPath != null) {
+            Uri.parse(localPath)
+        } else {
+            val url = EpisodeEnclosures.playbackUrl(episode)
+            Uri.parse(PlaybackUrlResolver.resolve(url) ?: url)
+        }
+        return MediaItem.Builder()
+            .setMediaId(episode.guid)
+            .setUri(uri)
+            .setMediaMetadata(metadata)
+            .build()
+    }
+
+    private suspend fun savePlaybackProgress(controller: MediaController) {
+        // Nothing is saved when no item is loaded.
+        val mediaId = controller.currentMediaItem?.mediaId ?: return
+        val position = controller.currentPosition
+        val duration = controller.duration
+        // Items without extras or without a feedUrl extra are skipped, because the position row
+        // needs that key.
+        val extras = controller.mediaMetadata.extras ?: return
+        val feedUrl = extras.getString("feedUrl") ?: return
+        val podcastId = extras.getString("podcastId")
+        // Media3 reports an unknown duration as a negative value. Such items are not saved, so no
+        // position is stored against an undefined length.
+        if (duration > 0L) {
+            withContext(Dispatchers.IO) {
+                episodeUserDataDao.savePlaybackPosition(mediaId, feedUrl, podcastId, position, duration)
+            }
+        }
+    }
+
+    override fun onCleared() {
+        // unregisterReceiver throws if the receiver is not registered. That failure must not stop
+        // the controller from being released below.
+        try {
+            val app = getApplication<Application>()
+            app.unregisterReceiver(volumeReceiver)
+        } catch (e: Exception) {
+        }
+        mediaSessionJob?.cancel()
+        val session = _playbackSession.value
+        if (session != null) {
+            session.release()
+        }
+    }
+
+    fun loadRemoteArtwork(context: Context, url: String) {
+        if (FeatureFlags.disableRemoteLoads || _downloadsByUrl.value.containsKey(url)) {
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            // A failed load leaves the map unchanged, so a later call for the same URL tries
+            // again.
+            val artwork = ArtworkLoader.load(context, url) ?: return@launch
+            // update merges atomically, because several IO loads may finish at the same time.
+            _downloadsByUrl.update { it + (url to artwork) }
+        }
+    }
+
+    fun playEpisodeAt(source: String, list: List<PodcastEpisode>, index: Int) {
+        _isLoading.update { true }
+        _isEpisodeLoading.value = true
+
+        val episode = list[index]
+        val guid = episode.guid
+        val title = episode.title
+
+        val bundle = Bundle()
+        bundle.putString(EncodedStrings.decode(-1442609708622938070L), guid)
+        bundle.putString(EncodedStrings.decode(-1442609742982676438L), title)
+        bundle.putString(EncodedStrings.decode(-1442609785932349398L), source)
+        bundle.putString(EncodedStrings.decode(-1442609833176989654L), EncodedStrings.decode(-1442609889011564502L))
+        // When no analytics instance is set, the event is skipped.
+        FeatureFlags.analytics?.logEvent(EncodedStrings.decode(-1442609923371302870L), bundle)
+
+        // Queue up to five episodes on each side of the selected one
+        var startIndex = index - 5
+        if (startIndex < 0) {
+            startIndex = 0
+        }
+        var endIndex = index + 5
+        val lastIndex = list.size - 1
+        if (endIndex > lastIndex) {
+            endIndex = lastIndex
+        }
+
+        // subList's end is exclusive, hence the +1. With index 2 in 20 episodes the queue spans
+        // 0..7 (8 items); with index 15 in 18 episodes it spans 10..17.
+        val queue = list.subList(startIndex, endIndex + 1)
+        // This is where the selected episode sits inside the trimmed queue. With start 10 and
+        // index 15 this is 5, so playback starts on the chosen episode and not the queue head.
+        val indexInQueue = index - startIndex
+
+        viewModelScope.launch {
+            // This suspends until the controller connection finishes, so a tap made before the
+            // session is ready still plays once it connects.
+            val controller = _playbackSession.filterNotNull().first()
+            val mediaItems = queue.map { buildMediaItem(it) }
+            controller.setMediaItems(mediaItems, indexInQueue, 0L)
+            controller.prepare()
+            controller.play()
+            // currentEpisode changes only after the items are queued and playing is requested.
+            _currentEpisode.value = list[index]
+            _isEpisodeLoading.value = false
+        }
+    }
+
+    fun setSleepTimer(option: SleepTimerOption) {
+        _sleepTimer.value = option
+        // Any running timer is dropped first, so at most one job ever pauses playback.
+        playbackJobRef?.cancel()
+        playbackJobRef = null
+
+        when (option) {
+            is SleepOff -> {
+                _sleepTimerMillis.value = null
+            }
+            is SleepEndOfEpisode -> {
+                playbackJobRef = viewModelScope.launch {
+                    val controller = _playbackSession.value ?: return@launch
+                    // This suspends until the next media item transition, which marks the end of
+                    // the current episode. The listener removes itself on first use. The isActive
+                    // check stops a cancelled timer from being resumed.
+                    suspendCancellableCoroutine<Unit> { continuation ->
+                        controller.addListener(object : Player.Listener {
+                            override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+                                controller.removeListener(this)
+                                if (continuation.isActive) {
+                                    continuation.resume(Unit)
+                                }
+                            }
+                        })
+                    }
+                    _playbackSession.value?.pause()
+                    _sleepTimer.value = SleepOff
+                }
+            }
+            is SleepMinutes -> {
+                // 1000L keeps the product a Long. For example, 15 minutes gives 900,000 ms.
+                val millis = option.minutes * 60 * 1000L
+                _sleepTimerMillis.value = millis
+                playbackJobRef?.cancel()
+                playbackJobRef = viewModelScope.launch {
+                    delay(millis)
+                    _playbackSession.value?.pause()
+                    _sleepTimer.value = SleepOff
+                    _sleepTimerMillis.value = null
+                }
+            }
+        }
+    }
+
+    fun toggleMute() {
+        val controller = volumeController
+        val stateFlow = controller.stateFlow
+        val audioState = controller.audioState
+        val muted = audioState.isMuted()
+        val audioManager = audioState.audioManager as AudioManager
+        if (muted) {
+            // Flag 0 adjusts the volume without showing the system volume UI.
+            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0)
+            // State is set right away instead of waiting for the volume broadcast.
+            stateFlow.value = false
+        } else {
+            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_MUTE, 0)
+            stateFlow.value = true
+        }
+    }
+
+    fun stopPlaybackAndExit() {
+        val session = _playbackSession.value
+        if (session != null) {
+            session.pause()
+            session.stop()
+        }
+
+        _sleepTimer.value = SleepOff
+        _sleepTimerMillis.value = null
+        playbackJobRef?.cancel()
+        playbackJobRef = null
+
+        var result: Boolean? = null
+        val activity = ActivityTracker.currentActivity?.get()
+        if (activity != null) {
+            result = activity.moveTaskToBack(true)
+        }
+        // finishAfterTransition is called whether or not the task moved to the back.
+        activity?.finishAfterTransition()
+
+        // The task could not be sent to the background, so end the process instead
+        if (result == false) {
+            Process.killProcess(Process.myPid())
+            exitProcess(1)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class DelegateContinuation extends lj0 {
+    public final ej delegate;
+
+    public Object input;
+
+    public int flags;
+    @Override
+    public final Object u(Object w) {
+        input = w;
+        // The sign bit flags a resumption. delegate.j is then called with a null first argument.
+        flags |= Integer.MIN_VALUE;
+        return delegate.j(null, this);
+    }
+
+    public DelegateContinuation(ej obj, jj0 jj) {
+        super(jj);
+        delegate = obj;
+    }
+}

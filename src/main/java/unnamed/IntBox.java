@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class IntBox implements Serializable {
+   public int value;
+
+   public final String toString() {
+      return String.valueOf(this.value);
+   }
+}

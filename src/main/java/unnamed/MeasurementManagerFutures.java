@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.net.Uri;
+import android.view.InputEvent;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * Each supported call runs as a coroutine, and its outcome is returned as a ListenableFuture.
+ */
+public final class MeasurementManagerFutures
+{
+  public final Providers delegate;
+  
+  public MeasurementManagerFutures(Providers delegate)
+  {
+    this.delegate = delegate;
+  }
+  
+  public ListenableFuture getMeasurementApiStatus()
+  {
+    return Providers.toListenableFuture(HtmlTextComposable.startAsync(ScopeFactory.scopeOf(g01.a), null, new SuspendBlock(this, null, 18), 3));
+  }
+  
+  public ListenableFuture registerSource(Uri uri, InputEvent event)
+  {
+    // getClass makes a null uri throw NullPointerException before any coroutine starts.
+    uri.getClass();
+    return Providers.toListenableFuture(HtmlTextComposable.startAsync(ScopeFactory.scopeOf(g01.a), null, new PodcastCoroutine(this, uri, event, null, 16), 3));
+  }
+  
+  public ListenableFuture registerSourceFromRequest(SourceRequest request)
+  {
+    throw null;
+  }
+  
+  public ListenableFuture registerTrigger(Uri uri)
+  {
+    // A null uri fails here, before the coroutine is started.
+    uri.getClass();
+    return Providers.toListenableFuture(HtmlTextComposable.startAsync(ScopeFactory.scopeOf(g01.a), null, new CoroutineTask(this, uri, null, 6), 3));
+  }
+  
+  public ListenableFuture registerTriggerFromRequest(TriggerRequest request)
+  {
+    throw null;
+  }
+  
+  public ListenableFuture registerWebSource(WebSourceRequest request)
+  {
+    throw null;
+  }
+  
+  public ListenableFuture deleteRegistrations(DeletionInput request)
+  {
+    throw null;
+  }
+}

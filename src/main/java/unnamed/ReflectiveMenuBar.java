@@ -1,0 +1,231 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import java.lang.reflect.Proxy;
+
+/**
+ * Adapts an object of unknown type to MenuBar by calling its methods through ReflectionUtils.
+ * Method names come from StringDecryptor, so a changed signature on the target shows up only at
+ * run time.
+ */
+public final class ReflectiveMenuBar implements MenuBar {
+    public static final Duration duration;
+    public static final Lazy keycodeSpeaker;
+    public static final Lazy keycodeSpeakerIn;
+    public static final Lazy keycodeSoftLeftLower;
+    public static final Lazy keycodeSoftSleep;
+    /**
+     * Every call is forwarded to this object. It is set once and never replaced.
+     */
+    public final Object target;
+
+    static {
+        StringDecryptor.decrypt(-1442602316984221654L);
+        duration = new Duration(6);
+        keycodeSpeaker = new Lazy(new LazyInitializer(0x12));
+        keycodeSpeakerIn = new Lazy(new LazyInitializer(0x13));
+        keycodeSoftLeftLower = new Lazy(new LazyInitializer(0x14));
+        keycodeSoftSleep = new Lazy(new LazyInitializer(0x15));
+    }
+
+    public ReflectiveMenuBar(Object target, ConstructorMarker marker) {
+        this.target = target;
+    }
+
+    /**
+     * Returns the same static delegate on every call, so readers outside the class share one
+     * instance.
+     */
+    public static final LazyValue access$getKEYCODE_SOFT_LEFT_LOWER$delegate$cp() {
+        return keycodeSoftLeftLower;
+    }
+
+    public static final LazyValue access$getKEYCODE_SOFT_SLEEP$delegate$cp() {
+        return keycodeSoftSleep;
+    }
+
+    public static final LazyValue access$getKEYCODE_SPEAKER$delegate$cp() {
+        return keycodeSpeaker;
+    }
+
+    public static final LazyValue access$getKEYCODE_SPEAKER_IN$delegate$cp() {
+        return keycodeSpeakerIn;
+    }
+
+    @Override
+    public void hide() {
+        ReflectionUtils.invoke(this.target, StringDecryptor.decrypt(-1442600654831878102L), null, null);
+    }
+
+    @Override
+    public void invalidate() {
+        ReflectionUtils.invoke(this.target, StringDecryptor.decrypt(-1442600697781551062L), null, null);
+    }
+
+    public boolean isAvailable() {
+        return true;
+    }
+
+    /**
+     * Edge-to-edge changes are not passed on to the target.
+     */
+    public void onEdgeToEdgeChanged(boolean edgeToEdge) {
+    }
+
+    /**
+     * The index goes through unchanged. setIcon maps its slot through Duration.lookup before
+     * calling this.
+     */
+    public final void setDrawable(int index, int resId) {
+        Object target = this.target;
+        String method = StringDecryptor.decrypt(-1442600745026191318L);
+        Class intType = Integer.TYPE;
+        // Uses primitive Integer.TYPE rather than Integer.class, so the lookup matches a method
+        // declared with int parameters.
+        Class[] types = {intType, intType};
+        Object[] args = {Integer.valueOf(index), Integer.valueOf(resId)};
+        ReflectionUtils.invoke(target, method, types, args);
+    }
+
+    public final void setDrawable(int index, Bitmap bitmap) {
+        Object target = this.target;
+        String method = StringDecryptor.decrypt(-1442600796565798870L);
+        Class intType = Integer.TYPE;
+        Class[] types = {intType, Bitmap.class};
+        Object[] args = {Integer.valueOf(index), bitmap};
+        ReflectionUtils.invoke(target, method, types, args);
+    }
+
+    @Override
+    public void setIcon(int which, int icon) {
+        // Turns the caller's slot id into the target's index using the shared duration table.
+        this.setDrawable(Duration.lookup(ReflectiveMenuBar.duration, which), icon);
+    }
+
+    public void setIcon(int which, Drawable icon) {
+        int index = Duration.lookup(ReflectiveMenuBar.duration, which);
+        // Only BitmapDrawable icons are forwarded. Null and any other Drawable leave the slot as
+        // it was.
+        if(icon instanceof BitmapDrawable) {
+            this.setDrawable(index, ((BitmapDrawable)icon).getBitmap());
+        }
+    }
+
+    @Override
+    public void setListener(MenuListener listener) {
+        // A null listener leaves the current soft-key listeners in place; it does not clear them.
+        if(listener == null) {
+            return;
+        }
+
+        // Slots 1 and 2 get different wrappers around the same listener.
+        this.setSoftkeyListener(1, new ListenerWrapper(19, listener));
+        this.setSoftkeyListener(2, new ListenerHandler(listener));
+    }
+
+    /**
+     * Registers a proxy that implements the target's nested listener interface. If that interface
+     * is not found, nothing is registered. Any exception thrown while building or registering the
+     * proxy is caught, so the caller gets no sign of failure.
+     */
+    public final void setSoftkeyListener(int keycode, SoftkeyHandler listener) {
+        Object target = this.target;
+        StringDecryptor.decrypt(-1442601346321612758L);
+        try {
+            // The target's nested listener interface is implemented through a dynamic proxy.
+            Class listenerClass = ReflectionUtils.findClass(target.getClass().getName().concat(StringDecryptor.decrypt(-1442601384976318422L)), true);
+            if(listenerClass == null) {
+                return;
+            }
+            // Uses the interface's own class loader so the proxy resolves against the target's
+            // classes.
+            Object proxy = Proxy.newProxyInstance(listenerClass.getClassLoader(), new Class[]{listenerClass}, new ListenerInvocationHandler(0, listener));
+            ReflectionUtils.invoke(target, StringDecryptor.decrypt(-1442601479465598934L), new Class[]{Integer.TYPE, listenerClass}, new Object[]{Integer.valueOf(keycode), proxy});
+            StringDecryptor.decrypt(-1442601582544814038L);
+            StringDecryptor.decrypt(-1442601646969323478L);
+        }
+        catch(Exception e) {
+            StringDecryptor.decrypt(-1442601741458603990L);
+            StringDecryptor.decrypt(-1442601805883113430L);
+        }
+    }
+
+    /**
+     * The text is passed as an int, and the slot goes through the same lookup as setText(String).
+     */
+    public void setText(int which, int text) {
+        Object target = this.target;
+        String method = StringDecryptor.decrypt(-1442601226062528470L);
+        Class intType = Integer.TYPE;
+        Class[] types = {intType, intType};
+        Object[] args = {Duration.lookup(ReflectiveMenuBar.duration, which), text};
+        ReflectionUtils.invoke(target, method, types, args);
+    }
+
+    @Override
+    public void setText(int which, String text) {
+        Object target = this.target;
+        String method = StringDecryptor.decrypt(-1442601260422266838L);
+        Class intType = Integer.TYPE;
+        // Uses CharSequence.class rather than String.class, so the lookup matches a method
+        // declared with CharSequence.
+        Class[] types = {intType, CharSequence.class};
+        Object[] args = {Duration.lookup(ReflectiveMenuBar.duration, which), text};
+        ReflectionUtils.invoke(target, method, types, args);
+    }
+
+    /**
+     * Like setDrawable, these variants pass the index through without any lookup.
+     */
+    public final void setTextDrawable(int index, int textRes, int drawableRes) {
+        Object target = this.target;
+        String method = StringDecryptor.decrypt(-1442600848105406422L);
+        Class intType = Integer.TYPE;
+        Class[] types = {intType, intType, intType};
+        Object[] args = {Integer.valueOf(index), Integer.valueOf(textRes), Integer.valueOf(drawableRes)};
+        ReflectionUtils.invoke(target, method, types, args);
+    }
+
+    public final void setTextDrawable(int index, int textRes, Bitmap bitmap) {
+        Object target = this.target;
+        StringDecryptor.decrypt(-1442600916824883158L);
+        Object[] args = {Integer.valueOf(index), Integer.valueOf(textRes), bitmap};
+        ReflectionUtils.invoke(target, StringDecryptor.decrypt(-1442600946889654230L), new Class[]{Integer.TYPE, Integer.TYPE, Bitmap.class}, args);
+    }
+
+    public final void setTextDrawable(int index, CharSequence text, int drawableRes) {
+        Object target = this.target;
+        StringDecryptor.decrypt(-1442601015609130966L);
+        Object[] args = {Integer.valueOf(index), text, Integer.valueOf(drawableRes)};
+        ReflectionUtils.invoke(target, StringDecryptor.decrypt(-1442601037083967446L), new Class[]{Integer.TYPE, CharSequence.class, Integer.TYPE}, args);
+    }
+
+    public final void setTextDrawable(int index, CharSequence text, Bitmap bitmap) {
+        StringDecryptor.decrypt(-1442601105803444182L);
+        StringDecryptor.decrypt(-1442601127278280662L);
+        Object[] args = {Integer.valueOf(index), text, bitmap};
+        ReflectionUtils.invoke(this.target, StringDecryptor.decrypt(-1442601157343051734L), new Class[]{Integer.TYPE, CharSequence.class, Bitmap.class}, args);
+    }
+
+    @Override
+    public void setTranslucent(boolean translucent) {
+        // Forwards the flag as a primitive boolean through translucent.
+        this.translucent(translucent);
+    }
+
+    @Override
+    public void show() {
+        ReflectionUtils.invoke(this.target, StringDecryptor.decrypt(-1442600676306714582L), null, null);
+    }
+
+    public final void translucent(boolean translucent) {
+        Object target = this.target;
+        String method = StringDecryptor.decrypt(-1442601294782005206L);
+        Class[] types = {Boolean.TYPE};
+        Object[] args = {Boolean.valueOf(translucent)};
+        ReflectionUtils.invoke(target, method, types, args);
+    }
+}

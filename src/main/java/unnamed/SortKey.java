@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Sorts by featured, then rank, then whether extras exist, then extras size, then unread, then
+ * order. At each step the featured, higher, present, larger or unread side sorts later.
+ */
+public final class SortKey implements Comparable {
+    public final SortItem item;
+    public final Bundle extras;
+    public final boolean featured;
+    public final int rank;
+    public final boolean unread;
+    public final int order;
+
+    public SortKey(SortItem item,
+                    Bundle extras,
+                    boolean featured,
+                    int rank,
+                    boolean unread,
+                    int order) {
+        this.item = item;
+        this.extras = extras;
+        this.featured = featured;
+        this.rank = rank;
+        this.unread = unread;
+        this.order = order;
+    }
+
+    public final int compareWith(SortKey other) {
+        boolean otherUnread = other.unread;
+        boolean otherFeatured = other.featured;
+        Bundle otherExtras = other.extras;
+        if (this.featured && !otherFeatured) {
+            return 1;
+        }
+        if (!this.featured && otherFeatured) {
+            return -1;
+        }
+        int i = this.rank - other.rank;
+        if (i > 0) {
+            return 1;
+        }
+        if (i < 0) {
+            return -1;
+        }
+        if (this.extras != null && otherExtras == null) {
+            return 1;
+        }
+        if (this.extras == null && otherExtras != null) {
+            return -1;
+        }
+        // Both bundles are non-null here, since any null mismatch returned above.
+        if (this.extras != null) {
+            // More extras rank higher
+            int sizeDiff = this.extras.size() - otherExtras.size();
+            if (sizeDiff > 0) {
+                return 1;
+            }
+            if (sizeDiff < 0) {
+                return -1;
+            }
+        }
+        if (this.unread && !otherUnread) {
+            return 1;
+        }
+        if (!this.unread && otherUnread) {
+            return -1;
+        }
+        // Reached only when every earlier key ties, so order decides.
+        return this.order - other.order;
+    }
+
+    @Override
+    public final int compareTo(Object obj) {
+        // A non-SortKey argument fails this cast with ClassCastException.
+        return compareWith((SortKey) obj);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The buffer can be replaced; offset and end state are read-only here.
+ */
+public interface StateHolder {
+   ao3 getBuffer();
+
+   void setBuffer(ao3 buffer);
+
+   long getOffset();
+
+   boolean isEnded();
+}

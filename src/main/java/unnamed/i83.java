@@ -1,0 +1,156 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * A destination whose children live in state. Equality and hashing cover the id and every child.
+ */
+public class i83 extends f83 implements Iterable, NavIterable {
+    public static final int DEFAULT_ID;
+    public final NavGraphState state;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public i83(m83 m) {
+        super(m);
+        this.state = new NavGraphState(this);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // The base fields must match before the children are compared.
+        if (obj == null || !(obj instanceof i83) || !super.equals(obj)) {
+            return false;
+        }
+        NavGraphState navGraphState = this.state;
+        int size = ((IntSparseMap) navGraphState.nodes).size();
+        NavGraphState navGraphState2 = ((i83) obj).state;
+        if (size != ((IntSparseMap) navGraphState2.nodes).size() || navGraphState.id != navGraphState2.id) {
+            return false;
+        }
+        IntSparseMap intSparseMap = (IntSparseMap) navGraphState.nodes;
+        intSparseMap.getClass();
+        // Each child must equal the child stored under its key in the other graph.
+        Iterator it = ((zg0) hh4.t(new ListPredicate(3, intSparseMap))).iterator();
+        while (it.hasNext()) {
+            f83 destination = (f83) it.next();
+            if (!destination.equals(((IntSparseMap) navGraphState2.nodes).get(destination.u.a))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final SortKey f(NavRequest navRequest) {
+        SortKey match = super.f(navRequest);
+        NavGraphState navGraphState = this.state;
+        navGraphState.getClass();
+        return navGraphState.resolveNode(match, navRequest, false, (i83) navGraphState.graph);
+    }
+
+    public final SortKey findNodeWithin(NavRequest navRequest, f83 destination) {
+        return this.state.resolveNode(super.f(navRequest), navRequest, true, destination);
+    }
+
+    @Override
+    public final int hashCode() {
+        NavGraphState navGraphState = this.state;
+        int i = navGraphState.id;
+        IntSparseMap intSparseMap = (IntSparseMap) navGraphState.nodes;
+        int size = intSparseMap.size();
+        for (int i2 = 0; i2 < size; i2++) {
+            // Folds the id, then each key and child in index order. For example, id 7 and one
+            // child with key 3 and hash 5 give (7*31+3)*31+5 = 6825.
+            i = (i * 31 + intSparseMap.keyAt(i2)) * 31 + ((f83) intSparseMap.valueAt(i2)).hashCode();
+        }
+        return i;
+    }
+
+    /**
+     * Considers this graph's own match, matches from its children, and, when z is true, the
+     * parent's result. destination is skipped so a search never walks back into its caller.
+     */
+    public final SortKey findNodeRecursive(String str, boolean z, f83 destination) {
+        SortKey match;
+        NavGraphState navGraphState = this.state;
+        navGraphState.getClass();
+        i83 graph = (i83) navGraphState.graph;
+        SortKey own = graph.u.c(str);
+        ArrayList arrayList = new ArrayList();
+        Iterator it = graph.iterator();
+        while (true) {
+            NodeIterator nodeIterator = (NodeIterator) it;
+            boolean hasNext = nodeIterator.hasNext();
+            match = null;
+            if (!hasNext) {
+                break;
+            }
+            f83 child = (f83) nodeIterator.next();
+            if (!CollectionUtils.equal(child, destination)) {
+                if (child instanceof i83) {
+                    // Child graphs search with z false, so they do not climb back up to this
+                    // graph.
+                    match = ((i83) child).findNodeRecursive(str, false, graph);
+                } else {
+                    match = child.u.c(str);
+                }
+            }
+            if (match != null) {
+                arrayList.add(match);
+            }
+        }
+        SortKey childMatch = (SortKey) u80.t0(arrayList);
+        i83 parent = graph.v;
+        // The parent is searched only when z is true and the parent is not destination. Otherwise
+        // the third candidate is match, which is null once the loop has ended.
+        return (SortKey) u80.t0(ii.e0(new SortKey[]{own, childMatch, parent != null && z && !parent.equals(destination) ? parent.findNodeRecursive(str, true, graph) : match}));
+    }
+
+    @Override
+    public final Iterator iterator() {
+        NavGraphState navGraphState = this.state;
+        navGraphState.getClass();
+        return new NodeIterator(navGraphState);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(super.toString());
+        NavGraphState navGraphState = this.state;
+        String str2 = (String) navGraphState.startRoute;
+        navGraphState.getClass();
+        // The start node is resolved by route first, then by id. If none is found, the text falls
+        // back to the route, then the name, then the id in hex.
+        f83 startNode = (str2 == null || Strings.isBlank(str2)) ? null : navGraphState.findNodeByRoute(str2, true);
+        if (startNode == null) {
+            startNode = navGraphState.findNodeById(navGraphState.id);
+        }
+        sb.append(" startDestination=");
+        if (startNode == null) {
+            String startRoute = (String) navGraphState.startRoute;
+            if (startRoute != null) {
+                sb.append(startRoute);
+            } else {
+                String startName = (String) navGraphState.startName;
+                if (startName != null) {
+                    sb.append(startName);
+                } else {
+                    sb.append("0x" + Integer.toHexString(navGraphState.id));
+                }
+            }
+        } else {
+            sb.append("{");
+            sb.append(startNode.toString());
+            sb.append("}");
+        }
+        return sb.toString();
+    }
+}
