@@ -1,13 +1,27 @@
 package unnamed;
 
-public abstract class Defaults {
+/**
+ * One class from two first-commit pieces that both declared unnamed.Defaults: the zero constant
+ * holder and the instance holder that starts the hidden-string helper and keeps a lazy dispatcher.
+ * It is final and instantiated (INSTANCE), so it is no longer abstract; nothing extends it.
+ */
+public final class Defaults {
     /**
      * Always zero, assigned once in the static initializer.
      */
     public static final int DEFAULT_VALUE;
+    public static final Defaults INSTANCE;
+    public static final Lazy dispatcher;
 
     static {
         DEFAULT_VALUE = 0;
         new IntBox(0);
+    }
+
+    static {
+        StringDecryptor.init(-1442597845923266518L);
+        INSTANCE = new Defaults();
+        LazyInitializer initializer = new LazyInitializer(22);
+        dispatcher = new Lazy(initializer);
     }
 }

@@ -1,15 +1,24 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.Pair;
+import android.view.View;
 
 import java.lang.reflect.Proxy;
+import java.util.List;
 
 /**
  * Adapts an object of unknown type to MenuBar by calling its methods through ReflectionUtils.
  * Method names come from StringDecryptor, so a changed signature on the target shows up only at
  * run time.
+ *
+ * The first commit held this class twice, once in Java and once in Kotlin, with different method
+ * sets and different hidden method names. Both live here: an instance built with the
+ * (target, ConstructorMarker) constructor takes the Java variant's paths, an instance built with
+ * the (target, targetClass) constructor takes the Kotlin variant's paths (withListenerClass).
  */
 public final class ReflectiveMenuBar implements MenuBar {
     public static final Duration duration;
@@ -21,6 +30,11 @@ public final class ReflectiveMenuBar implements MenuBar {
      * Every call is forwarded to this object. It is set once and never replaced.
      */
     public final Object target;
+    private final Class<? extends MenuListener> targetClass;
+    /**
+     * True for instances of the second variant, built with the (target, targetClass) constructor.
+     */
+    private final boolean withListenerClass;
 
     static {
         StringDecryptor.decrypt(-1442602316984221654L);
@@ -31,8 +45,39 @@ public final class ReflectiveMenuBar implements MenuBar {
         keycodeSoftSleep = new Lazy(new LazyInitializer(0x15));
     }
 
+    /**
+     * Read from a static field when available, with the literal used as the fallback.
+     */
+    public static final int KEYCODE_CLAMSHELL;
+    public static final int KEYCODE_QUICK_DIAL;
+
+    private static final kotlin.Lazy menuBarClass = kotlin.LazyKt.lazy(new ReflectiveLookup(3));
+
+    private static final kotlin.Lazy listenerClass = kotlin.LazyKt.lazy(new ReflectiveLookup(4));
+
+    static {
+        Object clamshell = ReflectUtils.readStaticField(StringDecryptor.decrypt(-1442604571842052054L),
+            StringDecryptor.decrypt(-1442604666331332566L));
+        KEYCODE_CLAMSHELL = clamshell instanceof Integer ? (Integer) clamshell : 290;
+        Object quickDial = ReflectUtils.readStaticField(StringDecryptor.decrypt(-1442604743640743894L),
+            StringDecryptor.decrypt(-1442604838130024406L));
+        KEYCODE_QUICK_DIAL = quickDial instanceof Integer ? (Integer) quickDial : 291;
+    }
+
     public ReflectiveMenuBar(Object target, ConstructorMarker marker) {
         this.target = target;
+        this.targetClass = null;
+        this.withListenerClass = false;
+    }
+
+    /**
+     * Forwards menu bar calls to the target object by reflection. For View targets, visibility is also
+     * toggled. A null targetClass turns setListener into a no-op.
+     */
+    public ReflectiveMenuBar(Object target, Class<? extends MenuListener> targetClass) {
+        this.target = target;
+        this.targetClass = targetClass;
+        this.withListenerClass = true;
     }
 
     /**
@@ -57,11 +102,23 @@ public final class ReflectiveMenuBar implements MenuBar {
 
     @Override
     public void hide() {
+        if (this.withListenerClass) {
+            ReflectUtils.invokeMethod(target, StringDecryptor.decrypt(-1442602475898011606L), null, null);
+
+            if (target instanceof View) {
+                ((View) target).setVisibility(View.GONE);
+            }
+            return;
+        }
         ReflectionUtils.invoke(this.target, StringDecryptor.decrypt(-1442600654831878102L), null, null);
     }
 
     @Override
     public void invalidate() {
+        if (this.withListenerClass) {
+            ReflectUtils.invokeMethod(target, StringDecryptor.decrypt(-1442602527437619158L), null, null);
+            return;
+        }
         ReflectionUtils.invoke(this.target, StringDecryptor.decrypt(-1442600697781551062L), null, null);
     }
 
@@ -101,11 +158,37 @@ public final class ReflectiveMenuBar implements MenuBar {
 
     @Override
     public void setIcon(int which, int icon) {
+        if (this.withListenerClass) {
+            // A zero resource id goes to the drawable overload with null, and that overload then does
+            // nothing.
+            if (icon == 0) {
+                setIcon(which, (Drawable) null);
+                return;
+            }
+
+            // The context is fetched from the target. If that result is not a Context, the icon is left
+            // unchanged.
+            Object ctx = ReflectUtils.invokeMethod(target, StringDecryptor.decrypt(-1442602931164544982L), null, null);
+            if (!(ctx instanceof Context)) {
+                return;
+            }
+            setIcon(which, ((Context) ctx).getDrawable(icon));
+            return;
+        }
         // Turns the caller's slot id into the target's index using the shared duration table.
         this.setDrawable(Duration.lookup(ReflectiveMenuBar.duration, which), icon);
     }
 
     public void setIcon(int which, Drawable icon) {
+        if (this.withListenerClass) {
+            // A null drawable is ignored rather than clearing the icon.
+            if (icon != null) {
+                ReflectUtils.invokeMethod(target, StringDecryptor.decrypt(-1442602978409185238L),
+                    new Class[]{Integer.TYPE, Drawable.class},
+                    new Object[]{which, icon});
+            }
+            return;
+        }
         int index = Duration.lookup(ReflectiveMenuBar.duration, which);
         // Only BitmapDrawable icons are forwarded. Null and any other Drawable leave the slot as
         // it was.
@@ -116,6 +199,23 @@ public final class ReflectiveMenuBar implements MenuBar {
 
     @Override
     public void setListener(MenuListener listener) {
+        if (this.withListenerClass) {
+            Class<? extends MenuListener> cls = targetClass;
+            if (cls == null) {
+                return;
+            }
+            // Clearing passes null, declared with the target's listener type so the lookup finds the right
+            // method.
+            if (listener == null) {
+                ReflectUtils.invokeMethod(target, StringDecryptor.decrypt(-1442603047128661974L), new Class[]{cls}, new Object[]{null});
+                return;
+            }
+
+            // Bridge the listener to the target's own callback interface
+            Object proxy = Proxy.newProxyInstance(cls.getClassLoader(), new Class[]{cls}, new ListenerInvocationHandler(listener));
+            ReflectUtils.invokeMethod(target, StringDecryptor.decrypt(-1442603128733040598L), new Class[]{cls}, new Object[]{proxy});
+            return;
+        }
         // A null listener leaves the current soft-key listeners in place; it does not clear them.
         if(listener == null) {
             return;
@@ -157,6 +257,12 @@ public final class ReflectiveMenuBar implements MenuBar {
      * The text is passed as an int, and the slot goes through the same lookup as setText(String).
      */
     public void setText(int which, int text) {
+        if (this.withListenerClass) {
+            ReflectUtils.invokeMethod(target, StringDecryptor.decrypt(-1442602866740035542L),
+                new Class[]{Integer.TYPE, Integer.TYPE},
+                new Object[]{which, text});
+            return;
+        }
         Object target = this.target;
         String method = StringDecryptor.decrypt(-1442601226062528470L);
         Class intType = Integer.TYPE;
@@ -167,6 +273,13 @@ public final class ReflectiveMenuBar implements MenuBar {
 
     @Override
     public void setText(int which, String text) {
+        if (this.withListenerClass) {
+            // A null text is replaced by a fixed default string, so this call never passes null.
+            ReflectUtils.invokeMethod(target, StringDecryptor.decrypt(-1442602686351409110L),
+                new Class[]{Integer.TYPE, String.class},
+                new Object[]{which, text != null ? text : StringDecryptor.decrypt(-1442602750775918550L)});
+            return;
+        }
         Object target = this.target;
         String method = StringDecryptor.decrypt(-1442601260422266838L);
         Class intType = Integer.TYPE;
@@ -212,12 +325,27 @@ public final class ReflectiveMenuBar implements MenuBar {
 
     @Override
     public void setTranslucent(boolean translucent) {
+        // The second variant ignores the flag.
+        if (this.withListenerClass) {
+            return;
+        }
         // Forwards the flag as a primitive boolean through translucent.
         this.translucent(translucent);
     }
 
+    /**
+     * Contents are refreshed before the view becomes visible.
+     */
     @Override
     public void show() {
+        if (this.withListenerClass) {
+            invalidate();
+
+            if (target instanceof View) {
+                ((View) target).setVisibility(View.VISIBLE);
+            }
+            return;
+        }
         ReflectionUtils.invoke(this.target, StringDecryptor.decrypt(-1442600676306714582L), null, null);
     }
 
@@ -227,5 +355,54 @@ public final class ReflectiveMenuBar implements MenuBar {
         Class[] types = {Boolean.TYPE};
         Object[] args = {Boolean.valueOf(translucent)};
         ReflectionUtils.invoke(target, method, types, args);
+    }
+
+    public final String getText(int id) {
+        Object text = ReflectUtils.invokeMethod(target, StringDecryptor.decrypt(-1442603596884475862L),
+            new Class[]{Integer.TYPE}, new Object[]{id});
+        return text instanceof String ? (String) text : null;
+    }
+
+    public final void updateAll(int id, int iconRes, int titleRes, List<Pair<Integer, Integer>> entries) {
+        ReflectUtils.invokeMethod(target, StringDecryptor.decrypt(-1442603210337419222L),
+            new Class[]{Integer.TYPE, Integer.TYPE, Integer.TYPE, List.class},
+            new Object[]{id, iconRes, titleRes, entries});
+    }
+
+    public final void updateAll(int id, int iconRes, int titleRes) {
+        updateAll(id, iconRes, titleRes, null);
+    }
+
+    public final void updateAll(String icon, String severity, String contentDescription, List<Pair<Integer, Integer>> entries) {
+        ReflectUtils.invokeMethod(target, StringDecryptor.decrypt(-1442603270466961366L),
+            new Class[]{String.class, String.class, String.class, List.class},
+            new Object[]{icon, severity, contentDescription, entries});
+    }
+
+    public final void updateAll(String icon, String severity, String contentDescription) {
+        updateAll(icon, severity, contentDescription, null);
+    }
+
+    public final void showOptionMenu(int id) {
+        ReflectUtils.invokeMethod(target, StringDecryptor.decrypt(-1442603330596503510L),
+            new Class[]{Integer.TYPE},
+            new Object[]{id});
+    }
+
+    public final void showOptionMenu(String title, List<Pair<Integer, Integer>> entries, int clickTarget) {
+        ReflectUtils.invokeMethod(target, StringDecryptor.decrypt(-1442603455150555094L),
+            new Class[]{String.class, List.class, Integer.TYPE},
+            new Object[]{title, entries, clickTarget});
+    }
+
+    public final void dismissOptionMenu() {
+        ReflectUtils.invokeMethod(target, StringDecryptor.decrypt(-1442603519575064534L), null, null);
+    }
+
+    /**
+     * Non-View targets report zero.
+     */
+    public final int getHeight() {
+        return target instanceof View ? ((View) target).getHeight() : 0;
     }
 }

@@ -1,6 +1,23 @@
 package unnamed;
 
+/**
+ * One class from two first-commit pieces that both declared unnamed.ValueHolder. The callers
+ * (DispatchTask2, CoroutineTask2) create it empty and then assign value, so value is a mutable
+ * Object and there is also a no-argument constructor.
+ */
 public final class ValueHolder {
+    public Object value;
+
+    public ValueHolder() {
+    }
+
+    /**
+     * value is stored without a null check.
+     */
+    public ValueHolder(Payload value) {
+        this.value = value;
+    }
+
     /**
      * Returns the same shared serializer instance on every call.
      */

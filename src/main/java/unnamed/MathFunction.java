@@ -1,0 +1,22 @@
+// Stand-in for the hidden-string members of MathFunction. It decodes nothing: each id stays
+// hidden, and the value returned only names the id it was given, never the text behind it.
+// Only decode and apply are here; the other MathFunction members the tree calls come later.
+package unnamed;
+
+public final class MathFunction {
+    private MathFunction() {
+    }
+
+    /** Returns a placeholder that names the id, not the hidden text. */
+    public static String decode(long id) {
+        return "MathFunction#" + id;
+    }
+
+    /**
+     * DefaultValueProvider passes the result as a field name to look up on KeyEvent. The
+     * placeholder names no field, so the lookup finds nothing and the caller takes its fallback.
+     */
+    public static String apply(long id) {
+        return "MathFunction#" + id;
+    }
+}

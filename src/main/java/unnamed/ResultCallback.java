@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * payload is untyped, so implementations must cast it themselves.
- */
-public interface ResultCallback {
-    void accept(ResultEvent result, Object payload);
-}

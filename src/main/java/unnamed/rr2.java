@@ -1,0 +1,14 @@
+// Stand-in for the hidden-string member of rr2. It decodes nothing: each id stays hidden, and the
+// value returned only names the id it was given, never the text behind it.
+// Only C is here; the other rr2 members the tree calls (rr2.e, rr2.f, ...) come later.
+package unnamed;
+
+public final class rr2 {
+    private rr2() {
+    }
+
+    /** Returns a placeholder that names the id, not the hidden text. */
+    public static String C(long id) {
+        return "rr2#" + id;
+    }
+}
