@@ -2,7 +2,8 @@
 //  1. unpacks each AAR dependency and puts its classes (and libs/*.jar) on the class paths;
 //  2. merges the AAR manifests into the app's, and runs Debian's aapt over the app's and the AARs'
 //     resources: R.java for the app and every AAR package, and the resource APK Robolectric reads;
-//  3. hands the compilers the source files named in build-files.txt, plus stubs/ and R;
+//  3. hands the compilers the source files named in build-files.txt (or the list -Dfiles=PATH names),
+//     plus stubs/ and R;
 //  4. writes Robolectric's test_config.properties.
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 import javax.xml.parsers.DocumentBuilderFactory
@@ -158,7 +159,7 @@ rDir.eachFileRecurse { f ->
 }
 
 // 3. the sources the build compiles
-def listFile = new File(base, 'build-files.txt')
+def listFile = session.userProperties.getProperty('files') ? new File(session.userProperties.getProperty('files')) : new File(base, 'build-files.txt')
 def roots = project.compileSourceRoots
 roots.clear()
 if (listFile.exists()) {
