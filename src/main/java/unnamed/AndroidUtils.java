@@ -78,6 +78,18 @@ public abstract class AndroidUtils {
 
    }
 
+   public static void createDefaultChannel(Context context) {
+      if (VERSION.SDK_INT >= 26) {
+         NotificationManager manager = (NotificationManager) context.getSystemService("notification");
+         // The playback notification's channel when the launcher one is not used. Importance 2 is
+         // IMPORTANCE_LOW, so it makes no sound.
+         if (manager.getNotificationChannel("default_channel_id") == null) {
+            String channelName = context.getString(R.string.default_notification_channel_name);
+            manager.createNotificationChannel(new NotificationChannel("default_channel_id", channelName, 2));
+         }
+      }
+   }
+
    public static void createPlaybackChannel(PlaybackService service) {
       if (VERSION.SDK_INT >= 26) {
          Object systemService = service.getSystemService("notification");

@@ -18,6 +18,13 @@ public final class Defaults {
         new IntBox(0);
     }
 
+    /**
+     * Title of the options menu: feature-phone menus show the activity's title as their header.
+     */
+    public static void setTitle(android.app.Activity activity, String title) {
+        activity.setTitle(title);
+    }
+
     static {
         StringDecryptor.init(-1442597845923266518L);
         INSTANCE = new Defaults();

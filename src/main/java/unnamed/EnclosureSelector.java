@@ -106,8 +106,8 @@ public final class EnclosureSelector {
                 arrayList.add(next);
             }
         }
-        // Of the remaining enclosures, the first after sorting by SortKey(13) wins.
-        return (AlternateEnclosure) CollectionOps.first(CollectionOps.sortedWith(arrayList, new SpanComparator(0, new SortKey(13))));
+        // Of the remaining enclosures, the one with the lowest bitrate wins.
+        return (AlternateEnclosure) CollectionOps.first(CollectionOps.sortedWith(arrayList, new SpanComparator(0, new EnclosureBitrate())));
     }
 
     /**

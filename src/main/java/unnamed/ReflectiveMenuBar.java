@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Pair;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
@@ -78,6 +80,35 @@ public final class ReflectiveMenuBar implements MenuBar {
         this.target = target;
         this.targetClass = targetClass;
         this.withListenerClass = true;
+    }
+
+    /**
+     * The vendor MenuBar view in the activity's window, wrapped; null when the vendor class is not
+     * on this device or the window holds no such view.
+     */
+    public static ReflectiveMenuBar findCompatibleMenuBar(Activity activity) {
+        Class<?> barClass = (Class<?>) menuBarClass.getValue();
+        if (barClass == null) {
+            return null;
+        }
+        View bar = findView(activity.getWindow().getDecorView(), barClass);
+        return bar != null ? new ReflectiveMenuBar(bar, (ConstructorMarker) null) : null;
+    }
+
+    private static View findView(View view, Class<?> viewClass) {
+        if (viewClass.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findView(group.getChildAt(i), viewClass);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**

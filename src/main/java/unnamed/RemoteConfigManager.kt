@@ -16,6 +16,7 @@ class RemoteConfigManager(context: Context) {
     val isLoadingFlow = g14(isLoading)
 
     private val versionState = vt4.a(0)
+    @JvmField
     val versionFlow = g14(versionState)
 
     private val podcastIndexKeyState = vt4.a("")
@@ -25,7 +26,24 @@ class RemoteConfigManager(context: Context) {
     val podcastIndexSecretFlow = g14(podcastIndexSecretState)
 
     private val apkUrlState = vt4.a("")
+    @JvmField
     val apkUrlFlow = g14(apkUrlState)
+
+    private val settings = context.settingsStore
+
+    /** The newest version code the config announces (MainActivity's name for versionFlow). */
+    val latestVersionCode: g14<Int> get() = versionFlow
+
+    /** Where the update APK is downloaded from (MainActivity's name for apkUrlFlow). */
+    val updateFileName: g14<String> get() = apkUrlFlow
+
+    /**
+     * Records the version handed to the installer, so the next launch can tell whether the
+     * update was installed.
+     */
+    suspend fun onUpdateDownloaded(versionCode: Int) {
+        settings.u { prefs -> prefs[PreferenceKeys.STORED_INDEX] = versionCode }
+    }
 
     suspend fun refreshConfig(): Boolean {
         mutex.a()

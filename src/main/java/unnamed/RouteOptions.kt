@@ -1,8 +1,11 @@
 package unnamed
 
 /**
- * Per-destination display options, read from the route class by MainActivityContent.
+ * Per-destination display options: route classes name it RouteOptions, MainActivityContent reads it
+ * as j84 from the current route class.
  */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)
-annotation class RouteOptions(val isEdgeToEdge: Boolean = false)
+annotation class j84(val isEdgeToEdge: Boolean = false)
+
+typealias RouteOptions = j84

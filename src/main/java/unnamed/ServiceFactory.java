@@ -20,7 +20,7 @@ import java.util.UUID;
  * Creates the object selected by kind each time invoke runs; kinds 0 to 7 have their own branch
  * and any other value falls to the default.
  */
-public final class ServiceFactory implements Producer {
+public final class ServiceFactory<T> implements Producer<T> {
     public final int kind;
     public final MainActivity activity;
 
@@ -30,7 +30,7 @@ public final class ServiceFactory implements Producer {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object produce() {
         int kind = this.kind;
         MainActivity mainActivity = this.activity;
         switch (kind) {

@@ -1,12 +1,16 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.widget.Toast;
 import java.lang.reflect.Method;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows a toast through a class loaded from a host context where possible, and otherwise through
@@ -191,6 +195,22 @@ public final class ToastHelper {
       }
 
       Toast.makeText(context, text, duration).show();
+   }
+
+   /**
+    * A two-button dialog with the caller's labels. The positive button runs onPositive; cancel
+    * only closes it. softkeyManager is the activity's LG soft-key manager, or null: the dialog's
+    * own buttons are drawn by the platform, so the manager is not needed on this path.
+    */
+   public static void showDialog(Activity activity, String title, String message, String positiveText,
+         Function0<Unit> onPositive, String cancelText, Object softkeyManager) {
+      new AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(true)
+            .setPositiveButton(positiveText, (dialog, which) -> onPositive.invoke())
+            .setNegativeButton(cancelText, null)
+            .show();
    }
 
    static {

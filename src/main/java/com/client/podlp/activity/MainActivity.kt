@@ -39,6 +39,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import unnamed.ApkUpdater
+import unnamed.AppContextStore
+import unnamed.CountryCodeProvider
+import unnamed.HostSource
+import unnamed.HostSourceHolder
 import unnamed.AppGlobals
 import unnamed.ConfigListener
 import unnamed.ContextLocaleSource
@@ -72,17 +76,22 @@ class MainActivity : ComponentActivity(), ISoftkey {
     private var windowStyler: MenuBar? = null
     private var decorHook: ReflectiveMenuBar? = null
     private var softkeyBridge: SoftkeyBridge? = null
+    @JvmField
     var routeNavigator: RouteNavigator? = null
     var menuProvider: MenuSource? = null
     private var receiverRegistered = false
     var softkeyMenuBar = false
         private set
     val attachedState: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The soft-key bar state as MainActivityContent hands it to the app theme. */
+    @JvmField
+    val n0: MutableState<Boolean> = attachedState
     private val keyCodeNextCook = PendingRequests(0)
     private val keyCodeNextSbs = PendingRequests(0)
     private val configListener = ConfigListener(this)
-    private val appContainer = lazy(ServiceFactory(this, 3))
-    private val store = lazy(ServiceFactory(this, 4))
+    @JvmField val lazyAppContainer: Lazy<HostSource> = lazy(ServiceFactory(this, 3))
+    @JvmField val lazyStore: Lazy<HostSourceHolder> = lazy(ServiceFactory(this, 4))
 
     // kotlin.Lazy — not compose observable
     val searchViewModel: SearchViewModel by ViewModelLazy(
@@ -115,11 +124,11 @@ class MainActivity : ComponentActivity(), ISoftkey {
         OwnerFactory(this, 0),
         OwnerFactory(this, 2)
     )
-    private val lazyUpdateRepo = lazy(ServiceFactory(this, 6))
+    @JvmField val lazyUpdateRepo: Lazy<CountryCodeProvider> = lazy(ServiceFactory(this, 6))
     val updateState: ContextLocaleSource by lazy(ServiceFactory(this, 7))
     val settingsViewModel: RemoteConfigManager by lazy(ServiceFactory(this, 8))
     val updateDownloader: ApkUpdater by lazy(ServiceFactory(this, 0))
-    private val lazyDownloadHelper = lazy(ServiceFactory(this, 1))
+    private val lazyDownloadHelper: Lazy<AppContextStore> = lazy(ServiceFactory(this, 1))
 
     // Returns from the "install unknown apps" settings screen
     private val settingsLauncher: ActivityResultLauncher<Intent> =
@@ -285,7 +294,7 @@ class MainActivity : ComponentActivity(), ISoftkey {
         }
 
         windowStyler?.setTranslucent(true)
-        attachedState.setValue(windowStyler != null)
+        attachedState.value = windowStyler != null
     }
 
     override fun onContextItemSelected(item: MenuItem): Boolean {
@@ -426,6 +435,16 @@ class MainActivity : ComponentActivity(), ISoftkey {
     }
 
     companion object {
+        /** Read by compiled-form code as a class-initialisation marker; the values carry no meaning. */
+        @JvmField
+        val initMarker: Int = 0
+
+        @JvmField
+        val defaultTheme: Int = 0
+
+        @JvmStatic
+        fun showUpdateDialog(activity: MainActivity) = activity.showUpdateDialog()
+
         init {
             listOf("Theme.FpBase.Black.NoTitleBar", "Theme.LGE.Black.NoActionBar")
             listOf("Theme.FpBase.Light.NoTitleBar", "Theme.LGE.Light.NoActionBar")

@@ -11,8 +11,9 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Bundle
 import android.util.TypedValue
+import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
-import androidx.media3.session.c
+import unnamed.SessionBitmapSize as c
 import com.client.podlp.R
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.data.db.PodcastDatabase
@@ -24,7 +25,6 @@ import unnamed.BufferAllocator
 import unnamed.BufferSizeKeys
 import unnamed.ButtonConfig
 import unnamed.ChannelNameProvider
-import unnamed.ChannelSetup
 import unnamed.ClockHandler
 import unnamed.CommandButtons
 import unnamed.ConstantProvider
@@ -77,8 +77,13 @@ class PlaybackService : MediaSessionService() {
     private var database: PodcastDatabase? = null
     private lateinit var coordinator: PlaybackCoordinator
 
-    private val serviceScope =
-        ScopeFactory.create(ResultChecker.combine(SchedulerContext.create(), MainDispatcherLoader.dispatcher))
+    val serviceScope =
+        ScopeFactory.create(ResultChecker.combine(SchedulerContext.create(), MainDispatcherLoader.mainDispatcher))
+
+    /** The settings store, read when a finished episode's download may be deleted. */
+    val settingsManager: ContextLocaleSource get() = appHelper
+
+    val podcastDatabase: PodcastDatabase get() = database!!
 
     companion object {
         const val DEFAULT_FLAGS = 0
@@ -87,8 +92,8 @@ class PlaybackService : MediaSessionService() {
     /**
      * This is null before onCreate builds the session and after onDestroy clears it.
      */
-    override fun onGetSession(controllerInfo: ControllerInfo): MediaSessionWrapper? {
-        return mediaSession
+    override fun onGetSession(controllerInfo: ControllerInfo): MediaSession? {
+        return mediaSession?.session
     }
 
     override fun onCreate() {
@@ -298,7 +303,7 @@ class PlaybackService : MediaSessionService() {
         }.apply {
             smallIconResourceId = R.drawable.rss_icon
         }
-        Util.postOrRun(u, ChannelSetup(this, notificationSpec, 10))
+        setMediaNotificationProvider(notificationSpec)
     }
 
     override fun onDestroy() {

@@ -2,6 +2,7 @@ package com.client.podlp.data.db
 
 import android.content.Context
 import unnamed.AppDatabaseMigration
+import unnamed.AppDatabaseCompanion
 import unnamed.BaseRoomDatabase
 import unnamed.DatabaseBuilder
 
@@ -10,7 +11,9 @@ abstract class AppDatabase : BaseRoomDatabase() {
     abstract fun sponsorDao(): SponsorDao
     abstract fun subscriptionSettingsDao(): SubscriptionSettingsDao
 
-    companion object {
+    companion object : AppDatabaseCompanion() {
+        override fun getInstance(context: Context): AppDatabase = getDatabase(context)
+
         /**
          * Schema upgrade from version 2 to 3, registered in getDatabase.
          */

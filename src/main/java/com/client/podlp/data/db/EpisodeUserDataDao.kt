@@ -1,5 +1,6 @@
 package com.client.podlp.data.db
 
+import unnamed.DownloadedEpisode
 import unnamed.ValueStream
 
 interface EpisodeUserDataDao {
@@ -40,4 +41,26 @@ interface EpisodeUserDataDao {
     suspend fun getEpisodeUserDataByDownloadId(downloadId: Long): EpisodeUserData?
 
     suspend fun deleteDownloadedEpisode(guid: String)
+
+    /**
+     * Episodes whose download finished, as guid and stored file URI.
+     */
+    fun observeDownloads(): ValueStream<List<DownloadedEpisode>>
+
+    /**
+     * Stores the position reached; an episode played to its end (position at or past
+     * durationMs) is marked completed.
+     */
+    suspend fun savePlaybackPosition(
+        episodeGuid: String,
+        feedUrl: String,
+        podcastId: String?,
+        playbackPositionMs: Long,
+        durationMs: Long
+    )
+
+    /**
+     * Forgets a download that DownloadManager no longer knows, like unmarkEpisodeDownloadInProgress.
+     */
+    suspend fun clearDownloadId(guid: String)
 }

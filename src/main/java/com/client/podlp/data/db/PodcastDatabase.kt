@@ -1,6 +1,7 @@
 package com.client.podlp.data.db
 
 import android.content.Context
+import unnamed.PodcastDatabaseCompanion
 import unnamed.BaseRoomDatabase
 import unnamed.DatabaseBuilder
 
@@ -8,7 +9,9 @@ abstract class PodcastDatabase : BaseRoomDatabase() {
     abstract fun episodeUserDataDao(): EpisodeUserDataDao
     abstract fun episodeIndexDao(): EpisodeIndexDao
 
-    companion object {
+    companion object : PodcastDatabaseCompanion() {
+        override fun getInstance(context: Context): PodcastDatabase = getDatabase(context)
+
         @JvmField
         @Volatile
         var INSTANCE: PodcastDatabase? = null

@@ -17,4 +17,9 @@ interface SubscriptionDao {
     fun hasSubscriptions(): Flow<Boolean>
 
     fun isSubscribed(feedUrl: String): Flow<Boolean>
+
+    /**
+     * Image of the subscribed podcast whose id is podcastId; null when none is stored.
+     */
+    suspend fun getArtworkUrl(podcastId: String?): String?
 }

@@ -47,6 +47,7 @@ import unnamed.DownloadedEpisode
 import unnamed.EncodedStrings
 import unnamed.EpisodeEnclosures
 import unnamed.FeatureFlags
+import unnamed.PlaybackHandle
 import unnamed.PlaybackUrlResolver
 import unnamed.ResultChannel
 import unnamed.SleepEndOfEpisode
@@ -82,6 +83,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     private val _playbackSession = MutableStateFlow<MediaController?>(null)
     val playbackSession: StateFlow<MediaController?> = _playbackSession.asStateFlow()
+
+    /** The connected session as a plain player, for hardware keys that only play or pause. */
+    val currentPlayer: StateFlow<PlaybackHandle?> = playbackSession
 
     private val _isEpisodeLoading = MutableStateFlow(false)
     val isEpisodeLoading: StateFlow<Boolean> = _isEpisodeLoading.asStateFlow()

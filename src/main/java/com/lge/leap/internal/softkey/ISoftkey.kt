@@ -8,5 +8,5 @@ interface ISoftkey {
     /**
      * Returns softkey manager
      */
-    val softkeyManager: Any?
+    fun getSoftkeyManager(): Any?
 }

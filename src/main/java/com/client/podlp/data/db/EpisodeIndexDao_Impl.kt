@@ -1,0 +1,62 @@
+package com.client.podlp.data.db
+
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+
+/**
+ * Room implementation of EpisodeIndexDao over the episode_index table (primary key guid).
+ */
+class EpisodeIndexDao_Impl(private val database: RoomDatabase) : EpisodeIndexDao {
+    private val insertAdapter: EntityInsertAdapter<EpisodeIndex> = object : EntityInsertAdapter<EpisodeIndex>() {
+        override fun createQuery(): String =
+            "INSERT OR REPLACE INTO `episode_index` (`guid`,`feedUrl`,`title`,`description`) VALUES (?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: EpisodeIndex) {
+            statement.bindText(1, entity.guid)
+            statement.bindText(2, entity.feedUrl)
+            statement.bindText(3, entity.title)
+            statement.bindText(4, entity.description)
+        }
+    }
+
+    override suspend fun upsertAll(episodes: List<EpisodeIndex>) {
+        performSuspending(database, false, true) { connection ->
+            insertAdapter.insert(connection, episodes)
+        }
+    }
+
+    override suspend fun deleteForFeed(feedUrl: String) {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare("DELETE FROM episode_index WHERE feedUrl = ?").use { statement ->
+                statement.bindText(1, feedUrl)
+                statement.step()
+            }
+        }
+    }
+
+    override suspend fun getForFeed(feedUrl: String): List<EpisodeIndex> =
+        performSuspending(database, true, false) { connection ->
+            connection.prepare("SELECT * FROM episode_index WHERE feedUrl = ?").use { statement ->
+                statement.bindText(1, feedUrl)
+                val guidColumn = getColumnIndexOrThrow(statement, "guid")
+                val feedUrlColumn = getColumnIndexOrThrow(statement, "feedUrl")
+                val titleColumn = getColumnIndexOrThrow(statement, "title")
+                val descriptionColumn = getColumnIndexOrThrow(statement, "description")
+                val episodes = ArrayList<EpisodeIndex>()
+                while (statement.step()) {
+                    episodes.add(
+                        EpisodeIndex(
+                            statement.getText(guidColumn),
+                            statement.getText(feedUrlColumn),
+                            statement.getText(titleColumn),
+                            statement.getText(descriptionColumn)
+                        )
+                    )
+                }
+                episodes
+            }
+        }
+}

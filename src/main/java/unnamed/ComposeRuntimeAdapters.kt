@@ -1,0 +1,143 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
+import kotlinx.coroutines.flow.Flow
+import kotlin.reflect.KClass
+
+/*
+ * Compiled-form UI code calls the Compose runtime through these names. Each hands on to the real
+ * runtime; whatever the runtime calls back (content lambdas) gets the composer wrapped by
+ * de0.wrap on the way in.
+ */
+
+/** A two-argument lambda as compiled-form code implements it: content(composer, changed). */
+fun interface to1 {
+    fun n(first: Any?, second: Any?): Any?
+}
+
+/** A no-argument lambda as compiled-form code implements it. */
+fun interface do1 {
+    fun b(): Any?
+}
+
+/** The Unit value that compiled-form lambdas return. */
+class tc5 private constructor() {
+    companion object {
+        @JvmField
+        val a = tc5()
+    }
+}
+
+/** Type of the empty-slot marker [vd0.a]. */
+class ca4 internal constructor()
+
+/** Holds the empty-slot marker: what [de0.Q] returns for a slot nothing was remembered in. */
+object vd0 {
+    @JvmField
+    val a = ca4()
+}
+
+/** Element type of a remember call's (empty) key array. */
+class k93
+
+/** Composable lambdas: wraps compiled-form content so the runtime can call and restart it. */
+object ga5 {
+    @JvmStatic
+    fun P(key: Int, block: to1, composer: de0): Any =
+        composableLambda(composer.real, key, true, { c: androidx.compose.runtime.Composer, changed: Int ->
+            block.n(de0.wrap(c), changed)
+        })
+}
+
+/** State read by compiled-form code: a real runtime State under the names the files use. */
+interface d63 : State<Any?>
+
+interface rt4 : d63
+
+private class StateAdapter(private val state: State<Any?>) : rt4 {
+    override val value: Any? get() = state.value
+}
+
+/** collectAsState. */
+object ih4 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(flow: Any, initial: Any?, context: Any?, composer: de0, changed: Int, defaults: Int): rt4 {
+        var state: State<Any?>? = null
+        composer.content { state = (flow as Flow<Any?>).collectAsState(initial) }
+        return StateAdapter(state!!)
+    }
+}
+
+/** rememberSaveable. */
+object oj3 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun I(inputs: Array<Any?>, saver: Any, init: do1, composer: de0, changed: Int, defaults: Int): Any {
+        var value: Any? = null
+        composer.content { value = rememberSaveable(*inputs, saver = saver as Saver<Any, Any>) { init.b()!! } }
+        return value!!
+    }
+}
+
+/** A CompositionLocal as compiled-form code holds it; [read] adapts the value it gives. */
+class du4(@JvmField val local: ProvidableCompositionLocal<*>, private val adapt: (Any?) -> Any? = { it }) {
+    fun read(value: Any?): Any? = adapt(value)
+
+    @Suppress("UNCHECKED_CAST")
+    fun a(value: Any?): ProvidedValue<*> = (local as ProvidableCompositionLocal<Any?>) provides value
+}
+
+/** The platform's CompositionLocals under the names the files use. */
+object k8 {
+    @JvmField
+    val b = LocalContext
+
+    @JvmField
+    val c = LocalResources
+}
+
+object af0 {
+    @JvmField
+    val r = du4(LocalUriHandler) { it as? xd5 ?: xd5.of(it as UriHandler) }
+}
+
+/** A UriHandler as compiled-form code reads it from [af0.r]. */
+interface xd5 : UriHandler {
+    companion object {
+        fun of(handler: UriHandler): xd5 = object : xd5, UriHandler by handler {}
+    }
+}
+
+/** Class references: k34.a(Class) gives the KClass compiled-form code passes around. */
+class r60(@JvmField val kclass: KClass<*>)
+
+object k34 {
+    @JvmStatic
+    fun a(javaClass: Class<*>): r60 = r60(javaClass.kotlin)
+}
+
+object hf6 {
+    /** CompositionLocalProvider. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(provided: ProvidedValue<*>, content: Any, composer: de0, changed: Int) {
+        composer.content { CompositionLocalProvider(provided) { (content as @Composable () -> Unit)() } }
+    }
+
+    /** The Java class of a class reference. */
+    @JvmStatic
+    fun g0(cls: r60): Class<*> = cls.kclass.java
+}

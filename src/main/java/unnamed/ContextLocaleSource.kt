@@ -1,0 +1,54 @@
+package unnamed
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The settings file. The delegate keeps one DataStore per process, whichever context asks first.
+ */
+val Context.settingsStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
+
+/**
+ * The app's settings store: each setting is a flow over the stored preferences, with the value
+ * used while nothing has been stored.
+ */
+class ContextLocaleSource(context: Context) {
+
+    val dispatcher: DataStore<Preferences> = context.settingsStore
+
+    /** The chosen app language; the device's language until one is chosen. */
+    val languageTag: Flow<String> = dispatcher.data.map { prefs ->
+        prefs[PreferenceKeys.LANGUAGE] ?: Locale.getDefault().toLanguageTag()
+    }
+
+    val autoDownloadFlow: Flow<Boolean> = dispatcher.data.map { prefs ->
+        prefs[PreferenceKeys.AUTO_DOWNLOAD] ?: false
+    }
+
+    /** Newest episodes fetched per subscription by the background download. */
+    val autoDownloadNumberFlow: Flow<Int> = dispatcher.data.map { prefs ->
+        prefs[PreferenceKeys.AUTO_DOWNLOAD_NUMBER] ?: 1
+    }
+
+    /** "internal" (app storage) or "external" (SD card). */
+    val autoDownloadStorageLocationFlow: Flow<String> = dispatcher.data.map { prefs ->
+        prefs[PreferenceKeys.AUTO_DOWNLOAD_STORAGE_LOCATION] ?: "internal"
+    }
+
+    /** The version code of an update handed to the installer, or null when none is pending. */
+    val installState: Flow<Int?> = dispatcher.data.map { prefs -> prefs[PreferenceKeys.STORED_INDEX] }
+
+    val updateAvailable: Flow<Boolean> = dispatcher.data.map { prefs ->
+        prefs[PreferenceKeys.UPDATE_AVAILABLE] ?: false
+    }
+
+    /** Days left before an update is due; with nothing stored no update is due. */
+    val updateExpiryDays: Flow<Int> = dispatcher.data.map { prefs ->
+        prefs[PreferenceKeys.UPDATE_EXPIRY_DAYS] ?: Int.MAX_VALUE
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Throws the failure a check reports.
+ */
+public final class ErrorUtils {
+    private ErrorUtils() {
+    }
+
+    /**
+     * Throws IllegalArgumentException with the message followed by the value.
+     */
+    public static void fail(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * Process-wide switches read across the app.
+ */
+object FeatureFlags {
+    /** Set once at start-up; null leaves every analytics call out. */
+    @JvmField
+    var analytics: FirebaseAnalytics? = null
+
+    /** While set, artwork is not fetched from the network. */
+    @JvmField
+    var disableRemoteLoads: Boolean = false
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * The app's log and failure helpers.
+ */
+public final class Logger {
+    private static final String TAG = "podlp";
+
+    private Logger() {
+    }
+
+    public static void log(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void error(Throwable e) {
+        Log.e(TAG, String.valueOf(e.getMessage()), e);
+    }
+
+    /** Fails with IllegalStateException; used where start-up cannot go on. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

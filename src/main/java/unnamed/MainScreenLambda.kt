@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import com.client.podlp.activity.MainActivity
+import com.client.podlp.ui.navigation.HomeScreenRoute
+import com.client.podlp.ui.screens.HomeScreen
+
+/**
+ * The main screen's content inside the app theme: the navigation graph, one destination per route
+ * whose screen is in the app.
+ */
+class MainScreenLambda(
+    @JvmField val activity: MainActivity,
+    @JvmField val destination: f83?,
+    @JvmField val edgeToEdge: Boolean,
+    @JvmField val navController: n83
+) : to1 {
+    override fun n(first: Any?, second: Any?): Any {
+        (first as de0).content(second as Int) { MainScreen(activity, navController) }
+        return tc5.a
+    }
+}
+
+@Composable
+fun MainScreen(activity: MainActivity, navController: n83) {
+    NavHost(navController.controller, startDestination = HomeScreenRoute) {
+        composable<HomeScreenRoute> { HomeScreen(activity.libraryViewModel) }
+    }
+}
+
+/** setContent's entry: MainActivityContent's outer variant, which composes the main content. */
+@Composable
+fun MainActivityContent(activity: MainActivity) {
+    MainActivityContent(activity, 1).n(de0.wrap(androidx.compose.runtime.currentComposer), 0)
+}

@@ -1,0 +1,98 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+
+/*
+ * Navigation as compiled-form code reaches it, handed on to the real navigation-compose
+ * NavHostController.
+ */
+
+/** The app's navigation controller; MainActivity holds it as its RouteNavigator. */
+class n83(@JvmField val controller: NavHostController) {
+    @JvmField
+    val b = State(km4(controller.currentBackStack))
+
+    class State(@JvmField val z: km4)
+
+    fun navigate(route: Any) = controller.navigate(route)
+
+    companion object {
+        @JvmStatic
+        fun b(navigator: n83, route: Any) = navigator.navigate(route)
+
+        /** A controller with the Compose destinations' navigators, as rememberNavController builds it. */
+        @JvmStatic
+        fun create(context: Context): n83 = n83(NavHostController(context).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            navigatorProvider.addNavigator(DialogNavigator())
+        })
+    }
+}
+
+typealias RouteNavigator = n83
+
+/** The back stack as a flow. */
+data class km4(@JvmField val flow: StateFlow<List<NavBackStackEntry>>)
+
+/**
+ * The entry on top of the back stack, or null while it is empty. Equal for the same back stack, so
+ * a composition that builds a new one each time keeps collecting the same flow.
+ */
+data class e14(private val source: km4) : Flow<o73?> {
+    override suspend fun collect(collector: FlowCollector<o73?>) =
+        source.flow.map { stack -> stack.lastOrNull()?.let(::o73) }.collect(collector)
+}
+
+/** A back stack entry; u is its destination. */
+data class o73(@JvmField val entry: NavBackStackEntry) {
+    @JvmField
+    val u = f83(entry.destination)
+}
+
+class f83(@JvmField val destination: NavDestination) {
+    companion object {
+        @JvmField
+        val x = 0
+    }
+}
+
+object r74 {
+    /** Whether the destination is the one of this route class. */
+    @JvmStatic
+    fun v(destination: f83, route: r60): Boolean = destination.destination.hasRoute(route.kclass)
+}
+
+/** Saves the controller's state (variant 1, the only one the tree uses). */
+class li2(@JvmField val id: Int, unused: Byte) {
+    fun invoke(value: Any): Any? = (value as n83).controller.saveState()
+}
+
+/** Restores a controller from saved state (variant 6, the only one the tree uses). */
+class ei2(@JvmField val id: Int, private val context: Context) {
+    fun invoke(saved: Any): Any = n83.create(context).also { it.controller.restoreState(saved as Bundle) }
+}
+
+/** A Saver built from a save and a restore lambda. */
+class l23(private val save: li2, private val restore: ei2, @JvmField val id: Int) : Saver<Any, Any> {
+    override fun SaverScope.save(value: Any): Any? = save.invoke(value)
+
+    override fun restore(value: Any): Any = restore.invoke(value)
+}
+
+/** Creates a controller (variant 4, the only one the tree uses). */
+class ch1(@JvmField val id: Int, private val context: Context) : do1 {
+    override fun b(): Any = n83.create(context)
+}

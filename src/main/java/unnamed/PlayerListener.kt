@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import com.client.podlp.services.PlaybackService
+
+/**
+ * Kind 1, the playback service's listener on its player: when an episode plays to its end (the
+ * player moves on by itself, or the queue ends), its downloaded file is deleted if the user has
+ * asked for that.
+ */
+class PlayerListener(private val service: PlaybackService, private val player: Player, val kind: Int) : Player.Listener {
+    private var playingItem: MediaItem? = player.currentMediaItem
+
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+        val finished = playingItem
+        playingItem = mediaItem
+        if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO && finished != null) onFinished(finished)
+    }
+
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        if (playbackState == Player.STATE_ENDED) player.currentMediaItem?.let { onFinished(it) }
+    }
+
+    /** Auto-delete is PodcastCoroutine kind 23, which is not in the build yet; nothing runs here until it is. */
+    private fun onFinished(item: MediaItem) {
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+
+/**
+ * Keys of the settings store that ContextLocaleSource reads.
+ */
+object PreferenceKeys {
+    @JvmField
+    val LANGUAGE = stringPreferencesKey("language")
+
+    @JvmField
+    val AUTO_DOWNLOAD = booleanPreferencesKey("auto_download_enabled")
+
+    @JvmField
+    val AUTO_DOWNLOAD_NUMBER = intPreferencesKey("auto_download_number")
+
+    @JvmField
+    val AUTO_DOWNLOAD_STORAGE_LOCATION = stringPreferencesKey("auto_download_storage_location")
+
+    /** Version code of the update being installed; cleared once the next launch has handled it. */
+    @JvmField
+    val STORED_INDEX = intPreferencesKey("installing_version")
+
+    @JvmField
+    val UPDATE_AVAILABLE = booleanPreferencesKey("update_available")
+
+    @JvmField
+    val UPDATE_EXPIRY_DAYS = intPreferencesKey("update_expiry_days")
+}

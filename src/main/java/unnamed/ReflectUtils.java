@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/**
+ * Reflection helpers that never throw: a missing class, member or failing call gives null.
+ */
+public final class ReflectUtils {
+    private ReflectUtils() {
+    }
+
+    public static Class<?> loadClassOrNull(String name, boolean initialize) {
+        try {
+            return Class.forName(name, initialize, ReflectUtils.class.getClassLoader());
+        } catch (ClassNotFoundException | LinkageError e) {
+            return null;
+        }
+    }
+
+    /**
+     * Calls a public method of target (null types/args for none) and returns its result.
+     */
+    public static Object invokeMethod(Object target, String name, Class[] types, Object[] args) {
+        try {
+            Method method = target.getClass().getMethod(name, types != null ? types : new Class[0]);
+            return method.invoke(target, args != null ? args : new Object[0]);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static Object readStaticField(String className, String fieldName) {
+        Class<?> cls = loadClassOrNull(className, false);
+        if (cls == null) {
+            return null;
+        }
+        try {
+            Field field = cls.getField(fieldName);
+            return field.get(null);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class ResultChecker {
+    /** The two contexts joined; elements of the second replace those of the first with the same key. */
+    public static CoroutineContext combine(CoroutineContext first, CoroutineContext second) {
+        return first.plus(second);
+    }
+
+    /**
+     * The device id ServiceFactory works out once per process: ANDROID_ID, else a stored UUID.
+     */
+    public static String deviceId;
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * A choice from the player's sleep-timer menu: off, pause after a number of minutes, or pause when
+ * the current episode ends.
+ */
+sealed interface SleepTimerOption
+
+data object SleepOff : SleepTimerOption
+
+data class SleepMinutes(val minutes: Int) : SleepTimerOption
+
+data object SleepEndOfEpisode : SleepTimerOption

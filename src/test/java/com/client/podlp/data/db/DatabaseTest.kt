@@ -1,0 +1,65 @@
+package com.client.podlp.data.db
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DatabaseTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun closeDatabases() {
+        AppDatabase.INSTANCE?.close()
+        AppDatabase.INSTANCE = null
+        PodcastDatabase.INSTANCE?.close()
+        PodcastDatabase.INSTANCE = null
+    }
+
+    @Test
+    fun subscribeListsTheFeedAndUnsubscribeRemovesIt() = runBlocking(Dispatchers.IO) {
+        val dao = AppDatabase.getDatabase(context).subscriptionDao()
+        val feedUrl = "http://127.0.0.1/feed.xml"
+        val subscription = Subscription(
+            feedUrl, "42", "Title", "http://127.0.0.1/", null, null,
+            "Description", "Artist", "News", "http://127.0.0.1/image.png"
+        )
+
+        dao.subscribe(subscription)
+
+        assertEquals(listOf(subscription), dao.getAllSubscriptions().first())
+        assertTrue(dao.isSubscribed(feedUrl).first())
+
+        dao.unsubscribe(feedUrl)
+
+        assertEquals(emptyList<Subscription>(), dao.getAllSubscriptions().first())
+        assertFalse(dao.isSubscribed(feedUrl).first())
+    }
+
+    @Test
+    fun savingThePositionKeepsTheDownload() = runBlocking(Dispatchers.IO) {
+        val dao = PodcastDatabase.getDatabase(context).episodeUserDataDao()
+        dao.updateEpisodeUserData("guid-1", "http://127.0.0.1/feed.xml", "42", null, null, null, null, null)
+        dao.markEpisodeDownloadComplete("guid-1", "file:///podcasts/1.mp3", 1000L)
+
+        dao.savePlaybackPosition("guid-1", "http://127.0.0.1/feed.xml", null, 45_000L, 60_000L)
+
+        assertEquals(
+            EpisodeUserData("guid-1", "http://127.0.0.1/feed.xml", "42", 45_000L, false, null, "file:///podcasts/1.mp3", 1000L),
+            dao.getEpisodeUserData("guid-1").first()
+        )
+
+        dao.savePlaybackPosition("guid-1", "http://127.0.0.1/feed.xml", "42", 60_000L, 60_000L)
+
+        assertTrue(dao.getEpisodeUserDataSync("guid-1")!!.isCompleted)
+    }
+}
