@@ -1,7 +1,14 @@
 package com.client.podlp
 
+import unnamed.ActivityTracker
+
 /**
- * The application class the manifest names; MainActivity, the services and the workers reach the
- * app's shared state through it.
+ * The application class the manifest names. At start it registers [ActivityTracker], through
+ * which the player reaches the activity in front to leave the app.
  */
-class Application : android.app.Application()
+class Application : android.app.Application() {
+    override fun onCreate() {
+        super.onCreate()
+        registerActivityLifecycleCallbacks(ActivityTracker)
+    }
+}
