@@ -71,14 +71,18 @@ dbf.namespaceAware = true
 def appManifest = dbf.newDocumentBuilder().parse(new File(base, 'src/main/AndroidManifest.xml'))
 def appRoot = appManifest.documentElement
 def application = appRoot.getElementsByTagName('application').item(0)
-def names = new HashSet()
-def collectNames = { el -> names.add(el.tagName + ':' + el.getAttributeNS(ANDROID_NS, 'name')) }
-for (int i = 0; i < appRoot.childNodes.length; i++) {
-    def n = appRoot.childNodes.item(i); if (n.nodeType == 1) collectNames(n)
+// Elements by scope and name: a library's component of the same name as one already merged only
+// adds the children the merged one lacks (e.g. the meta-data of InitializationProvider).
+def merged = [:]
+def keyOf = { scope, el -> scope + '/' + el.tagName + ':' + el.getAttributeNS(ANDROID_NS, 'name') }
+def index
+index = { el, scope ->
+    for (int i = 0; i < el.childNodes.length; i++) {
+        def n = el.childNodes.item(i)
+        if (n.nodeType == 1) { def k = keyOf(scope, n); merged[k] = n; index(n, k) }
+    }
 }
-for (int i = 0; i < application.childNodes.length; i++) {
-    def n = application.childNodes.item(i); if (n.nodeType == 1) collectNames(n)
-}
+index(appRoot, '')
 def packages = []
 def resDirs = []
 def assetDirs = [new File(base, 'src/main/assets')]
@@ -88,18 +92,22 @@ aars.each { dir ->
         def doc = dbf.newDocumentBuilder().parse(mf)
         def pkg = doc.documentElement.getAttribute('package')
         if (pkg) packages << pkg
-        def copyIn = { parent, into ->
+        def copyIn
+        copyIn = { parent, into, scope ->
             for (int i = 0; i < parent.childNodes.length; i++) {
                 def n = parent.childNodes.item(i)
                 if (n.nodeType != 1 || n.tagName in ['uses-sdk', 'application', 'queries']) continue
-                if (!names.add(n.tagName + ':' + n.getAttributeNS(ANDROID_NS, 'name'))) continue
+                def k = keyOf(scope, n)
+                if (merged.containsKey(k)) { copyIn(n, merged[k], k); continue }
                 def copy = appManifest.importNode(n, true)
                 into.appendChild(copy)
+                merged[k] = copy
+                index(copy, k)
             }
         }
-        copyIn(doc.documentElement, appRoot)
+        copyIn(doc.documentElement, appRoot, '')
         def apps = doc.getElementsByTagName('application')
-        if (apps.length > 0) copyIn(apps.item(0), application)
+        if (apps.length > 0) copyIn(apps.item(0), application, keyOf('', application))
     }
     def res = new File(dir, 'res')
     if (res.exists() && res.list().length > 0) {
@@ -116,6 +124,12 @@ aars.each { dir ->
     }
     assetDirs << new File(dir, 'assets')
 }
+// tools:node="remove" in the app's manifest drops what a library would add under that name
+def TOOLS_NS = 'http://schemas.android.com/tools'
+def removed = []
+def all = appManifest.getElementsByTagName('*')
+for (int i = 0; i < all.length; i++) if (all.item(i).getAttributeNS(TOOLS_NS, 'node') == 'remove') removed << all.item(i)
+removed.each { it.parentNode.removeChild(it) }
 def mergedText = { ->
     def sw = new StringWriter()
     def tf = TransformerFactory.newInstance().newTransformer()

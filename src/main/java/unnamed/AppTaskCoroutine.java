@@ -22,11 +22,11 @@ import com.client.podlp.ui.navigation.RecommendedPodcastsRoute;
 import com.client.podlp.ui.navigation.SearchEpisodesRoute;
 import com.client.podlp.ui.navigation.SearchRoute;
 import com.client.podlp.ui.navigation.SettingsRoute;
-import com.client.podlp.util.Util$FileSize;
-import com.client.podlp.util.analytics.CrashReporter$CrashReport;
+import com.client.podlp.util.Util;
+import com.client.podlp.util.analytics.CrashReporter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,6 +35,12 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.SerializationStrategy;
 
 /**
  * One class runs twelve separate tasks chosen by caseId. The type of arg depends on caseId, as the
@@ -126,7 +132,7 @@ public final class AppTaskCoroutine extends TypedNode implements Function2 {
             WorkConstraints constraints = new WorkConstraints(networkRequest, network, false, false, true, false, -1L, -1L, contentTriggers);
             WorkRequestBuilder builder = new PeriodicRequestBuilder(AutoDownloadWorker.class, 1);
             ((WorkSpec)builder.workSpec).setPeriodic(21600000L);
-            ((WorkSpec)builder.workSpec).constraints = constraints;
+            ((WorkSpec)builder.workSpec).constraints = constraints.real;
             PeriodicRequest workRequest = (PeriodicRequest)builder.build();
             WorkManagerHandle workManager = WorkManagerHandle.getInstance(application);
             String workName = MathFunction.decode(-1442583487847595990L);
@@ -151,9 +157,9 @@ public final class AppTaskCoroutine extends TypedNode implements Function2 {
             // throws.
             try {
                Thread thread = Thread.currentThread();
-               CrashReporter$CrashReport report = CrashReportSender.buildReport(thread, (Exception)this.arg);
+               CrashReporter.CrashReport report = CrashReportSender.buildReport(thread, (Exception)this.arg);
                JsonCodec json = JsonCodec.DEFAULT;
-               CrashReportSender.submit(json.encodeToString((Serializer)CrashReporter$CrashReport.Companion.serializer(), report));
+               CrashReportSender.submit(json.encodeToString((SerializationStrategy)CrashReporter.CrashReport.Companion.serializer(), report));
             } catch (Exception e) {
             }
 
@@ -386,7 +392,7 @@ public final class AppTaskCoroutine extends TypedNode implements Function2 {
             }
 
             sizeLookup: {
-               Util$FileSize size;
+               Util.FileSize size;
                try {
                   // An unsuccessful response, or a missing or empty header, leaves this block. The
                   // response is then closed and null returned.
@@ -405,22 +411,22 @@ public final class AppTaskCoroutine extends TypedNode implements Function2 {
                   if (bytes <= 0L) {
                      // Zero or negative sizes, and sizes under 1024 bytes, get fixed values
                      // instead of computed ones.
-                     size = new Util$FileSize(0, 0, 0.0, 7, null);
+                     size = new Util.FileSize(0, 0, 0.0);
                   } else if (bytes < 1024L) {
-                     size = new Util$FileSize(1, 0, 0.0, 6, null);
+                     size = new Util.FileSize(1, 0, 0.0);
                   } else {
                      // Example: 5,242,880 bytes gives 5120 kilobytes, 5 megabytes and 5,242,880 /
                      // 1024³ ≈ 0.0049. The integer divisions truncate.
                      long kilobytes = bytes / 1024L;
                      int megabytes = (int)(kilobytes / 1024L);
-                     size = new Util$FileSize((int)kilobytes, megabytes, bytes / 1024.0 / 1024.0 / 1024.0);
+                     size = new Util.FileSize((int)kilobytes, megabytes, bytes / 1024.0 / 1024.0 / 1024.0);
                   }
                } catch (Throwable failure) {
                   try {
                      if (false) {
                         throw (IOException)null;
                      }
-                     PodcastUtilsKt.closeQuietly(response, failure);
+                     CloseableKt.closeFinally(response, failure);
                      throw failure;
                   } catch (IOException closeError) {
                      return null;

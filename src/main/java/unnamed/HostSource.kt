@@ -1,5 +1,16 @@
 package unnamed
 
+import android.util.Xml
+import com.client.podlp.models.PodcastEpisode
+import com.client.podlp.util.Util
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import okhttp3.Request
+import org.xmlpull.v1.XmlPullParser
+import java.io.InputStream
+import kotlin.time.Duration
 import com.client.podlp.data.db.EpisodeIndexDao
 import com.client.podlp.data.db.EpisodeUserDataDao
 import com.client.podlp.data.db.SponsorDao
@@ -21,4 +32,78 @@ class HostSource(
     private val remoteConfig: RemoteConfigManager,
     private val contextHelper: ContextHelper,
     private val deviceId: String,
-)
+) {
+    /**
+     * Loads a subscription's feed and emits its items, at most limit of them in feed order, as
+     * one SubscriptionEpisodes. Items without an enclosure are left out; the fields the
+     * auto-download does not read (size, duration, artwork) keep their empty values. A failed
+     * request emits nothing.
+     */
+    fun fetchEpisodes(feedUrl: String, podcastId: String?, limit: Int): Flow<Any> = flow {
+        HttpClientProvider.holder.initialize()
+        val request = Request.Builder().url(feedUrl).build()
+        HttpClientProvider.client.newCall(request).execute().use { response ->
+            if (response.isSuccessful) {
+                emit(SubscriptionEpisodes(parseItems(response.body.byteStream(), feedUrl, podcastId, limit)))
+            }
+        }
+    }.flowOn(Dispatchers.IO)
+
+    private fun parseItems(input: InputStream, feedUrl: String, podcastId: String?, limit: Int): List<PodcastEpisode> {
+        val parser = Xml.newPullParser()
+        parser.setInput(input, null)
+        val episodes = ArrayList<PodcastEpisode>()
+        var item: HashMap<String, String>? = null
+        val text = StringBuilder()
+        while (episodes.size < limit && parser.next() != XmlPullParser.END_DOCUMENT) {
+            when (parser.eventType) {
+                XmlPullParser.START_TAG -> {
+                    text.setLength(0)
+                    if (parser.name == "item") {
+                        item = HashMap()
+                    } else if (parser.name == "enclosure") {
+                        parser.getAttributeValue(null, "url")?.let { item?.put("enclosure", it) }
+                    }
+                }
+                XmlPullParser.TEXT -> text.append(parser.text)
+                XmlPullParser.END_TAG -> {
+                    val fields = item ?: continue
+                    if (parser.name == "item") {
+                        val url = fields["enclosure"]
+                        if (url != null) {
+                            episodes.add(
+                                PodcastEpisode(
+                                    title = fields["title"] ?: "",
+                                    description = fields["description"] ?: "",
+                                    podcastId = podcastId,
+                                    feedUrl = feedUrl,
+                                    url = url,
+                                    fileSize = Util.FileSize(),
+                                    imageUrl = null,
+                                    published = fields["pubDate"] ?: "",
+                                    duration = Duration.ZERO,
+                                    guid = fields["guid"] ?: url,
+                                )
+                            )
+                        }
+                        item = null
+                    } else if (parser.name in ITEM_FIELDS) {
+                        fields.putIfAbsent(parser.name, text.toString().trim())
+                    }
+                }
+            }
+        }
+        return episodes
+    }
+
+    private companion object {
+        val ITEM_FIELDS = setOf("title", "description", "pubDate", "guid")
+    }
+}
+
+/** One feed's episodes, as fetchEpisodes emits them. */
+class SubscriptionEpisodes(val episodes: List<PodcastEpisode>)
+
+/** The device id once read (ANDROID_ID or a stored UUID), kept for the rest of the process. */
+@Volatile
+var cachedDeviceId: String? = null

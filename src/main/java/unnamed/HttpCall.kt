@@ -14,6 +14,8 @@ import androidx.media3.session.CacheBitmapLoader
 import com.client.podlp.R
 import com.client.podlp.activity.MainActivity
 import com.google.common.util.concurrent.ListenableFuture
+import okhttp3.OkHttpClient
+import okhttp3.internal.connection.RealCall
 
 /**
  * One object per job, told apart by kind:
@@ -22,6 +24,8 @@ import com.google.common.util.concurrent.ListenableFuture
  * - 9: the player's default data sources (files, content, HTTP without the app's client).
  * - 4: a bitmap loader that caches the last bitmap of the loader it is given.
  * - the (context, upstream) form: data sources whose HTTP goes through upstream.
+ * - the (client, request, forWebSocket) form: one OkHttp call; execute() runs it and returns the
+ *   response.
  */
 class HttpCall private constructor(private val kind: Int, private val appContext: Context?, private val target: Any?) :
     DataSource.Factory, BitmapLoader {
@@ -29,6 +33,9 @@ class HttpCall private constructor(private val kind: Int, private val appContext
     constructor(kind: Int, context: Context) : this(kind, context.applicationContext, null)
 
     constructor(kind: Int, loader: BitmapLoader) : this(kind, null, CacheBitmapLoader(loader))
+
+    constructor(client: OkHttpClient, request: HttpRequest, forWebSocket: Boolean) :
+        this(KIND_CALL, null, RealCall(client, request.real, forWebSocket))
 
     constructor(context: Context, upstream: DataSource.Factory) :
         this(KIND_UPSTREAM, context.applicationContext, DefaultDataSource.Factory(context, upstream))
@@ -50,8 +57,11 @@ class HttpCall private constructor(private val kind: Int, private val appContext
         (context as NotificationManager).notify(LAUNCHER_NOTIFICATION_ID, notification)
     }
 
-    fun execute() {
+    /** Runs the call and returns its response; the launcher notification (22) returns null. */
+    fun execute(): HttpResponse? {
+        if (kind == KIND_CALL) return HttpResponse((target as RealCall).execute())
         if (kind == 22) send()
+        return null
     }
 
     override fun createDataSource(): DataSource = when (kind) {
@@ -70,5 +80,6 @@ class HttpCall private constructor(private val kind: Int, private val appContext
     companion object {
         const val LAUNCHER_NOTIFICATION_ID = 9001
         private const val KIND_UPSTREAM = -1
+        private const val KIND_CALL = -2
     }
 }

@@ -1,21 +1,24 @@
 package unnamed
 
-import okhttp3.OkHttpClient
-
 /**
  * The app's shared OkHttp client, made on first need: holder.initialize() makes it, client is it
- * afterwards.
+ * afterwards. initializer is the same holder under the name other callers use.
  */
 object HttpClientProvider {
-    lateinit var client: OkHttpClient
+    lateinit var client: NetworkClient
 
     @JvmField
     val holder = Holder()
 
+    @JvmField
+    val initializer = holder
+
     class Holder {
         @Synchronized
         fun initialize() {
-            if (!::client.isInitialized) client = OkHttpClient()
+            if (!::client.isInitialized) client = NetworkClient()
         }
+
+        fun ensureInitialized() = initialize()
     }
 }

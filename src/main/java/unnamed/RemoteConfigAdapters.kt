@@ -99,7 +99,6 @@ class g14<T>(@JvmField val state: StateFlow<T>) : StateFlow<T> by state
  */
 class ly1(val kind: Int) {
     suspend fun s(host: String): Map<String, String> {
-        check(kind == 29) { "ly1 kind $kind" }
         val url = URL("$DOH_RESOLVER?name=" + URLEncoder.encode(host, "UTF-8") + "&type=TXT")
         val body = withContext(Dispatchers.IO) {
             val connection = url.openConnection() as HttpURLConnection

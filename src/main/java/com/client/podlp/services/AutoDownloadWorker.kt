@@ -96,7 +96,7 @@ class AutoDownloadWorker(context: Context, workerParams: WorkerParameters) :
             countryCodeProvider, settingsRepository, remoteConfigManager2, localeSource, uuid
         )
 
-        val nm = applicationContext.getSystemService(DownloadManager::class.java)
+        val nm = applicationContext.getSystemService(DownloadManager::class.java)!!
         try {
             val subscriptions = repo.getAllSubscriptions().first()
             for (subscription in subscriptions) {

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.Okio;
+import okio.Sink;
+import okio.Timeout;
+
+/** A sink that drops whatever is written to it (okio's blackhole). */
+public final class DiscardingSink implements Sink {
+    private final Sink real = Okio.blackhole();
+
+    @Override
+    public void write(Buffer source, long byteCount) throws IOException {
+        real.write(source, byteCount);
+    }
+
+    @Override
+    public void flush() throws IOException {
+        real.flush();
+    }
+
+    @Override
+    public Timeout timeout() {
+        return real.timeout();
+    }
+
+    @Override
+    public void close() throws IOException {
+        real.close();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin's empty list. */
+public final class EmptyListHolder {
+    public static final List INSTANCE = CollectionsKt.emptyList();
+
+    private EmptyListHolder() {
+    }
+}
