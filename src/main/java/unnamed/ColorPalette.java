@@ -10,4 +10,11 @@ public abstract class ColorPalette {
     public static final long colorOnSurface = ColorPacking.fromArgb(4284895396L);
     public static final long colorOutline = ColorPacking.fromArgb(4284636017L);
     public static final long colorError = ColorPacking.fromArgb(4286403168L);
+
+    /** The current theme's error colour, packed. */
+    public final long error;
+
+    protected ColorPalette(long error) {
+        this.error = error;
+    }
 }

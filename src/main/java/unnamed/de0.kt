@@ -44,4 +44,67 @@ open class UiComposer(real: androidx.compose.runtime.Composer) : de0(real)
 
 open class Composer(real: androidx.compose.runtime.Composer) : UiComposer(real)
 
-class CompositionComposer(real: androidx.compose.runtime.Composer) : Composer(real)
+/**
+ * The last of the chain: carries the real Composer's own member names that compiled-form code
+ * calls, each handing on to [real].
+ */
+class CompositionComposer(real: androidx.compose.runtime.Composer) : Composer(real) {
+    fun startRestartGroup(key: Int): CompositionComposer {
+        real.startRestartGroup(key)
+        return this
+    }
+
+    /** The restart scope, or null when the group reads no state; see [RestartScope]. */
+    fun endRestartGroup(): RestartScope? = real.endRestartGroup()?.let(::RestartScope)
+
+    fun startReplaceGroup(key: Int) = real.startReplaceGroup(key)
+
+    /** Ends a node (true) or a replace group (false). */
+    fun end(isNode: Boolean) = if (isNode) real.endNode() else real.endReplaceGroup()
+
+    fun changed(value: Any?): Boolean = real.changed(value)
+
+    fun changedInstance(value: Any?): Boolean = real.changedInstance(value)
+
+    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = real.shouldExecute(parametersChanged, flags)
+
+    fun skipToGroupEnd() = real.skipToGroupEnd()
+
+    /** The remembered value; the runtime's empty marker is [ComposerCompanion.Empty]. */
+    fun rememberedValue(): Any? = real.rememberedValue()
+
+    fun updateRememberedValue(value: Any?) = real.updateRememberedValue(value)
+
+    /** Reads a CompositionLocal, a [du4], or a theme value ([ThemeLocal]). */
+    fun consume(local: Any?): Any? {
+        if (local !is ThemeLocal) return j(local)
+        var value: Any? = null
+        content { value = local.read() }
+        return value
+    }
+
+    val compoundKeyHash: Long get() = real.compositeKeyHashCode
+
+    fun currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = real.currentCompositionLocalMap
+
+    val inserting: Boolean get() = real.inserting
+
+    fun startReusableNode() = real.startReusableNode()
+
+    @Suppress("UNCHECKED_CAST")
+    fun createNode(factory: Any) = real.createNode(factory as () -> Any?)
+
+    fun useNode() = real.useNode()
+}
+
+/**
+ * The runtime's restart scope as compiled-form code sets it: the block given to [updateBlock]
+ * gets the runtime's composer wrapped by [de0.wrap] when the runtime calls it back.
+ */
+class RestartScope(private val scope: androidx.compose.runtime.ScopeUpdateScope) {
+    var updateBlock: to1? = null
+        set(block) {
+            field = block
+            if (block != null) scope.updateScope { composer, changed -> block.n(de0.wrap(composer), changed) }
+        }
+}

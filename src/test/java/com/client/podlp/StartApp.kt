@@ -26,6 +26,8 @@ import java.time.Duration
 class StartApp {
     @Test
     fun start() {
+        // An animation (a progress spinner) would otherwise move the clock on every frame for ever.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         val uri = System.getProperty("start.intent")
         val intent = if (uri.isNullOrEmpty()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)

@@ -29,6 +29,7 @@ class MainActivityStartTest {
 
     @After
     fun closeDatabase() {
+        shadowOf(Looper.getMainLooper()).idle()
         AppDatabase.INSTANCE?.close()
         AppDatabase.INSTANCE = null
     }

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+object ComposedModifiers {
+    /** Turns composed modifiers into plain ones in the composer's current composition. */
+    @JvmStatic
+    fun materialize(composer: de0, modifier: Modifier): Modifier = composer.real.materialize(modifier)
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+/**
+ * The runtime's node Updater: applies a setter to the node being composed when the value is new
+ * (set) or on every pass (update).
+ */
+object NodeUpdater {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun set(composer: de0, setter: Any, value: Any?) {
+        val real = composer.real
+        if (real.inserting || real.rememberedValue() != value) {
+            real.updateRememberedValue(value)
+            real.apply(value, setter as Any.(Any?) -> Unit)
+        }
+    }
+
+    @JvmStatic
+    fun setCompositeKeyHash(composer: de0, hash: Int, setter: Any) = set(composer, setter, hash)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun update(composer: de0, block: Any) {
+        composer.real.apply<Unit, Any>(Unit) { (block as Any.() -> Unit)(this) }
+    }
+}

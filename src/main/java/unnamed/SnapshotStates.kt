@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+typealias MutableValueState = MutableState<Any?>
+
+object SnapshotStates {
+    @JvmStatic
+    fun mutableStateOf(value: Any?): MutableValueState = androidx.compose.runtime.mutableStateOf(value)
+}

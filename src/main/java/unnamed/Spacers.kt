@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.Modifier
+
+object Spacers {
+    @JvmStatic
+    fun spacer(composer: de0, modifier: Modifier) {
+        composer.content { Spacer(modifier) }
+    }
+}

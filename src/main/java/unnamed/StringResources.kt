@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.ui.res.stringResource
+
+object StringResources {
+    @JvmStatic
+    fun stringResource(id: Int, composer: de0): String {
+        var text = ""
+        composer.content { text = stringResource(id) }
+        return text
+    }
+}
