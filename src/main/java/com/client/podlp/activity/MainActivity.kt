@@ -435,7 +435,7 @@ class MainActivity : ComponentActivity(), ISoftkey {
     }
 
     companion object {
-        /** Read by compiled-form code as a class-initialisation marker; the values carry no meaning. */
+        /** initMarker and defaultTheme are read by compiled-form code as class-initialisation markers. */
         @JvmField
         val initMarker: Int = 0
 
