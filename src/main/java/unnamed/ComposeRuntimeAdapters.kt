@@ -40,8 +40,17 @@ class tc5 private constructor() {
     }
 }
 
-/** Type of the empty-slot marker [vd0.a]. */
-class ca4 internal constructor()
+/** Type of the empty-slot marker [vd0.a]; Java code names the type [EmptyMarker]. */
+class ca4 internal constructor() : EmptyMarker()
+
+/** The empty-slot marker's type under the name Java code uses. */
+abstract class EmptyMarker
+
+/** The empty-slot marker under the name Java code uses: what rememberedValue gives for an empty slot. */
+object ComposerEmpty {
+    @JvmField
+    val EMPTY: EmptyMarker = vd0.a
+}
 
 /** Holds the empty-slot marker: what [de0.Q] returns for a slot nothing was remembered in. */
 object vd0 {

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
@@ -50,5 +51,22 @@ class ContextLocaleSource(context: Context) {
     /** Days left before an update is due; with nothing stored no update is due. */
     val updateExpiryDays: Flow<Int> = dispatcher.data.map { prefs ->
         prefs[PreferenceKeys.UPDATE_EXPIRY_DAYS] ?: Int.MAX_VALUE
+    }
+
+    /** "small", "medium" or "large". */
+    val textSize: Flow<String> = dispatcher.data.map { prefs -> prefs[PreferenceKeys.TEXT_SIZE] ?: "medium" }
+
+    /** "dark" or "light". */
+    val theme: Flow<String> = dispatcher.data.map { prefs -> prefs[PreferenceKeys.THEME] ?: "dark" }
+
+    /** The podcast directory searched: "itunes" or "podcastindex". */
+    val apiService: Flow<String> = dispatcher.data.map { prefs -> prefs[PreferenceKeys.API_SERVICE] ?: "itunes" }
+
+    /** The episode page's artwork: "episode" (the episode's own image first) or "podcast". */
+    val artworkSource: Flow<String> = dispatcher.data.map { prefs -> prefs[PreferenceKeys.ARTWORK_SOURCE] ?: "episode" }
+
+    /** Stores one setting. */
+    suspend fun <T> set(key: Preferences.Key<T>, value: T) {
+        dispatcher.edit { prefs -> prefs[key] = value }
     }
 }

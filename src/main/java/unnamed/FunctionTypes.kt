@@ -11,3 +11,12 @@ interface OneArgFunction : (Any?) -> Any?
  * receiver and its continuation.
  */
 interface TwoArgFunction : (Any?, Any?) -> Any?
+
+/** A no-argument action as compiled-form code passes it (a row's onClick). */
+interface Action0 : NoArgFunction
+
+/** A one-argument callback as compiled-form code passes it (a choice, a new value). */
+interface Mapper : OneArgFunction
+
+/** A three-argument function: a scoped content lambda (scope, composer, changed) or a callback. */
+interface Function02 : (Any?, Any?, Any?) -> Any?

@@ -5,7 +5,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.ui.navigation.HomeScreenRoute
+import com.client.podlp.ui.navigation.SettingsRoute
 import com.client.podlp.ui.screens.HomeScreen
+import com.client.podlp.ui.screens.SettingsScreen
 
 /**
  * The main screen's content inside the app theme: the navigation graph, one destination per route
@@ -27,6 +29,7 @@ class MainScreenLambda(
 fun MainScreen(activity: MainActivity, navController: n83) {
     NavHost(navController.controller, startDestination = HomeScreenRoute) {
         composable<HomeScreenRoute> { HomeScreen(activity.libraryViewModel) }
+        composable<SettingsRoute> { SettingsScreen() }
     }
 }
 

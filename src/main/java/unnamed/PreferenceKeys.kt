@@ -29,4 +29,16 @@ object PreferenceKeys {
 
     @JvmField
     val UPDATE_EXPIRY_DAYS = intPreferencesKey("update_expiry_days")
+
+    @JvmField
+    val TEXT_SIZE = stringPreferencesKey("text_size")
+
+    @JvmField
+    val THEME = stringPreferencesKey("theme")
+
+    @JvmField
+    val API_SERVICE = stringPreferencesKey("api_service")
+
+    @JvmField
+    val ARTWORK_SOURCE = stringPreferencesKey("episode_page_artwork")
 }

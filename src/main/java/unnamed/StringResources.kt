@@ -9,4 +9,8 @@ object StringResources {
         composer.content { text = stringResource(id) }
         return text
     }
+
+    /** The same lookup under the name settings rows use. */
+    @JvmStatic
+    fun get(id: Int, composer: de0): String = stringResource(id, composer)
 }

@@ -40,7 +40,19 @@ open class de0(@JvmField val real: androidx.compose.runtime.Composer) {
     }
 }
 
-open class UiComposer(real: androidx.compose.runtime.Composer) : de0(real)
+open class UiComposer(real: androidx.compose.runtime.Composer) : de0(real) {
+    /** shouldExecute: false when the group may be skipped. */
+    fun shouldRender(flags: Int, parametersChanged: Boolean): Boolean = real.shouldExecute(parametersChanged, flags)
+
+    fun changed(value: Any?): Boolean = real.changed(value)
+
+    fun skipToGroupEnd() = real.skipToGroupEnd()
+
+    /** The remembered value, with the runtime's empty marker read as [ComposerEmpty.EMPTY] ([vd0.a]). */
+    fun rememberedValue(): Any? = Q()
+
+    fun updateRememberedValue(value: Any?) = real.updateRememberedValue(value)
+}
 
 open class Composer(real: androidx.compose.runtime.Composer) : UiComposer(real)
 
@@ -62,18 +74,9 @@ class CompositionComposer(real: androidx.compose.runtime.Composer) : Composer(re
     /** Ends a node (true) or a replace group (false). */
     fun end(isNode: Boolean) = if (isNode) real.endNode() else real.endReplaceGroup()
 
-    fun changed(value: Any?): Boolean = real.changed(value)
-
     fun changedInstance(value: Any?): Boolean = real.changedInstance(value)
 
     fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = real.shouldExecute(parametersChanged, flags)
-
-    fun skipToGroupEnd() = real.skipToGroupEnd()
-
-    /** The remembered value; the runtime's empty marker is [ComposerCompanion.Empty]. */
-    fun rememberedValue(): Any? = real.rememberedValue()
-
-    fun updateRememberedValue(value: Any?) = real.updateRememberedValue(value)
 
     /** Reads a CompositionLocal, a [du4], or a theme value ([ThemeLocal]). */
     fun consume(local: Any?): Any? {

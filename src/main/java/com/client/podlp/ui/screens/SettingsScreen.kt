@@ -1,0 +1,46 @@
+package com.client.podlp.ui.screens
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import unnamed.LayoutScope
+import unnamed.SettingsDialogState
+import unnamed.SettingsItemContent
+import unnamed.SettingsViewModel
+import unnamed.de0
+
+/** The column the settings rows are drawn in. */
+private object SettingsColumn : LayoutScope
+
+/**
+ * The settings screen: language, text size, theme, directory service, episode-page artwork and
+ * storage location, each row showing the stored value and writing the one chosen in its dialog.
+ */
+@Composable
+fun SettingsScreen(settings: SettingsViewModel = viewModel()) {
+    val language by settings.languageTag.collectAsState()
+    val textSize by settings.textSize.collectAsState()
+    val theme by settings.theme.collectAsState()
+    val apiService by settings.apiService.collectAsState()
+    val artwork by settings.artworkSource.collectAsState()
+    val storage by settings.storageLocation.collectAsState()
+    val dialogs = remember { SettingsDialogState() }
+    val details = listOf(language, textSize, theme, apiService, artwork, storage)
+    Column(Modifier.padding(8.dp).verticalScroll(rememberScrollState())) {
+        details.forEachIndexed { index, detail ->
+            key(index) {
+                SettingsItemContent(detail, settings, dialogs, index).invoke(SettingsColumn, de0.wrap(currentComposer), 0)
+            }
+        }
+    }
+}

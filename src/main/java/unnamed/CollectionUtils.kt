@@ -1,0 +1,7 @@
+package unnamed
+
+object CollectionUtils {
+    /** Null-safe equality. */
+    @JvmStatic
+    fun equal(first: Any?, second: Any?): Boolean = first == second
+}

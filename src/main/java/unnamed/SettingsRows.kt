@@ -1,0 +1,150 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.client.podlp.R
+import java.util.Locale
+
+/** The scope a settings row is drawn in (the screen's column). */
+interface LayoutScope
+
+/** What the settings rows write: one setter per row, each taking the chosen value. */
+interface SettingsCallbacks {
+    fun setLanguage(tag: String)
+    fun setTextSize(size: String)
+    fun setTheme(theme: String)
+    fun setApiService(service: String)
+    fun setArtworkSource(source: String)
+    fun setStorageLocation(location: String)
+}
+
+/** The choices each settings row's dialog offers, by the row's action code. */
+class SettingsDialogState {
+    fun options(kind: Int): List<String> = when (kind) {
+        21 -> listOf(Locale.getDefault().toLanguageTag(), "en").distinct()
+        20 -> listOf("small", "medium", "large")
+        18 -> listOf("dark", "light")
+        23 -> listOf("itunes", "podcastindex")
+        19 -> listOf("episode", "podcast")
+        else -> listOf("internal", "external")
+    }
+}
+
+/** A settings row's action: gives the choices its dialog offers. */
+class StateLambda(@JvmField val state: SettingsDialogState, @JvmField val kind: Int) : Action0 {
+    override fun invoke(): Any = state.options(kind)
+}
+
+/** The storage row's action: gives the storage choices ("internal", "external"). */
+class StorageLambda(@JvmField val state: SettingsDialogState, @JvmField val kind: Int) : Action0 {
+    override fun invoke(): Any = state.options(kind)
+}
+
+/** A settings row's binding: hands the chosen value to the row's setter, by code. */
+class HandlerLambda(@JvmField val handler: SettingsCallbacks, @JvmField val kind: Int) : Mapper {
+    override fun invoke(value: Any?): Any {
+        val choice = value as String
+        when (kind) {
+            3 -> handler.setLanguage(choice)
+            2 -> handler.setTextSize(choice)
+            5 -> handler.setTheme(choice)
+            7 -> handler.setApiService(choice)
+            0 -> handler.setArtworkSource(choice)
+            else -> handler.setStorageLocation(choice)
+        }
+        return tc5.a
+    }
+}
+
+object SettingsRows {
+    /**
+     * One settings row: its label over its current value. A click opens a dialog with the choices
+     * [onClick] gives; the one picked goes to [onChoice]. enabled counts when its default bit (16)
+     * is clear; a null modifier takes the default.
+     */
+    @JvmStatic
+    fun item(
+        label: String, detail: String, onClick: Action0, onChoice: Mapper, enabled: Boolean, modifier: Modifier?,
+        composer: de0, changed: Int, defaults: Int
+    ) {
+        composer.content { SettingsRow(label, detail, onClick, onChoice, defaults and 16 != 0 || enabled, modifier ?: Modifier) }
+    }
+}
+
+@Composable
+@Suppress("UNCHECKED_CAST")
+private fun SettingsRow(label: String, detail: String, onClick: Action0, onChoice: Mapper, enabled: Boolean, modifier: Modifier) {
+    var choices by remember { mutableStateOf<List<String>?>(null) }
+    Column(modifier.fillMaxWidth().clickable(enabled) { choices = onClick() as List<String> }.padding(8.dp)) {
+        Text(label, style = MaterialTheme.typography.bodyLarge)
+        Text(detail, style = MaterialTheme.typography.bodySmall)
+    }
+    choices?.let { options ->
+        AlertDialog(
+            onDismissRequest = { choices = null },
+            confirmButton = {},
+            dismissButton = { TextButton({ choices = null }) { Text(stringResource(R.string.cancel)) } },
+            title = { Text(label) },
+            text = {
+                Column {
+                    options.forEach { option ->
+                        Text(option, Modifier.fillMaxWidth().clickable { onChoice(option); choices = null }.padding(8.dp))
+                    }
+                }
+            }
+        )
+    }
+}
+
+/** The empty Modifier under the name settings rows use. */
+object ModifierRoot {
+    @JvmField
+    val INSTANCE: Modifier = BaseModifier.INSTANCE
+}
+
+/** Colours the app's rows take from the theme, by role. */
+enum class ColorRole { SEPARATOR }
+
+object LocalColors {
+    /** The theme colour of a role, as ARGB. */
+    @JvmStatic
+    fun resolve(role: ColorRole, composer: de0): Long {
+        var color = Color.Unspecified
+        composer.content {
+            color = when (role) {
+                ColorRole.SEPARATOR -> MaterialTheme.colorScheme.outlineVariant
+            }
+        }
+        return color.toArgb().toLong()
+    }
+}
+
+/** A divider's look: its thickness. */
+enum class DividerStyle(val thickness: Dp) { DEFAULT(DividerDefaults.Thickness) }
+
+object Dividers {
+    /** Material HorizontalDivider in the given colour (ARGB). */
+    @JvmStatic
+    fun draw(modifier: Modifier, changed: Int, defaults: Int, color: Long, composer: de0, style: DividerStyle) {
+        composer.content { HorizontalDivider(modifier, style.thickness, Color(color.toInt())) }
+    }
+}
