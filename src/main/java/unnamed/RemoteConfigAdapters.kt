@@ -99,13 +99,18 @@ class g14<T>(@JvmField val state: StateFlow<T>) : StateFlow<T> by state
  */
 class ly1(val kind: Int) {
     suspend fun s(host: String): Map<String, String> {
-        val url = URL("$DOH_RESOLVER?name=" + URLEncoder.encode(host, "UTF-8") + "&type=TXT")
+        // With HOSTS_PROPERTY set the query goes to the local stand-in, naming the resolver's host.
+        val localHosts = System.getProperty(HOSTS_PROPERTY)
+        val resolver = URL(DOH_RESOLVER)
+        val base = if (localHosts == null) DOH_RESOLVER else localHosts.trimEnd('/') + resolver.path
+        val url = URL("$base?name=" + URLEncoder.encode(host, "UTF-8") + "&type=TXT")
         val body = withContext(Dispatchers.IO) {
             val connection = url.openConnection() as HttpURLConnection
             try {
                 connection.connectTimeout = 10_000
                 connection.readTimeout = 10_000
                 connection.setRequestProperty("Accept", "application/dns-json")
+                if (localHosts != null) connection.setRequestProperty(ORIGINAL_HOST_HEADER, resolver.host)
                 check(connection.responseCode == 200) { "DNS query failed: " + connection.responseCode }
                 connection.inputStream.bufferedReader().use { it.readText() }
             } finally {

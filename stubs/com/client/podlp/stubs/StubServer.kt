@@ -1,0 +1,93 @@
+/*
+ * A stand-in for the app's outside hosts, none of which can be reached here: one small HTTP server
+ * on 127.0.0.1 that answers from the data files under stubs/data. The app sends its requests here
+ * when the system property podlp.hosts holds this server's URL (unnamed/HttpClientProvider.kt); the
+ * host a request was meant for comes in the X-Original-Host header.
+ *
+ * Served so far:
+ * - dns.google /resolve?name=HOST&type=TXT: DNS-over-HTTPS JSON with the TXT records of HOST from
+ *   stubs/data/dns/txt.txt (the remote config of droid-config.example).
+ */
+package com.client.podlp.stubs
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+
+class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) : AutoCloseable {
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+
+    /** The value for podlp.hosts. */
+    val url: String get() = "http://127.0.0.1:" + server.address.port
+
+    init {
+        server.createContext("/") { exchange ->
+            try {
+                handle(exchange)
+            } finally {
+                exchange.close()
+            }
+        }
+    }
+
+    fun start(): StubServer = apply { server.start() }
+
+    override fun close() = server.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val host = exchange.requestHeaders.getFirst("X-Original-Host")
+        val path = exchange.requestURI.path
+        when {
+            host == "dns.google" && path == "/resolve" -> resolve(exchange)
+            else -> send(exchange, 404, "text/plain", "no stand-in for $host$path")
+        }
+    }
+
+    /** Status 0 with the name's records of the asked type (only TXT is kept), 3 (NXDOMAIN) for an unknown name. */
+    private fun resolve(exchange: HttpExchange) {
+        val query = query(exchange)
+        val name = query["name"].orEmpty().trimEnd('.')
+        val records = txtRecords()[name]
+        val answers = if (records != null && query["type"].equals("TXT", ignoreCase = true)) {
+            records.joinToString(",", ",\"Answer\":[", "]") { record ->
+                "{\"name\":" + json("$name.") + ",\"type\":16,\"TTL\":300,\"data\":" + json("\"" + record + "\"") + "}"
+            }
+        } else {
+            ""
+        }
+        val body = "{\"Status\":" + (if (records == null) 3 else 0) + answers + "}"
+        send(exchange, 200, "application/dns-json", body)
+    }
+
+    /** Host name to its TXT records, read anew on each query. */
+    private fun txtRecords(): Map<String, List<String>> =
+        File(dataDir, "dns/txt.txt").readLines()
+            .map { it.trim() }
+            .filter { it.isNotEmpty() && !it.startsWith("#") }
+            .groupBy({ it.substringBefore(' ') }, { it.substringAfter(' ').trim() })
+
+    private fun query(exchange: HttpExchange): Map<String, String> =
+        exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+        }
+
+    /** A JSON string literal. */
+    private fun json(text: String): String =
+        "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\""
+
+    private fun send(exchange: HttpExchange, status: Int, type: String, body: String) {
+        val bytes = body.toByteArray()
+        exchange.responseHeaders.set("Content-Type", type)
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+}
+
+/** Starts the server (on the port given, else a free one) and prints the value for podlp.hosts. */
+fun main(args: Array<String>) {
+    val server = StubServer(port = args.firstOrNull()?.toInt() ?: 0).start()
+    println("-Dpodlp.hosts=" + server.url)
+}
