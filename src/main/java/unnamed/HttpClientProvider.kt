@@ -1,12 +1,19 @@
 package unnamed
 
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.http.ContentType
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
  * The app's shared OkHttp client, made on first need: holder.initialize() makes it, client is it
- * afterwards. initializer is the same holder under the name other callers use.
+ * afterwards. initializer and instance are the same holder under the names other callers use;
+ * instance.client() is the Ktor client that runs over that OkHttp client.
  */
 object HttpClientProvider {
     lateinit var client: NetworkClient
@@ -17,10 +24,33 @@ object HttpClientProvider {
     @JvmField
     val initializer = holder
 
+    @JvmField
+    val instance = holder
+
     class Holder {
+        private var ktorClient: HttpClient? = null
+
         @Synchronized
         fun initialize() {
-            if (!::client.isInitialized) client = NetworkClient()
+            if (!HttpClientProvider::client.isInitialized) client = NetworkClient()
+        }
+
+        /**
+         * The Ktor client over the shared OkHttp client, made on first call. JSON bodies decode
+         * into the models, skipping keys they lack; the iTunes API sends its JSON as
+         * text/javascript.
+         */
+        @Synchronized
+        fun client(): HttpClient = ktorClient ?: run {
+            initialize()
+            HttpClient(OkHttp) {
+                engine { preconfigured = HttpClientProvider.client }
+                install(ContentNegotiation) {
+                    val format = Json { ignoreUnknownKeys = true }
+                    json(format)
+                    json(format, ContentType.Text.JavaScript)
+                }
+            }.also { ktorClient = it }
         }
 
         fun ensureInitialized() = initialize()

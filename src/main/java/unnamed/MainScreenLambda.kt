@@ -5,8 +5,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.ui.navigation.HomeScreenRoute
+import com.client.podlp.ui.navigation.SearchRoute
 import com.client.podlp.ui.navigation.SettingsRoute
 import com.client.podlp.ui.screens.HomeScreen
+import com.client.podlp.ui.screens.SearchScreen
 import com.client.podlp.ui.screens.SettingsScreen
 
 /**
@@ -30,6 +32,7 @@ fun MainScreen(activity: MainActivity, navController: n83) {
     NavHost(navController.controller, startDestination = HomeScreenRoute) {
         composable<HomeScreenRoute> { HomeScreen(activity.libraryViewModel) }
         composable<SettingsRoute> { SettingsScreen() }
+        composable<SearchRoute> { SearchScreen(activity.searchViewModel) }
     }
 }
 

@@ -7,6 +7,9 @@
  * Served so far:
  * - dns.google /resolve?name=HOST&type=TXT: DNS-over-HTTPS JSON with the TXT records of HOST from
  *   stubs/data/dns/txt.txt (the remote config of droid-config.example).
+ * - itunes.apple.com /search?term=TERM&limit=N: the iTunes Search API's JSON (resultCount, results)
+ *   with the podcasts of stubs/data/itunes/podcasts.json whose name or artist holds every word of
+ *   TERM, ignoring case, at most N of them (50 without limit), in catalogue order.
  */
 package com.client.podlp.stubs
 
@@ -16,6 +19,13 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
 
 class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -42,6 +52,7 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
         val path = exchange.requestURI.path
         when {
             host == "dns.google" && path == "/resolve" -> resolve(exchange)
+            host == "itunes.apple.com" && path == "/search" -> searchPodcasts(exchange)
             else -> send(exchange, 404, "text/plain", "no stand-in for $host$path")
         }
     }
@@ -60,6 +71,22 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
         }
         val body = "{\"Status\":" + (if (records == null) 3 else 0) + answers + "}"
         send(exchange, 200, "application/dns-json", body)
+    }
+
+    /** The catalogue's podcasts matching term, as the iTunes Search API answers (it sends JSON as text/javascript). */
+    private fun searchPodcasts(exchange: HttpExchange) {
+        val query = query(exchange)
+        val words = query["term"].orEmpty().lowercase().split(' ', '+').filter { it.isNotEmpty() }
+        val limit = query["limit"]?.toIntOrNull() ?: 50
+        val catalogue = Json.parseToJsonElement(File(dataDir, "itunes/podcasts.json").readText()).jsonArray
+        val results = catalogue.filter { podcast ->
+            val text = listOf("collectionName", "artistName")
+                .joinToString(" ") { (podcast as JsonObject)[it]?.jsonPrimitive?.contentOrNull.orEmpty() }
+                .lowercase()
+            words.isNotEmpty() && words.all { it in text }
+        }.take(limit)
+        val body = JsonObject(mapOf("resultCount" to JsonPrimitive(results.size), "results" to JsonArray(results)))
+        send(exchange, 200, "text/javascript; charset=utf-8", body.toString())
     }
 
     /** Host name to its TXT records, read anew on each query. */
