@@ -12,6 +12,7 @@ class HostSourceHolder(private val hostSource: HostSource) : ViewModelProvider.F
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         SearchViewModel::class.java -> SearchViewModel(hostSource)
         LibraryViewModel::class.java -> LibraryViewModel(hostSource)
+        PodcastViewModel::class.java -> PodcastViewModel(hostSource)
         MainViewModel::class.java -> MainViewModel()
         else -> throw IllegalArgumentException("Unknown ViewModel class: " + modelClass.name)
     } as T

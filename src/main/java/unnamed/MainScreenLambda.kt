@@ -3,11 +3,14 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.ui.navigation.HomeScreenRoute
+import com.client.podlp.ui.navigation.PodcastRoute
 import com.client.podlp.ui.navigation.SearchRoute
 import com.client.podlp.ui.navigation.SettingsRoute
 import com.client.podlp.ui.screens.HomeScreen
+import com.client.podlp.ui.screens.PodcastScreen
 import com.client.podlp.ui.screens.SearchScreen
 import com.client.podlp.ui.screens.SettingsScreen
 
@@ -30,9 +33,10 @@ class MainScreenLambda(
 @Composable
 fun MainScreen(activity: MainActivity, navController: n83) {
     NavHost(navController.controller, startDestination = HomeScreenRoute) {
-        composable<HomeScreenRoute> { HomeScreen(activity.libraryViewModel) }
+        composable<HomeScreenRoute> { HomeScreen(activity.libraryViewModel, navController::navigate) }
         composable<SettingsRoute> { SettingsScreen() }
-        composable<SearchRoute> { SearchScreen(activity.searchViewModel) }
+        composable<SearchRoute> { SearchScreen(activity.searchViewModel, navController::navigate) }
+        composable<PodcastRoute> { entry -> PodcastScreen(activity, entry.toRoute<PodcastRoute>()) }
     }
 }
 

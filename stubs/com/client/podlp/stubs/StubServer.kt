@@ -10,6 +10,8 @@
  * - itunes.apple.com /search?term=TERM&limit=N: the iTunes Search API's JSON (resultCount, results)
  *   with the podcasts of stubs/data/itunes/podcasts.json whose name or artist holds every word of
  *   TERM, ignoring case, at most N of them (50 without limit), in catalogue order.
+ * - any other host and path with a file stubs/data/feeds/HOST/PATH: that file, as an RSS feed (the
+ *   feeds of the catalogue's podcasts, e.g. https://feeds.example/garden-hour.xml).
  */
 package com.client.podlp.stubs
 
@@ -53,6 +55,8 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
         when {
             host == "dns.google" && path == "/resolve" -> resolve(exchange)
             host == "itunes.apple.com" && path == "/search" -> searchPodcasts(exchange)
+            ".." !in path && File(dataDir, "feeds/$host$path").isFile ->
+                send(exchange, 200, "application/rss+xml; charset=utf-8", File(dataDir, "feeds/$host$path").readText())
             else -> send(exchange, 404, "text/plain", "no stand-in for $host$path")
         }
     }

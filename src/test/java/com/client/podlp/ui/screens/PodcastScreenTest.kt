@@ -1,0 +1,97 @@
+package com.client.podlp.ui.screens
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.client.podlp.activity.MainActivity
+import com.client.podlp.awaitScreenTexts
+import com.client.podlp.data.db.AppDatabase
+import com.client.podlp.stubs.StubServer
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.HOSTS_PROPERTY
+
+/** A podcast link delivered to the running app opens the podcast's page with its feed's episodes (from the local stand-in). */
+@RunWith(RobolectricTestRunner::class)
+class PodcastScreenTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer(File("stubs/data"), 0).start()
+        System.setProperty(HOSTS_PROPERTY, server.url)
+    }
+
+    @After
+    fun stop() {
+        shadowOf(Looper.getMainLooper()).idle()
+        AppDatabase.INSTANCE?.close()
+        AppDatabase.INSTANCE = null
+        System.clearProperty(HOSTS_PROPERTY)
+        server.close()
+    }
+
+    @Test
+    fun aViewPodcastIntentShowsTheFeedsEpisodesWithEnclosures() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.newIntent(
+            Intent("com.client.podlp.ACTION_VIEW_PODCAST").setClass(app, MainActivity::class.java)
+                .putExtra("EXTRA_FEED_URL", "https://feeds.example/night-shift.xml")
+        )
+
+        val texts = awaitScreenTexts(controller.get()) { "Lighthouse Keeper" in it }
+        assertEquals(
+            listOf("The Last Tram", "Fri, 14 Nov 2025 23:00:00 GMT", "Lighthouse Keeper", "Fri, 07 Nov 2025 23:00:00 GMT"),
+            texts
+        )
+    }
+
+    @Test
+    fun choosingASearchResultOpensItsPodcastPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.newIntent(Intent(Intent.ACTION_SEARCH).setClass(app, MainActivity::class.java).putExtra("query", "tech"))
+        awaitScreenTexts(controller.get()) { "Weekly Tech Roundup" in it }
+
+        click(controller.get(), "Weekly Tech Roundup")
+
+        val texts = awaitScreenTexts(controller.get()) { "Episode 41: Offline First" in it }
+        assertEquals(
+            listOf("Episode 42: Batteries That Last a Week", "Sat, 15 Nov 2025 09:00:00 GMT", "Episode 41: Offline First", "Sat, 08 Nov 2025 09:00:00 GMT"),
+            texts
+        )
+    }
+
+    /** Performs the click of the innermost clickable node holding text. */
+    private fun click(activity: MainActivity, text: String) {
+        fun holds(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::holds)
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.children.firstNotNullOfOrNull(::find) ?: node.takeIf { SemanticsActions.OnClick in it.config && holds(it) }
+        fun root(view: View): RootForTest? =
+            view as? RootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        val node = find(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
