@@ -123,6 +123,77 @@ class HostSource(
     }
 }
 
+/**
+ * Loads the feed at feedUrl and reads its channel: title, link, description, itunes:author, the
+ * first itunes:category's text (else the first category) and the image (itunes:image's href, else
+ * image's url); a field the channel lacks is empty. Null when the answer is not 2xx or has no
+ * channel title.
+ */
+suspend fun fetchChannel(feedUrl: String): FeedChannel? = withContext(Dispatchers.IO) {
+    HttpClientProvider.holder.initialize()
+    val request = Request.Builder().url(feedUrl).build()
+    HttpClientProvider.client.newCall(request).execute().use { response ->
+        if (response.isSuccessful) parseChannel(response.body.byteStream()) else null
+    }
+}
+
+private const val ITUNES_NAMESPACE = "http://www.itunes.com/dtds/podcast-1.0.dtd"
+
+/**
+ * Reads the channel's own fields up to its first item: the un-prefixed children of rss/channel,
+ * image/url, and of the itunes ones author's text and category's and image's attributes.
+ */
+private fun parseChannel(input: InputStream): FeedChannel? {
+    val parser = Xml.newPullParser()
+    parser.setInput(input, null)
+    val fields = HashMap<String, String>()
+    val text = StringBuilder()
+    while (parser.next() != XmlPullParser.END_DOCUMENT) {
+        when (parser.eventType) {
+            XmlPullParser.START_TAG -> {
+                text.setLength(0)
+                if (parser.name == "item") break
+                if (parser.depth == 3 && parser.namespace == ITUNES_NAMESPACE) {
+                    when (parser.name) {
+                        "category" -> parser.getAttributeValue(null, "text")?.let { fields.putIfAbsent("itunes:category", it) }
+                        "image" -> parser.getAttributeValue(null, "href")?.let { fields.putIfAbsent("itunes:image", it) }
+                    }
+                }
+            }
+            XmlPullParser.TEXT -> text.append(parser.text)
+            XmlPullParser.END_TAG -> {
+                val key = when {
+                    parser.depth == 3 && parser.namespace == ITUNES_NAMESPACE && parser.name == "author" -> "itunes:author"
+                    parser.depth == 3 && parser.namespace.isEmpty() -> parser.name
+                    parser.depth == 4 && parser.namespace.isEmpty() && parser.name == "url" -> "image/url"
+                    else -> null
+                }
+                if (key != null) fields.putIfAbsent(key, text.toString().trim())
+            }
+        }
+    }
+    val title = fields["title"]
+    if (title.isNullOrEmpty()) return null
+    return FeedChannel(
+        title = title,
+        link = fields["link"] ?: "",
+        description = fields["description"] ?: "",
+        author = fields["itunes:author"] ?: "",
+        category = fields["itunes:category"] ?: fields["category"] ?: "",
+        imageUrl = fields["itunes:image"] ?: fields["image/url"] ?: "",
+    )
+}
+
+/** A feed's channel, as fetchChannel reads it. */
+class FeedChannel(
+    val title: String,
+    val link: String,
+    val description: String,
+    val author: String,
+    val category: String,
+    val imageUrl: String,
+)
+
 /** One feed's episodes, as fetchEpisodes emits them. */
 class SubscriptionEpisodes(val episodes: List<PodcastEpisode>)
 

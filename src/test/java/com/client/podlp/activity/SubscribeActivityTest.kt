@@ -6,6 +6,11 @@ import android.os.Looper
 import com.client.podlp.R
 import com.client.podlp.data.db.AppDatabase
 import com.client.podlp.awaitScreenTexts
+import com.client.podlp.data.db.Subscription
+import com.client.podlp.stubs.StubServer
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+import unnamed.HOSTS_PROPERTY
 
 @RunWith(RobolectricTestRunner::class)
 class SubscribeActivityTest {
@@ -30,6 +36,15 @@ class SubscribeActivityTest {
     }
 
     private var controller: ActivityController<SubscribeActivity>? = null
+
+    private lateinit var server: StubServer
+
+    /** Feed links go to the local stand-in (stubs/), which serves the feeds of feeds.example. */
+    @Before
+    fun startServer() {
+        server = StubServer(File("stubs/data"), 0).start()
+        System.setProperty(HOSTS_PROPERTY, server.url)
+    }
 
     private fun start(link: String): SubscribeActivity {
         val started = Robolectric.buildActivity(SubscribeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
@@ -48,6 +63,8 @@ class SubscribeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         AppDatabase.INSTANCE?.close()
         AppDatabase.INSTANCE = null
+        System.clearProperty(HOSTS_PROPERTY)
+        server.close()
     }
 
     private fun errorTexts(activity: SubscribeActivity) = listOf(
@@ -79,5 +96,45 @@ class SubscribeActivityTest {
         val activity = start("https://share.example/123")
         val subscribing = listOf(activity.getString(R.string.subscribing_to_podcast))
         assertEquals(subscribing, awaitScreenTexts(activity) { it == subscribing })
+    }
+
+    @Test
+    fun feedLinkSubscribesToTheFeedAndFinishes() {
+        val activity = start("https://subscribeonandroid.com/feeds.example/garden-hour.xml")
+        // The feed is loaded and saved off the main thread: the main looper is run meanwhile, for
+        // at most about two seconds.
+        var rounds = 0
+        while (!activity.isFinishing && rounds++ < 100) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertEquals(true, activity.isFinishing)
+
+        val subscriptions = runBlocking { AppDatabase.getDatabase(activity).subscriptionDao().getAllSubscriptions().first() }
+        assertEquals(
+            listOf(
+                Subscription(
+                    feedUrl = "https://feeds.example/garden-hour.xml",
+                    id = null,
+                    title = "Morning Garden Hour",
+                    link = "https://gardenhour.example/",
+                    fundingLinkTitle = null,
+                    fundingLinkUrl = null,
+                    description = "An hour in the garden before work, every week.",
+                    artist = "Green Row Radio",
+                    category = "Leisure",
+                    imageUrl = "https://images.example/garden-hour-600.jpg",
+                    addedAt = 0,
+                    updatedAt = 0
+                )
+            ),
+            subscriptions.map { it.copy(addedAt = 0, updatedAt = 0) }
+        )
+    }
+
+    @Test
+    fun linkToAFeedTheHostDoesNotHaveShowsTheError() {
+        val activity = start("https://subscribeonandroid.com/feeds.example/no-such-feed.xml")
+        assertEquals(errorTexts(activity), awaitScreenTexts(activity) { it == errorTexts(activity) })
     }
 }
