@@ -2,22 +2,43 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.client.podlp.R
 import com.client.podlp.models.PodcastEpisode
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 
 /**
- * State of a podcast page: the episodes of its feed, in feed order.
+ * State of a podcast page: the episodes of its feed, in feed order, whether the feed is
+ * subscribed, and a message (a string id) to show once.
  */
 class PodcastViewModel(private val hostSource: HostSource) : ViewModel() {
 
     private val _episodes = MutableStateFlow<List<PodcastEpisode>>(emptyList())
     val episodes: StateFlow<List<PodcastEpisode>> = _episodes
 
+    /** The message to show, set only when none is pending; the page clears it once shown. */
+    val messageState = MutableStateFlow<Int?>(null)
+
     private var feedUrl: String? = null
+
+    fun isSubscribed(feedUrl: String): Flow<Boolean> = hostSource.subscriptionDao.isSubscribed(feedUrl)
+
+    /** Subscribes to the feed from its channel; a feed that cannot be read stays unsubscribed. */
+    fun subscribe(feedUrl: String) {
+        viewModelScope.launch { subscribeToFeed(hostSource.subscriptionDao, feedUrl) }
+    }
+
+    /** Unsubscribes from the feed, then sets the unsubscribed message unless one is pending. */
+    fun unsubscribe(feedUrl: String) {
+        viewModelScope.launch {
+            hostSource.subscriptionDao.unsubscribe(feedUrl)
+            messageState.compareAndSet(null, R.string.successfully_unsubscribed)
+        }
+    }
 
     /**
      * Loads the feed's episodes once for this page; a feed that fails to load leaves the list

@@ -41,26 +41,37 @@ class SubscribeEffect(
     }
 
     /** Subscribes to the feed at feedUrl: COMPLETED, or the not-found error when that fails. */
-    private suspend fun subscribe(feedUrl: String): SubscribeState {
-        val channel = try {
-            fetchChannel(feedUrl)
-        } catch (e: Exception) {
-            null
-        } ?: return ErrorState(activity.getString(R.string.subscribe_podcast_not_found))
-        dao.subscribe(
-            Subscription(
-                feedUrl = feedUrl,
-                id = null,
-                title = channel.title,
-                link = channel.link,
-                fundingLinkTitle = null,
-                fundingLinkUrl = null,
-                description = channel.description,
-                artist = channel.author,
-                category = channel.category,
-                imageUrl = channel.imageUrl
-            )
+    private suspend fun subscribe(feedUrl: String): SubscribeState =
+        if (subscribeToFeed(dao, feedUrl)) {
+            SimpleSubscribeState.COMPLETED
+        } else {
+            ErrorState(activity.getString(R.string.subscribe_podcast_not_found))
+        }
+}
+
+/**
+ * Loads the feed at feedUrl and saves its channel through dao as a subscription; false when the
+ * feed cannot be loaded or read.
+ */
+suspend fun subscribeToFeed(dao: SubscriptionDao, feedUrl: String): Boolean {
+    val channel = try {
+        fetchChannel(feedUrl)
+    } catch (e: Exception) {
+        null
+    } ?: return false
+    dao.subscribe(
+        Subscription(
+            feedUrl = feedUrl,
+            id = null,
+            title = channel.title,
+            link = channel.link,
+            fundingLinkTitle = null,
+            fundingLinkUrl = null,
+            description = channel.description,
+            artist = channel.author,
+            category = channel.category,
+            imageUrl = channel.imageUrl
         )
-        return SimpleSubscribeState.COMPLETED
-    }
+    )
+    return true
 }

@@ -1,5 +1,7 @@
 package com.client.podlp.ui.screens
 
+import android.widget.Toast
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -10,16 +12,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.client.podlp.R
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.ui.navigation.PodcastRoute
 import unnamed.PodcastViewModel
+import unnamed.ToastHelper
 
 /**
- * A podcast page: the episodes of the route's feed, each with its publication date. A route
- * without a feed URL shows no episodes.
+ * A podcast page: above the episodes of the route's feed, each with its publication date, the
+ * action that subscribes to the feed or unsubscribes from it (shown once the database has told
+ * which). A route without a feed URL shows no episodes and no action.
  */
 @Composable
 fun PodcastScreen(activity: MainActivity, route: PodcastRoute) {
@@ -28,11 +35,32 @@ fun PodcastScreen(activity: MainActivity, route: PodcastRoute) {
         route.feedUrl?.let { podcast.load(it, route.id) }
     }
     val episodes by podcast.episodes.collectAsState()
-    LazyColumn(Modifier.padding(8.dp)) {
-        items(episodes) { episode ->
-            Column(Modifier.padding(vertical = 4.dp)) {
-                Text(episode.title, style = MaterialTheme.typography.bodyLarge)
-                Text(episode.published, style = MaterialTheme.typography.bodySmall)
+    val message by podcast.messageState.collectAsState()
+    LaunchedEffect(message) {
+        message?.let {
+            ToastHelper.showToast(Toast.LENGTH_SHORT, activity, activity.getString(it))
+            podcast.messageState.value = null
+        }
+    }
+    Column(Modifier.padding(8.dp)) {
+        route.feedUrl?.let { feedUrl ->
+            val subscribed by remember(feedUrl) { podcast.isSubscribed(feedUrl) }.collectAsState(null)
+            subscribed?.let { isSubscribed ->
+                Text(
+                    stringResource(if (isSubscribed) R.string.unsubscribe else R.string.subscribe),
+                    Modifier
+                        .clickable { if (isSubscribed) podcast.unsubscribe(feedUrl) else podcast.subscribe(feedUrl) }
+                        .padding(vertical = 4.dp),
+                    style = MaterialTheme.typography.titleMedium
+                )
+            }
+        }
+        LazyColumn {
+            items(episodes) { episode ->
+                Column(Modifier.padding(vertical = 4.dp)) {
+                    Text(episode.title, style = MaterialTheme.typography.bodyLarge)
+                    Text(episode.published, style = MaterialTheme.typography.bodySmall)
+                }
             }
         }
     }

@@ -9,11 +9,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.client.podlp.R
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.awaitScreenTexts
 import com.client.podlp.data.db.AppDatabase
 import com.client.podlp.stubs.StubServer
 import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,9 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import unnamed.HOSTS_PROPERTY
 
-/** A podcast link delivered to the running app opens the podcast's page with its feed's episodes (from the local stand-in). */
+/**
+ * A podcast link delivered to the running app opens the podcast's page with its feed's episodes
+ * (from the local stand-in) below the action that subscribes to the feed or unsubscribes from it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PodcastScreenTest {
     private lateinit var server: StubServer
@@ -57,9 +64,9 @@ class PodcastScreenTest {
                 .putExtra("EXTRA_FEED_URL", "https://feeds.example/night-shift.xml")
         )
 
-        val texts = awaitScreenTexts(controller.get()) { "Lighthouse Keeper" in it }
+        val texts = awaitScreenTexts(controller.get()) { "Lighthouse Keeper" in it && "Subscribe" in it }
         assertEquals(
-            listOf("The Last Tram", "Fri, 14 Nov 2025 23:00:00 GMT", "Lighthouse Keeper", "Fri, 07 Nov 2025 23:00:00 GMT"),
+            listOf("Subscribe", "The Last Tram", "Fri, 14 Nov 2025 23:00:00 GMT", "Lighthouse Keeper", "Fri, 07 Nov 2025 23:00:00 GMT"),
             texts
         )
     }
@@ -75,11 +82,45 @@ class PodcastScreenTest {
 
         click(controller.get(), "Weekly Tech Roundup")
 
-        val texts = awaitScreenTexts(controller.get()) { "Episode 41: Offline First" in it }
+        val texts = awaitScreenTexts(controller.get()) { "Episode 41: Offline First" in it && "Subscribe" in it }
         assertEquals(
-            listOf("Episode 42: Batteries That Last a Week", "Sat, 15 Nov 2025 09:00:00 GMT", "Episode 41: Offline First", "Sat, 08 Nov 2025 09:00:00 GMT"),
+            listOf("Subscribe", "Episode 42: Batteries That Last a Week", "Sat, 15 Nov 2025 09:00:00 GMT", "Episode 41: Offline First", "Sat, 08 Nov 2025 09:00:00 GMT"),
             texts
         )
+    }
+
+    @Test
+    fun theSubscribeActionSavesTheFeedsChannelAndUnsubscribeRemovesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.newIntent(
+            Intent("com.client.podlp.ACTION_VIEW_PODCAST").setClass(app, MainActivity::class.java)
+                .putExtra("EXTRA_FEED_URL", "https://feeds.example/night-shift.xml")
+        )
+        val activity = controller.get()
+        val subscribe = activity.getString(R.string.subscribe)
+        val unsubscribe = activity.getString(R.string.unsubscribe)
+        val dao = AppDatabase.getDatabase(activity).subscriptionDao()
+        awaitScreenTexts(activity) { subscribe in it }
+
+        click(activity, subscribe)
+
+        assertEquals(unsubscribe, awaitScreenTexts(activity) { unsubscribe in it }.first())
+        assertEquals(
+            listOf("https://feeds.example/night-shift.xml" to "Night Shift Stories"),
+            runBlocking { dao.getAllSubscriptions().first() }.map { it.feedUrl to it.title }
+        )
+
+        click(activity, unsubscribe)
+
+        assertEquals(
+            subscribe,
+            awaitScreenTexts(activity) { subscribe in it && ShadowToast.getTextOfLatestToast() != null }.first()
+        )
+        assertEquals(emptyList<String>(), runBlocking { dao.getAllSubscriptions().first() }.map { it.feedUrl })
+        assertEquals(activity.getString(R.string.successfully_unsubscribed), ShadowToast.getTextOfLatestToast())
     }
 
     /** Performs the click of the innermost clickable node holding text. */
