@@ -40,3 +40,34 @@ fun awaitScreenTexts(activity: Activity, ready: (List<String>) -> Boolean): List
     }
     return texts
 }
+
+/** Starts MainActivity as the launcher does and runs the main looper until it is idle. */
+fun launchMainActivity(): org.robolectric.android.controller.ActivityController<com.client.podlp.activity.MainActivity> {
+    val app = org.robolectric.RuntimeEnvironment.getApplication()
+    val launch = android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER)
+        .setClass(app, com.client.podlp.activity.MainActivity::class.java)
+    val controller = org.robolectric.Robolectric.buildActivity(com.client.podlp.activity.MainActivity::class.java, launch).setup()
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    return controller
+}
+
+/**
+ * The local stand-in server for one test, with the app pointed at it; afterwards the app's queued
+ * work is run, its database closed and the setting cleared.
+ */
+class StubHosts : org.junit.rules.ExternalResource() {
+    lateinit var server: com.client.podlp.stubs.StubServer
+
+    override fun before() {
+        server = com.client.podlp.stubs.StubServer(java.io.File("stubs/data"), 0).start()
+        System.setProperty(unnamed.HOSTS_PROPERTY, server.url)
+    }
+
+    override fun after() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        com.client.podlp.data.db.AppDatabase.INSTANCE?.close()
+        com.client.podlp.data.db.AppDatabase.INSTANCE = null
+        System.clearProperty(unnamed.HOSTS_PROPERTY)
+        server.close()
+    }
+}

@@ -13,21 +13,18 @@ import com.client.podlp.R
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.awaitScreenTexts
 import com.client.podlp.data.db.AppDatabase
-import com.client.podlp.stubs.StubServer
-import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import com.client.podlp.StubHosts
+import com.client.podlp.launchMainActivity
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import unnamed.HOSTS_PROPERTY
 
 /**
  * A podcast link delivered to the running app opens the podcast's page with its feed's episodes
@@ -35,29 +32,13 @@ import unnamed.HOSTS_PROPERTY
  */
 @RunWith(RobolectricTestRunner::class)
 class PodcastScreenTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun startServer() {
-        server = StubServer(File("stubs/data"), 0).start()
-        System.setProperty(HOSTS_PROPERTY, server.url)
-    }
-
-    @After
-    fun stop() {
-        shadowOf(Looper.getMainLooper()).idle()
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.INSTANCE = null
-        System.clearProperty(HOSTS_PROPERTY)
-        server.close()
-    }
+    @get:Rule
+    val hosts = StubHosts()
 
     @Test
     fun aViewPodcastIntentShowsTheFeedsEpisodesWithEnclosures() {
         val app = RuntimeEnvironment.getApplication()
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        val controller = launchMainActivity()
 
         controller.newIntent(
             Intent("com.client.podlp.ACTION_VIEW_PODCAST").setClass(app, MainActivity::class.java)
@@ -74,9 +55,7 @@ class PodcastScreenTest {
     @Test
     fun choosingASearchResultOpensItsPodcastPage() {
         val app = RuntimeEnvironment.getApplication()
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        val controller = launchMainActivity()
         controller.newIntent(Intent(Intent.ACTION_SEARCH).setClass(app, MainActivity::class.java).putExtra("query", "tech"))
         awaitScreenTexts(controller.get()) { "Weekly Tech Roundup" in it }
 
@@ -92,9 +71,7 @@ class PodcastScreenTest {
     @Test
     fun theSubscribeActionSavesTheFeedsChannelAndUnsubscribeRemovesIt() {
         val app = RuntimeEnvironment.getApplication()
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity::class.java)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        val controller = launchMainActivity()
         controller.newIntent(
             Intent("com.client.podlp.ACTION_VIEW_PODCAST").setClass(app, MainActivity::class.java)
                 .putExtra("EXTRA_FEED_URL", "https://feeds.example/night-shift.xml")
