@@ -9,7 +9,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
 /** The texts a Compose screen shows, top to bottom, read from its semantics tree. */
-fun screenTexts(activity: Activity): List<String> {
+fun screenTexts(activity: Activity): List<String> = viewTexts(activity.window.decorView)
+
+/** The texts under a window's root view: Compose semantics texts and those of plain text views. */
+fun viewTexts(root: View): List<String> {
     val texts = mutableListOf<String>()
     fun visit(node: SemanticsNode) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
@@ -20,9 +23,10 @@ fun screenTexts(activity: Activity): List<String> {
             view.measureAndLayoutForTest()
             visit(view.semanticsOwner.unmergedRootSemanticsNode)
         }
+        if (view is android.widget.TextView && view.isShown && view.text.isNotEmpty()) texts += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
     }
-    find(activity.window.decorView)
+    find(root)
     return texts
 }
 

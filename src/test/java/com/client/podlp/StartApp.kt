@@ -1,17 +1,28 @@
 package com.client.podlp
 
 import android.app.Activity
+import android.app.Dialog
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import com.client.podlp.stubs.StubServer
 import java.io.File
 import java.time.Duration
@@ -22,10 +33,19 @@ import java.time.Duration
  * texts the first screen shows and saves the screen as target/start.png. The intent is the
  * launcher's unless -Dstart.intent gives another, as a URI (a link, or an intent: URI). Unless
  * -Dpodlp.hosts names one, the stub server stands in for the app's outside hosts.
+ *
+ * -Dstart.keys then drives the app as its user does, one comma-separated item at a time: a key
+ * name without KEYCODE_ (DPAD_DOWN, MENU, SOFT_LEFT, 1...) or a key number, sent down and up to the
+ * window on top; text:WORDS typed into the focused field; broadcast:URI sent to the app; wait:SECONDS
+ * the clock moved on. After each item it prints what shows and saves target/start-N.png; at the end
+ * it lists the notifications posted.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    private val app = RuntimeEnvironment.getApplication()
+    private var toastsShown = 0
+
     @Test
     fun start() {
         // An animation (a progress spinner) would otherwise move the clock on every frame for ever.
@@ -33,27 +53,129 @@ class StartApp {
         if (System.getProperty("podlp.hosts") == null) {
             System.setProperty("podlp.hosts", StubServer(File("stubs/data"), 0).start().url)
         }
-        val app = RuntimeEnvironment.getApplication()
         val uri = System.getProperty("start.intent")
         val intent = if (uri.isNullOrEmpty()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         else Intent.parseUri(uri, Intent.URI_INTENT_SCHEME).setPackage(app.packageName)
-        val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo
-            ?: error("No activity of the app takes $intent")
+        var activity = start(intent) ?: error("No activity of the app takes $intent")
+        settle(50)
+        activity = followStarts(activity)
+
+        println("Screen texts:")
+        showing(activity).forEach { println("  $it") }
+        save(activity, File("target/start.png"))
+
+        System.getProperty("start.keys").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+            .forEachIndexed { i, item ->
+                step(activity, item)
+                settle(25)
+                activity = followStarts(activity)
+                println("[${i + 1}] $item" + if (activity.isFinishing) " (the activity finished)" else "")
+                showing(activity).forEach { println("  $it") }
+                save(activity, File("target/start-${i + 1}.png"))
+            }
+        if (!System.getProperty("start.keys").isNullOrBlank()) {
+            println("Notifications:")
+            val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            shadowOf(manager).allNotifications.forEach { n ->
+                println("  ${n.extras.getCharSequence("android.title")}: ${n.extras.getCharSequence("android.text")}")
+            }
+        }
+    }
+
+    private val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
+
+    /** Creates the app's activity that takes the intent; null when none does. */
+    private fun start(intent: Intent): Activity? {
+        val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo ?: return null
         intent.setClassName(target.packageName, target.name)
         println("Starting ${target.name} with $intent")
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, intent).setup().get()
-        repeat(50) {
-            Thread.sleep(20) // background work (database, the stub server) runs meanwhile
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
+        val controller = Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
 
-        println("Screen texts:")
-        screenTexts(activity).forEach { println("  $it") }
+    /** Activities the app started meanwhile: its own come to the front, others' intents are printed. */
+    private fun followStarts(current: Activity): Activity {
+        var front = current
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: return front
+            val component = next.component
+            if (component != null && component.className == front.javaClass.name && !front.isFinishing) {
+                controllers.getValue(front).newIntent(next)
+            } else {
+                val started = if (component?.packageName == app.packageName || next.`package` == app.packageName) start(next) else null
+                if (started != null) front = started else println("Started: $next")
+            }
+            settle(25)
+        }
+    }
+
+    private fun step(activity: Activity, item: String) {
+        when {
+            item.startsWith("text:") -> type(activity, item.removePrefix("text:"))
+            item.startsWith("broadcast:") -> app.sendBroadcast(Intent.parseUri(item.removePrefix("broadcast:"), Intent.URI_INTENT_SCHEME))
+            item.startsWith("wait:") -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(item.removePrefix("wait:").toLong()))
+            else -> {
+                val code = item.toIntOrNull() ?: KeyEvent.keyCodeFromString("KEYCODE_$item")
+                require(code > 0) { "Unknown key $item" }
+                val now = SystemClock.uptimeMillis()
+                press(activity, KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0))
+                press(activity, KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0))
+            }
+        }
+    }
+
+    /** A key goes to the window on top: an open dialog, a popup, else the activity. */
+    private fun press(activity: Activity, event: KeyEvent) {
+        val top = windows().lastOrNull { it.isShown && it.hasWindowFocus() } ?: windows().lastOrNull { it.isShown }
+        val dialog = openDialogs().lastOrNull { it.window?.decorView === top }
+        when {
+            dialog != null -> dialog.dispatchKeyEvent(event)
+            top != null && top !== activity.window.decorView -> top.dispatchKeyEvent(event)
+            else -> activity.dispatchKeyEvent(event)
+        }
+    }
+
+    /** Types the words into the focused field, through its input connection as a keyboard does. */
+    private fun type(activity: Activity, words: String) {
+        val focused = windows().lastOrNull { it.isShown }?.findFocus() ?: activity.currentFocus
+            ?: error("No field has the focus")
+        val connection = focused.onCreateInputConnection(EditorInfo()) ?: error("$focused takes no text")
+        connection.commitText(words, 1)
+    }
+
+    private fun settle(rounds: Int) = repeat(rounds) {
+        Thread.sleep(20) // background work (database, the stub server) runs meanwhile
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    /** The root views of the windows shown, bottom to top. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return ReflectionHelpers.getField<List<View>>(global, "mViews").toList()
+    }
+
+    private fun openDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** What the user sees: the activity's texts, then each window above it, then new toasts. */
+    private fun showing(activity: Activity): List<String> {
+        val lines = screenTexts(activity).toMutableList()
+        windows().filter { it !== activity.window.decorView && it.isShown }.forEach { root ->
+            val kind = if (openDialogs().any { it.window?.decorView === root }) "dialog" else "window"
+            lines += "[$kind] " + viewTexts(root).joinToString(" | ")
+        }
+        val toasts = shadowOf(app).shownToasts
+        toasts.drop(toastsShown).forEach { lines += "[toast] " + ReflectionHelpers.getField<String>(Shadow.extract<Any>(it), "text") }
+        toastsShown = toasts.size
+        return lines
+    }
+
+    private fun save(activity: Activity, png: File) {
         val view = activity.window.decorView
+        if (view.width == 0 || view.height == 0) return
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
-        val png = File("target/start.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${png.absolutePath}")
     }
