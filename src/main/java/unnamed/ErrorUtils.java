@@ -13,4 +13,9 @@ public final class ErrorUtils {
     public static void fail(Object value, String message) {
         throw new IllegalArgumentException(message + value);
     }
+
+    /** Throws IllegalStateException with the message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -42,4 +42,26 @@ public final class ReflectUtils {
             return null;
         }
     }
+
+    /** Calls a public static method of the named class; null when it is missing or throws. */
+    public static Object callStatic(String className, String name, Class[] types, Object[] args) {
+        Class<?> cls = loadClassOrNull(className, true);
+        if (cls == null) {
+            return null;
+        }
+        try {
+            return cls.getMethod(name, types).invoke(null, args);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static Object callMethod(Object target, String name, Class[] types, Object[] args) {
+        return invokeMethod(target, name, types, args);
+    }
+
+    /** True when the context's class loader can load the class. */
+    public static boolean isAvailable(android.content.Context context, String className) {
+        return ReflectionUtils.isClassAvailable(context, className);
+    }
 }

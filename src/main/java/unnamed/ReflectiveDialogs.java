@@ -81,7 +81,7 @@ public final class ReflectiveDialogs implements DialogPresenter {
          Dialog dialog = (Dialog)created;
          setTitleField(dialog, title);
          // Items are copied one by one, and each must be a String or the cast fails.
-         ArrayList labels = new ArrayList(CollectionSizes.collectionSizeOrDefault(items, 10));
+         ArrayList labels = new ArrayList(IterableHelpers.collectionSizeOrDefault(items, 10));
          Iterator iterator = items.iterator();
 
          while(iterator.hasNext()) {

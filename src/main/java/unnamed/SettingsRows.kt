@@ -4,24 +4,17 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.client.podlp.R
 import java.util.Locale
 
 /** The scope a settings row is drawn in (the screen's column). */
@@ -77,8 +70,8 @@ class HandlerLambda(@JvmField val handler: SettingsCallbacks, @JvmField val kind
 
 object SettingsRows {
     /**
-     * One settings row: its label over its current value. A click opens a dialog with the choices
-     * [onClick] gives; the one picked goes to [onChoice]. enabled counts when its default bit (16)
+     * One settings row: its label over its current value. A click opens a choice dialog with the
+     * choices [onClick] gives; the one picked goes to [onChoice]. enabled counts when its default bit (16)
      * is clear; a null modifier takes the default.
      */
     @JvmStatic
@@ -90,28 +83,23 @@ object SettingsRows {
     }
 }
 
+/**
+ * A settings row. Its choice dialog is the app's ReflectiveDialogs one (the platform's dialog where
+ * the vendor's is missing), the current value picked; cancelling it leaves the value.
+ */
 @Composable
 @Suppress("UNCHECKED_CAST")
 private fun SettingsRow(label: String, detail: String, onClick: Action0, onChoice: Mapper, enabled: Boolean, modifier: Modifier) {
-    var choices by remember { mutableStateOf<List<String>?>(null) }
-    Column(modifier.fillMaxWidth().clickable(enabled) { choices = onClick() as List<String> }.padding(8.dp)) {
+    val context = LocalContext.current
+    Column(modifier.fillMaxWidth().clickable(enabled) {
+        val options = onClick() as List<String>
+        val onSelected = object : Delegate {
+            override fun invoke(index: Any?): Any? = onChoice(options[index as Int])
+        }
+        ReflectiveDialogs.instance.showChoiceDialog(context, label, ArrayList(options), options.indexOf(detail), onSelected, null)
+    }.padding(8.dp)) {
         Text(label, style = MaterialTheme.typography.bodyLarge)
         Text(detail, style = MaterialTheme.typography.bodySmall)
-    }
-    choices?.let { options ->
-        AlertDialog(
-            onDismissRequest = { choices = null },
-            confirmButton = {},
-            dismissButton = { TextButton({ choices = null }) { Text(stringResource(R.string.cancel)) } },
-            title = { Text(label) },
-            text = {
-                Column {
-                    options.forEach { option ->
-                        Text(option, Modifier.fillMaxWidth().clickable { onChoice(option); choices = null }.padding(8.dp))
-                    }
-                }
-            }
-        )
     }
 }
 

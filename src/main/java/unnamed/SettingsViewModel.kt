@@ -1,6 +1,9 @@
 package unnamed
 
 import android.app.Application
+import android.app.LocaleManager
+import android.os.Build
+import android.os.LocaleList
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -39,9 +42,16 @@ class SettingsViewModel(application: Application) : AndroidViewModel(application
         viewModelScope.launch { store.set(key, value) }
     }
 
-    /** The language is also cached where MainActivity.attachBaseContext reads it at the next start. */
+    /**
+     * The language is also cached where MainActivity.attachBaseContext reads it at the next start,
+     * and from API 33 set as the app's per-app locale.
+     */
     override fun setLanguage(tag: String) {
-        getApplication<Application>().getSharedPreferences("app_prefs", 0).edit().putString("cached_language", tag).apply()
+        val app = getApplication<Application>()
+        app.getSharedPreferences("app_prefs", 0).edit().putString("cached_language", tag).apply()
+        if (Build.VERSION.SDK_INT >= 33) {
+            app.getSystemService(LocaleManager::class.java)?.applicationLocales = LocaleList.forLanguageTags(tag)
+        }
         write(PreferenceKeys.LANGUAGE, tag)
     }
 

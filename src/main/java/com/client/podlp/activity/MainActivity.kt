@@ -243,6 +243,16 @@ class MainActivity : ComponentActivity(), ISoftkey {
                 CoroutineScope(Dispatchers.IO).launch { Logger.error(e) }
             }
         }
+        if (Build.VERSION.SDK_INT >= 33) {
+            // The per-app locale the settings chose: the platform gives it to the activity's
+            // configuration; where the base context does not carry it yet, it is applied here.
+            val chosen = context.getSystemService(android.app.LocaleManager::class.java)?.applicationLocales
+            if (chosen != null && !chosen.isEmpty && context.resources.configuration.locales[0] != chosen[0]) {
+                val config = android.content.res.Configuration(context.resources.configuration)
+                config.setLocales(chosen)
+                context = context.createConfigurationContext(config)
+            }
+        }
         super.attachBaseContext(context)
     }
 

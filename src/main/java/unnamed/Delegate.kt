@@ -1,0 +1,4 @@
+package unnamed
+
+/** A choice dialog's callback, given the index of the option picked (ReflectiveDialogs). */
+interface Delegate : OneArgFunction

@@ -1,0 +1,84 @@
+package com.client.podlp.ui.screens
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.client.podlp.activity.MainActivity
+import com.client.podlp.awaitScreenTexts
+import com.client.podlp.data.db.AppDatabase
+import com.client.podlp.launchMainActivity
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import unnamed.SettingsViewModel
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsEffectsTest {
+
+    @After
+    fun closeDatabase() {
+        shadowOf(Looper.getMainLooper()).idle()
+        AppDatabase.INSTANCE?.close()
+        AppDatabase.INSTANCE = null
+    }
+
+    private fun openSettings(): MainActivity {
+        val controller = launchMainActivity()
+        controller.newIntent(Intent("com.client.podlp.ACTION_SETTINGS"))
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
+    }
+
+    /** Clicks the settings row that shows [label], as the centre key does. */
+    private fun clickRow(activity: MainActivity, label: String) {
+        awaitScreenTexts(activity) { label in it }
+        fun find(node: SemanticsNode): SemanticsNode? {
+            val texts = node.children.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+            if (label in texts && node.config.getOrNull(SemanticsActions.OnClick) != null) return node
+            return node.children.firstNotNullOfOrNull(::find)
+        }
+        fun root(view: android.view.View): RootForTest? = view as? RootForTest
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        val row = find(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
+        row.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theThemeRowsDialogSetsTheChoiceAndItsCancelLeavesTheValue() {
+        val activity = openSettings()
+        awaitScreenTexts(activity) { "dark" in it }
+        clickRow(activity, "Theme")
+        val cancelled = ShadowAlertDialog.getLatestAlertDialog()
+        cancelled.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(awaitScreenTexts(activity) { false }.contains("dark"))
+
+        clickRow(activity, "Theme")
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(listOf("dark", "light"), (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() })
+        shadowOf(dialog).clickOnItem(1)
+        val texts = awaitScreenTexts(activity) { "light" in it }
+        assertTrue(texts.toString(), "light" in texts && "dark" !in texts && !dialog.isShowing)
+    }
+
+    @Test
+    fun aChosenLanguageIsTheActivitysLocaleAtTheNextStart() {
+        SettingsViewModel(RuntimeEnvironment.getApplication()).setLanguage("fr-FR")
+        val activity = launchMainActivity().get()
+        assertEquals(Locale.forLanguageTag("fr-FR"), activity.resources.configuration.locales[0])
+    }
+}
