@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.os.Environment
 import android.view.ScrollCaptureSession
 import androidx.work.impl.model.WorkSpec
-import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.client.podlp.R
 import com.client.podlp.data.db.EpisodeUserData
 import com.client.podlp.data.db.EpisodeUserDataDao

@@ -27,4 +27,9 @@ public final class Logger {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Logs a state that should not happen; the caller goes on. */
+    public static void illegalState(String message) {
+        Log.w(TAG, message);
+    }
 }

@@ -11,4 +11,7 @@ public interface StateHolder {
    long getOffset();
 
    boolean isEnded();
+
+   /** The value of the state, as a Compose state holds it. */
+   Object getValue();
 }

@@ -58,7 +58,7 @@ import unnamed.VolumeController
 
 class PlayerViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val episodeUserDataDao: EpisodeUserDataDao = PodcastDatabase.getInstance(application).episodeUserDataDao()
+    val episodeUserDataDao: EpisodeUserDataDao = PodcastDatabase.getInstance(application).episodeUserDataDao()
     private val subscriptionDao: SubscriptionDao = AppDatabase.getInstance(application).subscriptionDao()
     private val sponsorDao: SponsorDao = AppDatabase.getInstance(application).sponsorDao()
     private val localeSource = ContextLocaleSource(application)
@@ -121,6 +121,16 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     private val _downloadManager = MutableStateFlow<DownloadManager?>(application.getSystemService(DownloadManager::class.java))
 
     private val _downloadProgress = MutableStateFlow<List<DownloadedEpisode>>(emptyList())
+
+    val app: Application get() = getApplication()
+
+    /** The settings store: where downloads go, and the context for its work. */
+    val repository: ContextLocaleSource get() = localeSource
+
+    val downloadManager: StateFlow<DownloadManager?> get() = _downloadManager
+
+    /** The slider's position, the played share of the episode, set on each frame while it shows. */
+    val playbackPositionState: MutableStateFlow<Float> get() = _playbackPosition
 
     init {
         val app = getApplication<Application>()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A value a holder or dispatcher carries. */
+interface Payload

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The serializer ValueHolder hands out. */
+object ValueSerializerImpl : ValueSerializer
