@@ -138,7 +138,5 @@ class TaskJob(private val job: Job) {
     fun join(continuation: Continuation): Any? = callSuspend(continuation) { job.join() }
 }
 
-/** A one-argument callback as compiled-form code calls it. */
-fun interface Delegate {
-    fun call(value: Any?): Any?
-}
+/** A Delegate called as compiled-form Kotlin calls it. */
+fun Delegate.call(value: Any?): Any? = invoke(value)
