@@ -5,7 +5,6 @@ import android.app.LocaleManager
 import android.os.Build
 import android.os.LocaleList
 import androidx.datastore.preferences.core.Preferences
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -18,9 +17,9 @@ import java.util.Locale
  * The settings screen's state: each setting of the store as a StateFlow, and the row callbacks
  * that write a choice back to the store.
  */
-class SettingsViewModel(application: Application) : AndroidViewModel(application), SettingsCallbacks {
+class SettingsViewModel(application: Application) : ImportContext(application), SettingsCallbacks {
 
-    private val store = ContextLocaleSource(application)
+    private val store = localeSource
 
     val languageTag: StateFlow<String> = store.languageTag.asState(Locale.getDefault().toLanguageTag())
 

@@ -1,9 +1,13 @@
 package com.client.podlp.ui.screens
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -11,8 +15,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.client.podlp.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.AppTaskCoroutine
 import unnamed.LayoutScope
 import unnamed.SettingsDialogState
 import unnamed.SettingsItemContent
@@ -24,7 +35,8 @@ private object SettingsColumn : LayoutScope
 
 /**
  * The settings screen: language, text size, theme, directory service, episode-page artwork and
- * storage location, each row showing the stored value and writing the one chosen in its dialog.
+ * storage location, each row showing the stored value and writing the one chosen in its dialog;
+ * then clear cache.
  */
 @Composable
 fun SettingsScreen(settings: SettingsViewModel = viewModel()) {
@@ -42,5 +54,13 @@ fun SettingsScreen(settings: SettingsViewModel = viewModel()) {
                 SettingsItemContent(detail, settings, dialogs, index).invoke(SettingsColumn, de0.wrap(currentComposer), 0)
             }
         }
+        // Clear cache: AppTaskCoroutine case 10 empties the cache directory and the HTTP cache.
+        Text(
+            stringResource(R.string.clear_cache),
+            Modifier.fillMaxWidth().clickable {
+                settings.viewModelScope.launch(Dispatchers.IO, block = AppTaskCoroutine(settings, null, 10) as suspend CoroutineScope.() -> Unit)
+            }.padding(8.dp),
+            style = MaterialTheme.typography.bodyLarge
+        )
     }
 }
