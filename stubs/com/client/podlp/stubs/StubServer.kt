@@ -12,6 +12,8 @@
  *   TERM, ignoring case, at most N of them (50 without limit), in catalogue order.
  * - any other host and path with a file stubs/data/feeds/HOST/PATH: that file, as an RSS feed (the
  *   feeds of the catalogue's podcasts, e.g. https://feeds.example/garden-hour.xml).
+ * - media.example PATH.wav: the episodes' audio, made here: a WAV file of a few seconds of a quiet
+ *   tone (AUDIO_SECONDS), whole or the byte range asked for.
  */
 package com.client.podlp.stubs
 
@@ -28,6 +30,9 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
+
+/** How long each episode's audio lasts. */
+const val AUDIO_SECONDS = 5
 
 class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -55,6 +60,7 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
         when {
             host == "dns.google" && path == "/resolve" -> resolve(exchange)
             host == "itunes.apple.com" && path == "/search" -> searchPodcasts(exchange)
+            host == "media.example" && path.endsWith(".wav") -> audio(exchange)
             ".." !in path && File(dataDir, "feeds/$host$path").isFile ->
                 send(exchange, 200, "application/rss+xml; charset=utf-8", File(dataDir, "feeds/$host$path").readText())
             else -> send(exchange, 404, "text/plain", "no stand-in for $host$path")
@@ -108,6 +114,32 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
     /** A JSON string literal. */
     private fun json(text: String): String =
         "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\""
+
+    /** The episode audio, honouring a "bytes=START-[END]" range as players ask for when seeking. */
+    private fun audio(exchange: HttpExchange) {
+        val wav = wav(AUDIO_SECONDS)
+        val range = exchange.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.split('-')
+        val start = range?.getOrNull(0)?.toIntOrNull() ?: 0
+        val end = range?.getOrNull(1)?.toIntOrNull()?.coerceAtMost(wav.size - 1) ?: (wav.size - 1)
+        exchange.responseHeaders.set("Content-Type", "audio/wav")
+        exchange.responseHeaders.set("Accept-Ranges", "bytes")
+        if (range != null) exchange.responseHeaders.set("Content-Range", "bytes $start-$end/${wav.size}")
+        exchange.sendResponseHeaders(if (range != null) 206 else 200, (end - start + 1).toLong())
+        exchange.responseBody.write(wav, start, end - start + 1)
+    }
+
+    /** A mono 16-bit 8 kHz WAV file of a 440 Hz tone at low volume. */
+    private fun wav(seconds: Int): ByteArray {
+        val rate = 8000
+        val samples = rate * seconds
+        val buffer = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        buffer.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
+        buffer.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2)
+            .putShort(2).putShort(16)
+        buffer.put("data".toByteArray()).putInt(samples * 2)
+        for (i in 0 until samples) buffer.putShort((2000 * Math.sin(2 * Math.PI * 440 * i / rate)).toInt().toShort())
+        return buffer.array()
+    }
 
     private fun send(exchange: HttpExchange, status: Int, type: String, body: String) {
         val bytes = body.toByteArray()

@@ -1,0 +1,88 @@
+package com.client.podlp.services
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.media3.common.Player
+import androidx.media3.session.MediaSessionService
+import com.client.podlp.StubHosts
+import com.client.podlp.data.db.PodcastDatabase
+import com.client.podlp.models.PodcastEpisode
+import com.client.podlp.ui.components.PlayerViewModel
+import com.client.podlp.util.Util
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import java.time.Duration
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * Playback through the app's own view model and PlaybackService, its ExoPlayer streaming the
+ * episode from the stub server. The test does the system's part: it creates the service and hands
+ * its binder to the media controller's bind request.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlaybackTest {
+    @get:Rule
+    val hosts = StubHosts()
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private lateinit var service: ServiceController<PlaybackService>
+
+    @Before
+    fun startService() {
+        val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
+        service = Robolectric.buildService(PlaybackService::class.java, bind).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, PlaybackService::class.java), service.get().onBind(bind)
+        )
+    }
+
+    @After
+    fun stopService() {
+        service.destroy()
+        PodcastDatabase.INSTANCE?.close()
+        PodcastDatabase.INSTANCE = null
+    }
+
+    private fun episode(guid: String) = PodcastEpisode(
+        "Sowing Broad Beans in Autumn", "Why November sowings come up first.", "1001",
+        "https://feeds.example/garden-hour.xml", "https://media.example/garden-hour/$guid.wav", Util.FileSize(),
+        null, "Mon, 17 Nov 2025 06:00:00 GMT", 5.seconds, "garden-hour-$guid"
+    )
+
+    /** Runs the main looper, in real time, until done holds (at most about ten seconds). */
+    private fun runUntil(done: () -> Boolean) {
+        repeat(500) {
+            if (done()) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    @Test
+    fun anEpisodePlaysFromItsEnclosureAndItsPositionAdvances() {
+        val model = PlayerViewModel(app)
+        model.playEpisodeAt("test", listOf(episode("002"), episode("003")), 1)
+
+        runUntil { model.playbackSession.value?.isPlaying == true }
+        val player = model.playbackSession.value!!
+        assertEquals("garden-hour-003", player.currentMediaItem?.mediaId)
+        assertEquals(Player.STATE_READY, player.playbackState)
+        assertEquals("garden-hour-003", model.currentEpisode.value?.guid)
+
+        val start = player.currentPosition
+        runUntil { player.currentPosition > start + 1000 }
+        assertTrue("position ${player.currentPosition} after $start", player.currentPosition > start + 1000)
+    }
+}
