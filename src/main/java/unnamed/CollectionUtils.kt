@@ -4,4 +4,28 @@ object CollectionUtils {
     /** Null-safe equality. */
     @JvmStatic
     fun equal(first: Any?, second: Any?): Boolean = first == second
+
+    /** ModalBottomSheet; its compiled-form caller (the changelog sheet) is not reached. */
+    @JvmStatic
+    fun ModalBottomSheet(title: String, onDismiss: do1, modifier: Any?, padding: Float, content: Any, composer: de0, changed: Int, defaults: Int): Unit =
+        throw UnsupportedOperationException()
+
+    /** Collection.toArray through the collection's iterator. */
+    @JvmStatic
+    fun copyToArray(collection: Collection<*>): Array<Any?> {
+        val result = arrayOfNulls<Any?>(collection.size)
+        collection.forEachIndexed { index, item -> result[index] = item }
+        return result
+    }
+
+    /** Collection.toArray(array) through the collection's iterator. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun copyToTypedArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
+        val result = if (array.size >= collection.size) array
+            else java.lang.reflect.Array.newInstance(array.javaClass.componentType, collection.size) as Array<Any?>
+        collection.forEachIndexed { index, item -> result[index] = item }
+        if (result.size > collection.size) result[collection.size] = null
+        return result
+    }
 }

@@ -41,7 +41,13 @@ class tc5 private constructor() {
 }
 
 /** Type of the empty-slot marker [vd0.a]; Java code names the type [EmptyMarker]. */
-class ca4 internal constructor() : EmptyMarker()
+class ca4 internal constructor() : EmptyMarker() {
+    companion object {
+        /** The frame clock's context key. */
+        @JvmField
+        val D: Any = androidx.compose.runtime.MonotonicFrameClock.Key
+    }
+}
 
 /** The empty-slot marker's type under the name Java code uses. */
 abstract class EmptyMarker
@@ -63,11 +69,19 @@ class k93
 
 /** Composable lambdas: wraps compiled-form content so the runtime can call and restart it. */
 object ga5 {
+    /** Padding (horizontal, vertical); its compiled-form callers are not reached. */
     @JvmStatic
-    fun P(key: Int, block: to1, composer: de0): Any =
-        composableLambda(composer.real, key, true, { c: androidx.compose.runtime.Composer, changed: Int ->
+    fun K(modifier: z13, horizontal: Float, vertical: Float, defaults: Int): z13 = throw UnsupportedOperationException()
+
+    /** Padding (start, top, end, bottom); its compiled-form callers are not reached. */
+    @JvmStatic
+    fun L(modifier: z13, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): z13 = throw UnsupportedOperationException()
+
+    @JvmStatic
+    fun P(key: Int, block: to1, composer: de0): ic0 =
+        ic0(composableLambda(composer.real, key, true, { c: androidx.compose.runtime.Composer, changed: Int ->
             block.n(de0.wrap(c), changed)
-        })
+        }))
 }
 
 /** State read by compiled-form code: a real runtime State under the names the files use. */
@@ -88,7 +102,23 @@ object ih4 {
         composer.content { state = (flow as Flow<Any?>).collectAsState(initial) }
         return StateAdapter(state!!)
     }
+
+    /** collectAsState of a StateFlow, starting from its value. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(flow: Any, composer: de0): rt4 = a(flow, (flow as kotlinx.coroutines.flow.StateFlow<Any?>).value, null, composer, 0, 0)
+
+    /** derivedStateOf. */
+    @JvmStatic
+    fun e(calculation: do1): rt4 = StateAdapter(androidx.compose.runtime.derivedStateOf { calculation.b() })
+
+    /** mutableStateOf: a state compiled-form code reads (d63) and sets (MutableState). */
+    @JvmStatic
+    fun o(value: Any?): d63 = MutableStateAdapter(androidx.compose.runtime.mutableStateOf(value))
 }
+
+private class MutableStateAdapter(state: androidx.compose.runtime.MutableState<Any?>) : rt4,
+    androidx.compose.runtime.MutableState<Any?> by state
 
 /** rememberSaveable. */
 object oj3 {
@@ -102,11 +132,15 @@ object oj3 {
 }
 
 /** A CompositionLocal as compiled-form code holds it; [read] adapts the value it gives. */
-class du4(@JvmField val local: ProvidableCompositionLocal<*>, private val adapt: (Any?) -> Any? = { it }) {
+class du4(
+    @JvmField val local: ProvidableCompositionLocal<*>,
+    private val adapt: (Any?) -> Any? = { it },
+    private val provide: (Any?) -> Any? = { it },
+) {
     fun read(value: Any?): Any? = adapt(value)
 
     @Suppress("UNCHECKED_CAST")
-    fun a(value: Any?): ProvidedValue<*> = (local as ProvidableCompositionLocal<Any?>) provides value
+    fun a(value: Any?): ProvidedValue<*> = (local as ProvidableCompositionLocal<Any?>) provides provide(value)
 }
 
 /** The platform's CompositionLocals under the names the files use. */
@@ -121,6 +155,16 @@ object k8 {
 object af0 {
     @JvmField
     val r = du4(LocalUriHandler) { it as? xd5 ?: xd5.of(it as UriHandler) }
+
+    /** LocalLayoutDirection, provided from a [fe2]. */
+    @JvmField
+    val n = du4(androidx.compose.ui.platform.LocalLayoutDirection, provide = {
+        if (it == fe2.Rtl) androidx.compose.ui.unit.LayoutDirection.Rtl else androidx.compose.ui.unit.LayoutDirection.Ltr
+    })
+
+    /** LocalViewConfiguration; compiled-form code reads none of its members. */
+    @JvmField
+    val s = du4(androidx.compose.ui.platform.LocalViewConfiguration) { ni5() }
 }
 
 /** A UriHandler as compiled-form code reads it from [af0.r]. */
@@ -145,6 +189,35 @@ object hf6 {
     fun d(provided: ProvidedValue<*>, content: Any, composer: de0, changed: Int) {
         composer.content { CompositionLocalProvider(provided) { (content as @Composable () -> Unit)() } }
     }
+
+    /** rememberCoroutineScope's scope, as compiled-form code holds it. */
+    @JvmStatic
+    fun E(composer: de0): xk0 = object : xk0, kotlinx.coroutines.CoroutineScope by Effects.createCompositionScope(composer) {}
+
+    /** LaunchedEffect keyed on [key]. */
+    @JvmStatic
+    fun k(composer: de0, block: to1, key: Any?) {
+        composer.content {
+            androidx.compose.runtime.LaunchedEffect(key) {
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.n(this, continuation) }
+            }
+        }
+    }
+
+    /** LaunchedEffect keyed on [keys]. */
+    @JvmStatic
+    fun n(keys: Array<Any?>, block: to1, composer: de0) {
+        composer.content {
+            androidx.compose.runtime.LaunchedEffect(*keys) {
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.n(this, continuation) }
+            }
+        }
+    }
+
+    /** FlowRow; its compiled-form callers are not reached. */
+    @JvmStatic
+    fun i(modifier: z13, horizontal: rh, vertical: rh, alignment: Any?, maxItems: Int, maxLines: Int, content: Any, composer: de0, changed: Int): Unit =
+        throw UnsupportedOperationException()
 
     /** The Java class of a class reference. */
     @JvmStatic

@@ -13,4 +13,8 @@ object FeatureFlags {
     /** While set, artwork is not fetched from the network. */
     @JvmField
     var disableRemoteLoads: Boolean = false
+
+    /** While set, artwork is asked for smaller and at a lower quality. */
+    @JvmField
+    var lowDataMode: Boolean = false
 }

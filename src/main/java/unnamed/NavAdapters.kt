@@ -70,6 +70,20 @@ class f83(@JvmField val destination: NavDestination) {
 }
 
 object r74 {
+    /** The blur bitmap, its canvas and draw scope, kept across calls of createBlurBitmap. */
+    @JvmField
+    var O: s9? = null
+
+    @JvmField
+    var P: s6? = null
+
+    @JvmField
+    var Q: v20? = null
+
+    /** The list's key interceptor; its compiled-form callers are not reached. */
+    @JvmStatic
+    fun G(composer: de0): rc4 = throw UnsupportedOperationException()
+
     /** Whether the destination is the one of this route class. */
     @JvmStatic
     fun v(destination: f83, route: r60): Boolean = destination.destination.hasRoute(route.kclass)

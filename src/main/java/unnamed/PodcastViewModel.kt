@@ -9,6 +9,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import com.client.podlp.models.Podcast
 import kotlinx.coroutines.launch
 
 /**
@@ -22,6 +26,16 @@ class PodcastViewModel(private val hostSource: HostSource) : ViewModel() {
 
     /** The message to show, set only when none is pending; the page clears it once shown. */
     val messageState = MutableStateFlow<Int?>(null)
+
+    /** The podcast the page shows, with its episodes; the episode page reads it. */
+    @JvmField
+    val selectedPodcast = MutableStateFlow<Podcast?>(null)
+
+    /** The feed URLs subscribed to. */
+    @JvmField
+    val subscribedFeedUrls: StateFlow<Set<String>> = hostSource.subscriptionDao.getAllSubscriptions()
+        .map { list -> list.mapTo(HashSet()) { it.feedUrl } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
 
     private var feedUrl: String? = null
 

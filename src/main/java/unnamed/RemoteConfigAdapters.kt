@@ -130,6 +130,13 @@ class ly1(val kind: Int) {
     }
 
     companion object {
+        /** Alignment.CenterVertically and Alignment.Start, as compiled-form rows and columns take them. */
+        @JvmField
+        val E = yt()
+
+        @JvmField
+        val G: Any? = null
+
         private const val DOH_RESOLVER = "https://dns.google/resolve"
         private const val TXT = 16
 

@@ -113,6 +113,10 @@ object ModifierRoot {
 enum class ColorRole { SEPARATOR }
 
 object LocalColors {
+    /** The colour scheme local, as compiled-form code reads it. */
+    @JvmField
+    val current: Any? = n90.a
+
     /** The theme colour of a role, as ARGB. */
     @JvmStatic
     fun resolve(role: ColorRole, composer: de0): Long {

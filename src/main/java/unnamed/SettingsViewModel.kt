@@ -30,6 +30,7 @@ class SettingsViewModel(application: Application) : ImportContext(application), 
     val apiService: StateFlow<String> = store.apiService.asState("itunes")
 
     /** Read by the episode page: "episode" shows the episode's own artwork first. */
+    @JvmField
     val artworkSource: StateFlow<String> = store.artworkSource.asState("episode")
 
     val storageLocation: StateFlow<String> = store.autoDownloadStorageLocationFlow.asState("internal")

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocal
 
 /**
- * The composer that compiled-form UI code is handed. Files name it de0, UiComposer, Composer or
+ * The composer that compiled-form UI code is handed. Files name it de0, de, UiComposer, Composer or
  * CompositionComposer; they are one chain of types, and [wrap] always builds the last of them, so
  * a composer cast to any of those names works. Each name carries the members its callers use and
  * hands on to the real Compose runtime composer it wraps.
@@ -28,6 +28,16 @@ open class de0(@JvmField val real: androidx.compose.runtime.Composer) {
 
     fun W() = real.skipToGroupEnd()
 
+    /** startRestartGroup. */
+    open fun d0(key: Int) {
+        real.startRestartGroup(key)
+    }
+
+    /** endRestartGroup: the restart scope, or null when the group reads no state. */
+    open fun t(): ScopeUpdate? = real.endRestartGroup()?.let(::ScopeUpdate)
+
+    fun e(value: Long): Boolean = real.changed(value)
+
     /** Runs a real composable in this composer's current group. */
     @Suppress("UNCHECKED_CAST")
     fun content(changed: Int = 0, body: @Composable () -> Unit) {
@@ -40,7 +50,7 @@ open class de0(@JvmField val real: androidx.compose.runtime.Composer) {
     }
 }
 
-open class UiComposer(real: androidx.compose.runtime.Composer) : de0(real) {
+open class UiComposer(real: androidx.compose.runtime.Composer) : de(real) {
     /** shouldExecute: false when the group may be skipped. */
     fun shouldRender(flags: Int, parametersChanged: Boolean): Boolean = real.shouldExecute(parametersChanged, flags)
 

@@ -11,4 +11,9 @@ public final class rr2 {
     public static String C(long id) {
         return "rr2#" + id;
     }
+
+    /** ImageBitmap(width, height, config); its compiled-form caller is not reached. */
+    public static s9 f(int width, int height, int config) {
+        throw new UnsupportedOperationException();
+    }
 }

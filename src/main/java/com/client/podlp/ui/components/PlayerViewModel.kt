@@ -87,6 +87,18 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     /** The connected session as a plain player, for hardware keys that only play or pause. */
     val currentPlayer: StateFlow<PlaybackHandle?> = playbackSession
 
+    /** The player, once the media controller is connected. */
+    @JvmField
+    val player: StateFlow<MediaController?> = playbackSession
+
+    /** Whether the player is playing. */
+    @JvmField
+    val isPlaying = MutableStateFlow(false)
+
+    /** Artwork colours (ARGB) by artwork URL. */
+    @JvmField
+    val artworkColors = MutableStateFlow<Map<String, Int>>(emptyMap())
+
     private val _isEpisodeLoading = MutableStateFlow(false)
     val isEpisodeLoading: StateFlow<Boolean> = _isEpisodeLoading.asStateFlow()
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A piece of an episode's show notes, as AndroidHelpersKt.htmlToSegments splits them. */
+sealed interface DescriptionSegment

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A flag source.
+ */
+public final class FlagSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a read-only Kotlin-mapped collection or iterable.
+ */
+public interface NavIterable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Text span parameters.
+ */
+public final class TextSpanParams {
+}

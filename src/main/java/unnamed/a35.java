@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A modifier configuration.
+ */
+public interface a35 {
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import com.client.podlp.data.db.EpisodeUserDataDao;
+import com.client.podlp.models.PodcastEpisode;
+import com.client.podlp.ui.components.PlayerViewModel;
+
+/**
+ * The episode page's artwork effect.
+ */
+public final class e91 extends ny4 {
+    private final String artworkUrl;
+    private final PlayerViewModel playerViewModel;
+    private final Context context;
+    private final int variant;
+
+    public e91(String artworkUrl, PlayerViewModel playerViewModel, Context context, jj0 completion, int variant) {
+        super(2, completion);
+        this.artworkUrl = artworkUrl;
+        this.playerViewModel = playerViewModel;
+        this.context = context;
+        this.variant = variant;
+    }
+
+    @Override
+    public jj0 r(jj0 completion, Object value) {
+        return new e91(artworkUrl, playerViewModel, context, completion, variant);
+    }
+
+    @Override
+    public Object n(Object scope, Object completion) {
+        return ((ny4) r((jj0) completion, scope)).u(tc5.a);
+    }
+
+    @Override
+    public Object u(Object result) {
+        throw new UnsupportedOperationException();
+    }
+}

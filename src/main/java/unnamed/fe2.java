@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A layout direction.
+ */
+public enum fe2 {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A one-argument function.
+ */
+public interface fo1 {
+    Object c(Object value);
+}

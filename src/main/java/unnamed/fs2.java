@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A measure result.
+ */
+public interface fs2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A size.
+ */
+public class gg1 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A density.
+ */
+public interface gj2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A measure scope.
+ */
+public interface gs2 {
+}

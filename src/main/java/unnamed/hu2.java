@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A player.
+ */
+public interface hu2 {
+    /** getCurrentMediaItem. */
+    lw2 J();
+}

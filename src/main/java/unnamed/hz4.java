@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A modifier element whose node a factory makes.
+ */
+public final class hz4 implements z13 {
+    public final s25 a;
+
+    public hz4(s25 factory) {
+        this.a = factory;
+    }
+
+    @Override
+    public z13 b(z13 other) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A D-pad direction.
+ */
+public enum jc4 {
+    UP,
+    DOWN
+}

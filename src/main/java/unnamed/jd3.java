@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A text selection state.
+ */
+public class jd3 {
+}

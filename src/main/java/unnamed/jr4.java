@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The soft-key slots.
+ */
+public class jr4 {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An HTTP client configuration block.
+ */
+public interface k3 {
+    void c(vw1 config);
+}

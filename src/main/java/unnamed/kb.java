@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * A selection handle's content; the body is not in the tree.
+ */
+public final class kb implements to1 {
+    private final Object[] args;
+
+    public kb(Object... args) {
+        this.args = args;
+    }
+
+    @Override
+    public Object n(Object composer, Object changed) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.client.podlp.data.db.EpisodeUserDataDao;
+import com.client.podlp.models.PodcastEpisode;
+import com.client.podlp.ui.components.PlayerViewModel;
+import java.util.List;
+
+/**
+ * Recomposes EpisodeActions.
+ */
+public final class lo4 implements to1 {
+    private final PodcastEpisode episode;
+    private final PodcastViewModel podcastViewModel;
+    private final n83 navController;
+    private final jr4 slots;
+    private final ij0 clickHandler;
+    private final PlayerViewModel playerViewModel;
+    private final z13 modifier;
+    private final boolean showDetails;
+    private final int changed_;
+
+    public lo4(PodcastEpisode episode, PodcastViewModel podcastViewModel, n83 navController, jr4 slots, ij0 clickHandler, PlayerViewModel playerViewModel, z13 modifier, boolean showDetails, int changed_) {
+        this.episode = episode;
+        this.podcastViewModel = podcastViewModel;
+        this.navController = navController;
+        this.slots = slots;
+        this.clickHandler = clickHandler;
+        this.playerViewModel = playerViewModel;
+        this.modifier = modifier;
+        this.showDetails = showDetails;
+        this.changed_ = changed_;
+    }
+
+    @Override
+    public Object n(Object composer, Object changed) {
+        PodcastUtilsKt.EpisodeActions(episode, podcastViewModel, navController, slots, clickHandler, playerViewModel, modifier, showDetails, (de) composer, changed_ | 1);
+        return tc5.a;
+    }
+}

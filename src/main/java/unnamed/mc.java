@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A frame clock.
+ */
+public interface mc extends mk0 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A flow.
+ */
+public interface ni1 {
+}

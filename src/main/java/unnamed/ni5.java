@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view configuration.
+ */
+public class ni5 {
+}

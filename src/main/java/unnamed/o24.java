@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+/**
+ * A group's restart scope, under the name PodcastUtilsKt gives it.
+ */
+public final class o24 extends ScopeUpdate {
+    /** The block the runtime runs to recompose the group. */
+    public to1 d;
+
+    public o24(ScopeUpdateScope scope) {
+        super(scope);
+    }
+
+    @Override
+    protected to1 current() {
+        return d != null ? d : block;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A coroutine context.
+ */
+public interface ok0 {
+    /** get. */
+    mk0 g0(Object key);
+}

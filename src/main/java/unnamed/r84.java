@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A row measure policy.
+ */
+public class r84 {
+}

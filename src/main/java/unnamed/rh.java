@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Spaced-by arrangement.
+ */
+public final class rh {
+    public rh(float space, oh alignment) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A density.
+ */
+public class sx0 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A canvas.
+ */
+public class t20 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A type newInstanceOf creates.
+ */
+public interface ui5 {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * The node updater under compiled-form names.
+ */
+public final class vc4 {
+    /** Updater.set. */
+    public static void h(de0 composer, Object setter, Object value) {
+        NodeUpdater.set(composer, setter, value instanceof pl3 ? ((pl3) value).a : value);
+    }
+
+    /** Updater.set of the compound key hash. */
+    public static void d(de0 composer, int hash, Object setter) {
+        NodeUpdater.setCompositeKeyHash(composer, hash, setter);
+    }
+
+    /** Updater.update (the node's init). */
+    public static void f(de0 composer, Object block) {
+        NodeUpdater.update(composer, block);
+    }
+}

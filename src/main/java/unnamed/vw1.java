@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * An HTTP client configuration.
+ */
+public final class vw1 {
+    /** The engine configuration block. */
+    public fo1 d;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A column measure policy.
+ */
+public class w90 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A horizontal alignment.
+ */
+public class wt extends k5 {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A typography.
+ */
+public final class xa5 {
+    public k45 k;
+    public k45 o;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A secure-flag policy.
+ */
+public enum xd4 {
+    Inherit
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A vertical alignment.
+ */
+public final class yt {
+}

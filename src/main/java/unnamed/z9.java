@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A modifier factory.
+ */
+public interface z9 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node factory.
+ */
+public class ze0 {
+}

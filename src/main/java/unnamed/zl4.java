@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A shape token.
+ */
+public enum zl4 {
+    CornerFull
+}

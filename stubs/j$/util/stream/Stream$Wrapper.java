@@ -1,0 +1,13 @@
+package j$.util.stream;
+
+/**
+ * Stand-in for a type of the desugared Java library runtime that D8 adds to an APK under the j$ package (not served by any registry as such): it holds the java.util value under the j$ name.
+ */
+public final class Stream$Wrapper {
+    private Stream$Wrapper() {
+    }
+
+    public static java.util.stream.Stream convert(Stream stream) {
+        return stream != null ? stream.unwrap() : null;
+    }
+}

@@ -1,0 +1,12 @@
+package j$.util.stream;
+
+/**
+ * Stand-in for a type of the desugared Java library runtime that D8 adds to an APK under the j$ package (not served by any registry as such): it holds the java.util value under the j$ name.
+ */
+public interface Stream {
+    java.util.stream.Stream unwrap();
+
+    static Stream wrap(java.util.stream.Stream stream) {
+        return () -> stream;
+    }
+}
