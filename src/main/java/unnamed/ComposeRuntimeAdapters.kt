@@ -134,8 +134,8 @@ object oj3 {
 /** A CompositionLocal as compiled-form code holds it; [read] adapts the value it gives. */
 class du4(
     @JvmField val local: ProvidableCompositionLocal<*>,
-    private val adapt: (Any?) -> Any? = { it },
     private val provide: (Any?) -> Any? = { it },
+    private val adapt: (Any?) -> Any? = { it },
 ) {
     fun read(value: Any?): Any? = adapt(value)
 
