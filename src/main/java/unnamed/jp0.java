@@ -9,6 +9,11 @@ public final class jp0 {
         return ((long) argb) << 32;
     }
 
+    /** getColumnIndexOrThrow. */
+    public static int D(k94 statement, String name) {
+        return androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, name);
+    }
+
     /** toArgb. */
     public static int P(long color) {
         return (int) (color >>> 32);

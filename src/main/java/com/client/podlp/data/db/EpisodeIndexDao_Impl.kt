@@ -2,9 +2,10 @@ package com.client.podlp.data.db
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
+import unnamed.DatabaseOperation
+import unnamed.f94
 
 /**
  * Room implementation of EpisodeIndexDao over the episode_index table (primary key guid).
@@ -30,33 +31,13 @@ class EpisodeIndexDao_Impl(private val database: RoomDatabase) : EpisodeIndexDao
 
     override suspend fun deleteForFeed(feedUrl: String) {
         performSuspending(database, false, true) { connection ->
-            connection.prepare("DELETE FROM episode_index WHERE feedUrl = ?").use { statement ->
-                statement.bindText(1, feedUrl)
-                statement.step()
-            }
+            DatabaseOperation(feedUrl, 4).c(f94(connection))
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun getForFeed(feedUrl: String): List<EpisodeIndex> =
         performSuspending(database, true, false) { connection ->
-            connection.prepare("SELECT * FROM episode_index WHERE feedUrl = ?").use { statement ->
-                statement.bindText(1, feedUrl)
-                val guidColumn = getColumnIndexOrThrow(statement, "guid")
-                val feedUrlColumn = getColumnIndexOrThrow(statement, "feedUrl")
-                val titleColumn = getColumnIndexOrThrow(statement, "title")
-                val descriptionColumn = getColumnIndexOrThrow(statement, "description")
-                val episodes = ArrayList<EpisodeIndex>()
-                while (statement.step()) {
-                    episodes.add(
-                        EpisodeIndex(
-                            statement.getText(guidColumn),
-                            statement.getText(feedUrlColumn),
-                            statement.getText(titleColumn),
-                            statement.getText(descriptionColumn)
-                        )
-                    )
-                }
-                episodes
-            }
+            DatabaseOperation(feedUrl, 5).c(f94(connection)) as List<EpisodeIndex>
         }
 }

@@ -1,5 +1,7 @@
 package com.client.podlp.data.db
 
+import unnamed.DatabaseOperation
+import unnamed.f94
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -37,18 +39,12 @@ class EpisodeUserDataDao_Impl(private val database: RoomDatabase) : EpisodeUserD
 
     override fun getEpisodeUserData(episodeGuid: String): ValueStream<EpisodeUserData?> =
         createFlow(database, false, arrayOf("EpisodeUserData")) { connection ->
-            connection.prepare("SELECT * FROM EpisodeUserData WHERE episodeGuid = ?").use { statement ->
-                statement.bindText(1, episodeGuid)
-                if (statement.step()) readUserData(statement) else null
-            }
+            DatabaseOperation(episodeGuid, 7).c(f94(connection)) as EpisodeUserData?
         }
 
     override suspend fun getEpisodeUserDataSync(episodeGuid: String): EpisodeUserData? =
         performSuspending(database, true, false) { connection ->
-            connection.prepare("SELECT * FROM EpisodeUserData WHERE episodeGuid = ?").use { statement ->
-                statement.bindText(1, episodeGuid)
-                if (statement.step()) readUserData(statement) else null
-            }
+            DatabaseOperation(episodeGuid, 8).c(f94(connection)) as EpisodeUserData?
         }
 
     override suspend fun insertEpisodeUserData(episodeUserData: EpisodeUserData) {
@@ -122,10 +118,8 @@ class EpisodeUserDataDao_Impl(private val database: RoomDatabase) : EpisodeUserD
 
     override fun getEpisodeUserDataForFeed(feedUrl: String): ValueStream<List<EpisodeUserData>> =
         createFlow(database, false, arrayOf("EpisodeUserData")) { connection ->
-            connection.prepare("SELECT * FROM EpisodeUserData WHERE feedUrl = ?").use { statement ->
-                statement.bindText(1, feedUrl)
-                readAll(statement)
-            }
+            @Suppress("UNCHECKED_CAST")
+            (DatabaseOperation(feedUrl, 6).c(f94(connection)) as List<EpisodeUserData>)
         }
 
     override fun getAllDownloadedEpisodes(): ValueStream<List<EpisodeUserData>> =

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Applies a value builder.
+ */
+public final class og4 {
+    /** Applies the builder with the given mode. */
+    public static void c(qg4 builder, int mode) {
+        throw new UnsupportedOperationException();
+    }
+}
