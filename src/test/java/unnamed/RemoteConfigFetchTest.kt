@@ -48,12 +48,14 @@ class RemoteConfigFetchTest {
 
     @After
     fun stop() {
+        System.clearProperty(com.client.podlp.stubs.UPDATE_PROPERTY)
         System.clearProperty(HOSTS_PROPERTY)
         server.close()
     }
 
     @Test
     fun aStaleConfigIsFetchedAgainAndTheAnnouncedUpdateIsStoredAndShown() = runBlocking {
+        System.setProperty(com.client.podlp.stubs.UPDATE_PROPERTY, "true")
         start()
         val config = RemoteConfigManager(context)
 

@@ -6,7 +6,10 @@
  *
  * Served so far:
  * - dns.google /resolve?name=HOST&type=TXT: DNS-over-HTTPS JSON with the TXT records of HOST from
- *   stubs/data/dns/txt.txt (the remote config of droid-config.example).
+ *   stubs/data/dns/txt.txt (the remote config of droid-config.example). While the system property
+ *   podlp.stubs.update is "true", the records of stubs/data/dns/update.txt take the place of those
+ *   with the same host and key: the config then offers a newer version, with its APK here.
+ * - apk.example /PATH: the file stubs/data/apk/PATH (the update's APK, a placeholder).
  * - itunes.apple.com /search?term=TERM&limit=N: the iTunes Search API's JSON (resultCount, results)
  *   with the podcasts of stubs/data/itunes/podcasts.json whose name or artist holds every word of
  *   TERM, ignoring case, at most N of them (50 without limit), in catalogue order.
@@ -61,6 +64,8 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
             host == "dns.google" && path == "/resolve" -> resolve(exchange)
             host == "itunes.apple.com" && path == "/search" -> searchPodcasts(exchange)
             host == "media.example" && path.endsWith(".wav") -> audio(exchange)
+            host == "apk.example" && ".." !in path && File(dataDir, "apk$path").isFile ->
+                send(exchange, 200, "application/vnd.android.package-archive", File(dataDir, "apk$path").readBytes())
             ".." !in path && File(dataDir, "feeds/$host$path").isFile ->
                 send(exchange, 200, "application/rss+xml; charset=utf-8", File(dataDir, "feeds/$host$path").readText())
             else -> send(exchange, 404, "text/plain", "no stand-in for $host$path")
@@ -99,12 +104,22 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
         send(exchange, 200, "text/javascript; charset=utf-8", body.toString())
     }
 
-    /** Host name to its TXT records, read anew on each query. */
-    private fun txtRecords(): Map<String, List<String>> =
-        File(dataDir, "dns/txt.txt").readLines()
+    /** Host name to its TXT records, read anew on each query; with podlp.stubs.update, update.txt's replace theirs. */
+    private fun txtRecords(): Map<String, List<String>> {
+        val records = records("dns/txt.txt")
+        if (System.getProperty(UPDATE_PROPERTY) != "true") return records.groupBy({ it.first }, { it.second })
+        val update = records("dns/update.txt")
+        fun key(record: Pair<String, String>) = record.first + " " + record.second.substringBefore('=')
+        val replaced = update.map(::key).toSet()
+        return (records.filter { key(it) !in replaced } + update).groupBy({ it.first }, { it.second })
+    }
+
+    /** A records file's lines as (host, record). */
+    private fun records(name: String): List<Pair<String, String>> =
+        File(dataDir, name).readLines()
             .map { it.trim() }
             .filter { it.isNotEmpty() && !it.startsWith("#") }
-            .groupBy({ it.substringBefore(' ') }, { it.substringAfter(' ').trim() })
+            .map { it.substringBefore(' ') to it.substringAfter(' ').trim() }
 
     private fun query(exchange: HttpExchange): Map<String, String> =
         exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
@@ -141,13 +156,17 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
         return buffer.array()
     }
 
-    private fun send(exchange: HttpExchange, status: Int, type: String, body: String) {
-        val bytes = body.toByteArray()
+    private fun send(exchange: HttpExchange, status: Int, type: String, body: String) = send(exchange, status, type, body.toByteArray())
+
+    private fun send(exchange: HttpExchange, status: Int, type: String, bytes: ByteArray) {
         exchange.responseHeaders.set("Content-Type", type)
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
 }
+
+/** The system property that makes the remote config offer a newer version. */
+const val UPDATE_PROPERTY = "podlp.stubs.update"
 
 /** Starts the server (on the port given, else a free one) and prints the value for podlp.hosts. */
 fun main(args: Array<String>) {

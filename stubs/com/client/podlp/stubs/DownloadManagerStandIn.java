@@ -1,0 +1,73 @@
+/*
+ * A stand-in for the system's DownloadManager, which downloads nothing under Robolectric: a shadow
+ * (registered in src/test/resources/robolectric.properties) over Robolectric's own. Each enqueued
+ * request's URL is fetched on a thread of its own, through the stub server while the system property
+ * podlp.hosts names it (the request goes to that server with the host it was meant for in
+ * X-Original-Host), into the request's destination; then the row's status is set (successful or
+ * failed) and DOWNLOAD_COMPLETE is broadcast with the download's id, on the main looper.
+ */
+package com.client.podlp.stubs;
+
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+@Implements(DownloadManager.class)
+public class DownloadManagerStandIn extends ShadowDownloadManager {
+
+    @Implementation
+    @Override
+    protected long enqueue(DownloadManager.Request request) {
+        long id = super.enqueue(request);
+        ShadowRequest row = Shadow.extract(request);
+        row.setStatus(DownloadManager.STATUS_RUNNING);
+        new Thread(() -> {
+            boolean done = fetch(row.getUri(), row.getDestination());
+            row.setStatus(done ? DownloadManager.STATUS_SUCCESSFUL : DownloadManager.STATUS_FAILED);
+            new Handler(Looper.getMainLooper()).post(() -> RuntimeEnvironment.getApplication().sendBroadcast(
+                    new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id)));
+        }, "download-" + id).start();
+        return id;
+    }
+
+    private static boolean fetch(Uri uri, Uri destination) {
+        try {
+            String hosts = System.getProperty("podlp.hosts");
+            URL url = new URL(uri.toString());
+            HttpURLConnection connection;
+            if (hosts != null) {
+                String file = url.getFile().isEmpty() ? "/" : url.getFile();
+                connection = (HttpURLConnection) new URL(hosts + file).openConnection();
+                connection.setRequestProperty("X-Original-Host", url.getHost());
+            } else {
+                connection = (HttpURLConnection) url.openConnection();
+            }
+            if (connection.getResponseCode() != 200) {
+                return false;
+            }
+            File target = new File(destination.getPath());
+            target.getParentFile().mkdirs();
+            try (InputStream in = connection.getInputStream()) {
+                Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}
