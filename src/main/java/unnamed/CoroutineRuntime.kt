@@ -45,7 +45,7 @@ typealias LaunchScope = TaskScope
 fun CoroutineScope.launchTask(block: (Any?, Any?) -> Any?): Job =
     launch {
         val scope = TaskScope.of(this)
-        suspendCoroutineUninterceptedOrReturn<Any?> { block(scope, it) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { block(scope, jj0.of(it)) }
     }
 
 object ScopeUtils {

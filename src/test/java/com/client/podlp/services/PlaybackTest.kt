@@ -23,6 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
@@ -84,5 +87,45 @@ class PlaybackTest {
         val start = player.currentPosition
         runUntil { player.currentPosition > start + 1000 }
         assertTrue("position ${player.currentPosition} after $start", player.currentPosition > start + 1000)
+    }
+
+    private val dao get() = PodcastDatabase.getInstance(app).episodeUserDataDao()
+
+    private fun saved(guid: String) = runBlocking(Dispatchers.IO) { dao.getEpisodeUserData(guid).first() }
+
+    @Test
+    fun playResumesAtTheSavedPositionAndPauseSavesWhereItStopped() {
+        runBlocking(Dispatchers.IO) {
+            dao.savePlaybackPosition("garden-hour-003", "https://feeds.example/garden-hour.xml", "1001", 2_000L, 5_000L)
+        }
+        val model = PlayerViewModel(app)
+        model.playEpisodeAt("test", listOf(episode("003")), 0)
+        runUntil { model.playbackSession.value?.isPlaying == true }
+        val player = model.playbackSession.value!!
+        runUntil { player.currentPosition >= 2_000L }
+        assertTrue("resumed at ${player.currentPosition}", player.currentPosition in 2_000L..4_000L)
+        runUntil { model.remainingTime.value in 1L..3_000L }
+        assertTrue("remaining ${model.remainingTime.value}", model.remainingTime.value in 1L..3_000L)
+
+        player.pause()
+        val stoppedAt = player.currentPosition
+        runUntil { saved("garden-hour-003")?.playbackPositionMs == stoppedAt }
+        assertEquals(stoppedAt, saved("garden-hour-003")?.playbackPositionMs)
+    }
+
+    @Test
+    fun anEpisodePlayedToItsEndIsMarkedCompletedAndStartsOverNextTime() {
+        runBlocking(Dispatchers.IO) {
+            dao.savePlaybackPosition("garden-hour-003", "https://feeds.example/garden-hour.xml", "1001", 4_000L, 5_000L)
+        }
+        val model = PlayerViewModel(app)
+        model.playEpisodeAt("test", listOf(episode("003")), 0)
+        runUntil { saved("garden-hour-003")?.isCompleted == true }
+        assertTrue(saved("garden-hour-003")!!.isCompleted)
+        assertEquals(Player.STATE_ENDED, model.playbackSession.value!!.playbackState)
+
+        model.playEpisodeAt("test", listOf(episode("003")), 0)
+        runUntil { model.playbackSession.value?.isPlaying == true }
+        assertTrue(model.playbackSession.value!!.currentPosition < 2_000L)
     }
 }

@@ -55,6 +55,11 @@ import unnamed.SleepMinutes
 import unnamed.SleepOff
 import unnamed.SleepTimerOption
 import unnamed.VolumeController
+import unnamed.CoroutineTask2
+import unnamed.ProgressUpdateCoroutine
+import unnamed.callSuspend
+import unnamed.launchTask
+import unnamed.ut4
 
 class PlayerViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -144,6 +149,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     /** The slider's position, the played share of the episode, set on each frame while it shows. */
     val playbackPositionState: MutableStateFlow<Float> get() = _playbackPosition
 
+    /** The time left in the episode, in ms, published every second while a session is connected. */
+    val remainingTime = ut4(0L)
+
     init {
         val app = getApplication<Application>()
         val sessionToken = SessionToken(app, ComponentName(app, PlaybackService::class.java))
@@ -169,12 +177,40 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                             mediaSessionJob = viewModelScope.launch { savePlaybackProgress(controller) }
                         }
                     }
+
+                    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+                        // An episode that played on into the next one is finished.
+                        if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) playingItem?.let { markCompleted(it) }
+                        playingItem = mediaItem
+                        // The new item starts where it was left.
+                        if (mediaItem != null) {
+                            viewModelScope.launchTask(CoroutineTask2(this@PlayerViewModel, mediaItem, controller, mediaItem.mediaId, null, 12))
+                        }
+                    }
+
+                    override fun onPlaybackStateChanged(playbackState: Int) {
+                        if (playbackState == Player.STATE_ENDED) controller.currentMediaItem?.let { markCompleted(it) }
+                    }
                 })
+                viewModelScope.launchTask(ProgressUpdateCoroutine(controller, this@PlayerViewModel, null))
+                viewModelScope.launchTask(ProgressUpdateCoroutine(this@PlayerViewModel, null))
             }
         }
     }
 
+    /** The episodes queued, by guid, and the item playing. */
+    private val queuedEpisodes = HashMap<String, PodcastEpisode>()
+    private var playingItem: MediaItem? = null
+
+    /** Marks the item's episode completed, with its duration (CoroutineTask2 15). */
+    private fun markCompleted(item: MediaItem) {
+        val episode = queuedEpisodes[item.mediaId] ?: return
+        viewModelScope.launchTask(CoroutineTask2(episodeUserDataDao, episode, episode.feedUrl, episode.podcastId, null, 15))
+    }
+
     private suspend fun buildMediaItem(episode: PodcastEpisode): MediaItem {
+        queuedEpisodes[episode.guid] = episode
+
         val artworkUrl = withContext(Dispatchers.IO) {
             subscriptionDao.getArtworkUrl(episode.podcastId)
         }
@@ -227,6 +263,13 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                 episodeUserDataDao.savePlaybackPosition(mediaId, feedUrl, podcastId, position, duration)
             }
         }
+    }
+
+    companion object {
+        /** Saves the player's position (ProgressUpdateCoroutine, every 10 s while playing). */
+        @JvmStatic
+        fun savePlaybackPosition(model: PlayerViewModel, player: Player, continuation: unnamed.jj0): Any? =
+            callSuspend(continuation) { model.savePlaybackProgress(player as MediaController) }
     }
 
     override fun onCleared() {

@@ -1,0 +1,59 @@
+package unnamed
+
+import androidx.media3.common.Player
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
+
+// The short names ProgressUpdateCoroutine's compiled form uses for the coroutine runtime and the
+// player.
+
+/** The player: S() its duration, R() its position, U() whether it plays (all in ms). */
+typealias hu2 = Player
+
+fun Player.S(): Long = duration
+
+fun Player.R(): Long = currentPosition
+
+fun Player.U(): Boolean = isPlaying
+
+/** A coroutine scope. */
+typealias xk0 = CoroutineScope
+
+object yk0 {
+    @JvmField
+    val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}
+
+/** Throws the failure a resumed call carries. */
+fun r74.J(result: Any?) = ResultBoxes.throwOnFailure(result)
+
+object pl {
+    @JvmStatic
+    fun m(message: String) = Logger.illegalState(message)
+}
+
+object or5 {
+    /** Whether the scope is still active. */
+    @JvmStatic
+    fun G(scope: CoroutineScope?): Boolean = scope?.isActive ?: false
+}
+
+object c82 {
+    /** delay(ms) with an explicit continuation. */
+    @JvmStatic
+    fun s(millis: Long, continuation: jj0): Any? = callSuspend(continuation) { delay(millis) }
+}
+
+object mp5 {
+    /** The flow's first value, with an explicit continuation. */
+    @JvmStatic
+    fun B(flow: Flow<Any?>, continuation: jj0): Any? = callSuspend(continuation) { flow.first() }
+}
+
+/** Kind 3: the flow without its nulls. */
+@Suppress("UNUSED_PARAMETER")
+fun fj(flow: Flow<Any?>, kind: Int): Flow<Any> = flow.filterNotNull()
