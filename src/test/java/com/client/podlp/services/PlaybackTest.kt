@@ -11,8 +11,10 @@ import com.client.podlp.data.db.PodcastDatabase
 import com.client.podlp.models.PodcastEpisode
 import com.client.podlp.ui.components.PlayerViewModel
 import com.client.podlp.util.Util
+import unnamed.PlayerEpisodeTask
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,6 +38,7 @@ import kotlin.time.Duration.Companion.seconds
  * its binder to the media controller's bind request.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RealTimeAudioTrack::class])
 class PlaybackTest {
     @get:Rule
     val hosts = StubHosts()
@@ -127,5 +131,34 @@ class PlaybackTest {
         model.playEpisodeAt("test", listOf(episode("003")), 0)
         runUntil { model.playbackSession.value?.isPlaying == true }
         assertTrue(model.playbackSession.value!!.currentPosition < 2_000L)
+    }
+
+    @Test
+    fun queueingAnEpisodePutsItAfterTheOnePlaying() {
+        val model = PlayerViewModel(app)
+        model.playEpisodeAt("test", listOf(episode("003")), 0)
+        runUntil { model.playbackSession.value?.isPlaying == true }
+        val player = model.playbackSession.value!!
+
+        runBlocking { PlayerEpisodeTask(model, episode("001")).addToQueue() }
+        runUntil { player.mediaItemCount == 2 }
+        assertEquals("garden-hour-001", player.getMediaItemAt(1).mediaId)
+        assertEquals("garden-hour-003", player.currentMediaItem?.mediaId)
+    }
+
+    @Test
+    fun theVendorQuickButtonPausesAndResumes() {
+        val model = PlayerViewModel(app)
+        model.playEpisodeAt("test", listOf(episode("003")), 0)
+        runUntil { model.playbackSession.value?.isPlaying == true }
+        val player = model.playbackSession.value!!
+
+        app.sendBroadcast(Intent("com.tct.intent.action.QUICK_BUTTON_TAP"))
+        runUntil { !player.isPlaying }
+        assertFalse(player.playWhenReady)
+
+        app.sendBroadcast(Intent("com.lge.android.intent.action.Q_BUTTON"))
+        runUntil { player.isPlaying }
+        assertTrue(player.isPlaying)
     }
 }

@@ -64,8 +64,8 @@ import unnamed.ut4
 class PlayerViewModel(application: Application) : AndroidViewModel(application) {
 
     val episodeUserDataDao: EpisodeUserDataDao = PodcastDatabase.getInstance(application).episodeUserDataDao()
-    private val subscriptionDao: SubscriptionDao = AppDatabase.getInstance(application).subscriptionDao()
-    private val sponsorDao: SponsorDao = AppDatabase.getInstance(application).sponsorDao()
+    val subscriptionDao: SubscriptionDao = AppDatabase.getInstance(application).subscriptionDao()
+    val sponsorDao: SponsorDao = AppDatabase.getInstance(application).sponsorDao()
     private val localeSource = ContextLocaleSource(application)
 
     private val _isLoading = MutableStateFlow(true)
@@ -244,6 +244,15 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             .setUri(uri)
             .setMediaMetadata(metadata)
             .build()
+    }
+
+    /** The media item that plays the episode (PlayerEpisodeTask.addToQueue). */
+    suspend fun toMediaItem(episode: PodcastEpisode): MediaItem = buildMediaItem(episode)
+
+    /** Pauses a playing session and plays a paused one (the player's play/pause keys). */
+    fun togglePlayback() {
+        val session = _playbackSession.value ?: return
+        if (session.isPlaying) session.pause() else session.play()
     }
 
     private suspend fun savePlaybackProgress(controller: MediaController) {
