@@ -24,10 +24,10 @@ fun callSuspend(continuation: Continuation, block: suspend () -> Any?): Any? =
     block.startCoroutineUninterceptedOrReturn(continuation)
 
 /**
- * The receiver a compiled-form suspend block runs on: a coroutine scope. Blocks start through
- * [launchTask], which hands them their scope as one.
+ * The receiver a compiled-form suspend block runs on: a coroutine scope (also as xk0). Blocks
+ * start through [launchTask], which hands them their scope as one.
  */
-interface TaskScope : CoroutineScope {
+interface TaskScope : xk0 {
     fun context(): CoroutineContext = coroutineContext
 
     companion object {

@@ -20,9 +20,6 @@ fun Player.R(): Long = currentPosition
 
 fun Player.U(): Boolean = isPlaying
 
-/** A coroutine scope. */
-typealias xk0 = CoroutineScope
-
 object yk0 {
     @JvmField
     val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -30,11 +27,6 @@ object yk0 {
 
 /** Throws the failure a resumed call carries. */
 fun r74.J(result: Any?) = ResultBoxes.throwOnFailure(result)
-
-object pl {
-    @JvmStatic
-    fun m(message: String) = Logger.illegalState(message)
-}
 
 object or5 {
     /** Whether the scope is still active. */
