@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.media3.common.Player
 import androidx.media3.session.MediaSessionService
 import com.client.podlp.StubHosts
+import com.client.podlp.activity.MainActivity
 import com.client.podlp.data.db.PodcastDatabase
 import com.client.podlp.models.PodcastEpisode
 import com.client.podlp.ui.components.PlayerViewModel
@@ -15,6 +16,7 @@ import unnamed.PlayerEpisodeTask
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -160,5 +162,46 @@ class PlaybackTest {
         app.sendBroadcast(Intent("com.lge.android.intent.action.Q_BUTTON"))
         runUntil { player.isPlaying }
         assertTrue(player.isPlaying)
+    }
+
+    private fun playing(): PlayerViewModel {
+        val model = PlayerViewModel(app)
+        model.playEpisodeAt("test", listOf(episode("003")), 0)
+        runUntil { model.playbackSession.value?.isPlaying == true }
+        return model
+    }
+
+    @Test
+    fun theServiceShowsItsNotificationAndItsSessionLinksToThePlayer() {
+        val model = playing()
+        service.startCommand(0, 1)
+        assertNotNull(shadowOf(service.get()).lastForegroundNotification)
+        val link = shadowOf(model.playbackSession.value!!.sessionActivity).savedIntent
+        assertEquals("podcastapp://app.example/player", link.dataString)
+        assertEquals(MainActivity::class.java.name, link.component?.className)
+    }
+
+    @Test
+    fun unpluggingTheHeadsetPausesAndAPausedServiceStopsWithItsTask() {
+        val model = playing()
+        val player = model.playbackSession.value!!
+        service.get().onTaskRemoved(null)
+        assertFalse(shadowOf(service.get()).isStoppedBySelf)
+
+        app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 0))
+        runUntil { !player.isPlaying }
+        assertFalse(player.playWhenReady)
+        service.get().onTaskRemoved(null)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+    }
+
+    @Test
+    fun stopAndExitStopsPlayback() {
+        val model = playing()
+        val player = model.playbackSession.value!!
+        model.stopPlaybackAndExit()
+        runUntil { player.playbackState == Player.STATE_IDLE }
+        assertEquals(Player.STATE_IDLE, player.playbackState)
+        assertFalse(player.playWhenReady)
     }
 }

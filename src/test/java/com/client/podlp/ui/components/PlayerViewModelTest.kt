@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import androidx.compose.runtime.mutableLongStateOf
+import com.client.podlp.ui.screens.ThrottledPlayerReceiver
 import android.media.AudioManager
 import android.os.Looper
 import com.client.podlp.data.db.AppDatabase
@@ -94,5 +97,19 @@ class PlayerViewModelTest {
         app.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(model.volumeState.value)
+    }
+
+    @Test
+    fun aVendorSpeakerKeyMutesAtMostOnceASecond() {
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
+        val model = PlayerViewModel(app)
+        val receiver = ThrottledPlayerReceiver(mutableLongStateOf(0L), model)
+        app.registerReceiver(receiver, IntentFilter("com.sonim.intent.action.PHONE_SPEAKER_KEY"), Context.RECEIVER_EXPORTED)
+
+        app.sendBroadcast(Intent("com.sonim.intent.action.PHONE_SPEAKER_KEY"))
+        app.sendBroadcast(Intent("com.sonim.intent.action.PHONE_SPEAKER_KEY"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(model.volumeState.value)
+        assertTrue(audioManager.isStreamMute(AudioManager.STREAM_MUSIC))
     }
 }
