@@ -13,6 +13,8 @@ import com.client.podlp.models.PodcastEpisode
 import com.client.podlp.ui.components.PlayerViewModel
 import com.client.podlp.util.Util
 import unnamed.PlayerEpisodeTask
+import unnamed.SleepEndOfEpisode
+import unnamed.SleepOff
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -203,5 +205,22 @@ class PlaybackTest {
         runUntil { player.playbackState == Player.STATE_IDLE }
         assertEquals(Player.STATE_IDLE, player.playbackState)
         assertFalse(player.playWhenReady)
+    }
+
+    @Test
+    fun theEndOfEpisodeSleepTimerPausesWhenTheNextEpisodeBegins() {
+        runBlocking(Dispatchers.IO) {
+            dao.savePlaybackPosition("garden-hour-003", "https://feeds.example/garden-hour.xml", "1001", 3_500L, 5_000L)
+        }
+        val model = PlayerViewModel(app)
+        model.playEpisodeAt("test", listOf(episode("003"), episode("002")), 0)
+        runUntil { model.playbackSession.value?.isPlaying == true }
+        val player = model.playbackSession.value!!
+        model.setSleepTimer(SleepEndOfEpisode)
+
+        runUntil { player.currentMediaItem?.mediaId == "garden-hour-002" && !player.playWhenReady }
+        assertEquals("garden-hour-002", player.currentMediaItem?.mediaId)
+        assertFalse(player.playWhenReady)
+        assertEquals(SleepOff, model.sleepTimer.value)
     }
 }

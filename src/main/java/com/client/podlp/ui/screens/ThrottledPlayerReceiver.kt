@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import com.client.podlp.ui.components.PlayerViewModel
 import unnamed.LongState
+import unnamed.getLongValue
+import unnamed.setLongValue
 
 /**
  * The last handled time lives in the supplied LongState, not in this receiver.
