@@ -27,7 +27,7 @@ public abstract class TypedNode extends ContinuationImpl implements SuspendFunct
     }
 
     /** A fresh instance of the same block, run for value and resuming completion. */
-    public abstract Continuation create(Continuation completion, Object value);
+    public abstract Continuation create(Continuation<?> completion, Object value);
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {

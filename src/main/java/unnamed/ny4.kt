@@ -1,20 +1,25 @@
 package unnamed
 
 /**
- * SuspendLambda under the short member names: r is create, u is invokeSuspend, n is invoke (to1).
- * It is a Kotlin class on SuspendLambda, so Kotlin subclasses compile (a subclass of the runtime's
- * ContinuationImpl cannot declare invokeSuspend(Any?) in Kotlin).
+ * TypedNode under the short member names: r is create, u is invokeSuspend, n is invoke (to1).
+ * Written in Kotlin so that Kotlin subclasses compile: it overrides the runtime's
+ * invokeSuspend(Result) itself and hands u the raw value or failure, as Java subclasses take it.
  */
-abstract class ny4(arity: Int, completion: jj0?) : SuspendLambda(arity, completion), jj0, (Any?, Any?) -> Any? {
+abstract class ny4(arity: Int, completion: jj0?) : TypedNode(arity, completion), jj0, (Any?, Any?) -> Any? {
     abstract fun r(completion: jj0, value: Any?): jj0
 
     abstract fun u(result: Any?): Any?
 
     abstract fun n(first: Any?, second: Any?): Any?
 
-    final override fun create(continuation: Continuation?, obj: Any?): Continuation = r(jj0.of(continuation), obj)
+    @Suppress("UNCHECKED_CAST")
+    final override fun create(completion: kotlin.coroutines.Continuation<*>?, value: Any?): kotlin.coroutines.Continuation<*> =
+        r(jj0.of(completion as kotlin.coroutines.Continuation<Any?>?), value)
 
-    final override fun invokeSuspend(result: Any?): Any? = u(result)
+    final override fun invokeSuspend(result: Result<Any?>): Any? {
+        val failure = result.exceptionOrNull()
+        return u(if (failure != null) ResultBoxes.failure(failure) else result.getOrNull())
+    }
 
     final override fun invoke(first: Any?, second: Any?): Any? = n(first, second)
 }
