@@ -3,8 +3,8 @@ package unnamed
 import android.content.Context
 
 object DateFormatting {
-    /** An episode's publication date as the episode row shows it. */
+    /** An episode's publication date as the episode row shows it (DateFormatUtils.formatLocalized). */
     @JvmStatic
     fun formatPublished(context: Context?, published: String, continuation: Continuation): Any? =
-        callSuspend(continuation) { published }
+        callSuspend(continuation) { DateFormatUtils.formatLocalized(context!!, published) }
 }

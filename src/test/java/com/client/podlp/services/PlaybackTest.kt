@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import androidx.media3.common.Player
 import androidx.media3.session.MediaSessionService
 import com.client.podlp.StubHosts
@@ -222,5 +223,25 @@ class PlaybackTest {
         assertEquals("garden-hour-002", player.currentMediaItem?.mediaId)
         assertFalse(player.playWhenReady)
         assertEquals(SleepOff, model.sleepTimer.value)
+    }
+
+    @Test
+    fun key180OnTheMainScreenPausesAndResumes() {
+        val controller = com.client.podlp.launchMainActivity()
+        val activity = controller.get()
+        val model = activity.playerViewModel
+        model.playEpisodeAt("test", listOf(episode("003")), 0)
+        runUntil { model.playbackSession.value?.isPlaying == true }
+        val player = model.playbackSession.value!!
+
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, 180))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, 180))
+        runUntil { !player.playWhenReady }
+        assertFalse(player.playWhenReady)
+
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, 180))
+        runUntil { player.isPlaying }
+        assertTrue(player.isPlaying)
+        controller.pause().stop().destroy()
     }
 }
