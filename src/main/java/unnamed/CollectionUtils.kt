@@ -5,6 +5,14 @@ object CollectionUtils {
     @JvmStatic
     fun equal(first: Any?, second: Any?): Boolean = first == second
 
+    /** Integer.compare, as SortedListUtil calls it. */
+    @JvmStatic
+    fun compare(first: Int, second: Int): Int = first.compareTo(second)
+
+    /** Null-safe equality, under the name ObjectLocation calls. */
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+
     /** ModalBottomSheet; its compiled-form caller (the changelog sheet) is not reached. */
     @JvmStatic
     fun ModalBottomSheet(title: String, onDismiss: do1, modifier: Any?, padding: Float, content: Any, composer: de0, changed: Int, defaults: Int): Unit =
@@ -28,4 +36,8 @@ object CollectionUtils {
         if (result.size > collection.size) result[collection.size] = null
         return result
     }
+
+    /** The size of a collection, or default for any other iterable. */
+    @JvmStatic
+    fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
 }

@@ -23,4 +23,18 @@ public final class CoroutineBuilders {
         }
         return BuildersKt.launch(scope, context, start, block);
     }
+
+    /** launch$default, its job handed back as a LaunchedJob. */
+    public static LaunchedJob launchDefault(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function2 block, int mask) {
+        return new LaunchedJob(launch$default(scope, context, start, block, mask));
+    }
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
+        return BuildersKt.launch(scope, context, start, block);
+    }
+
+    public static Object runBlocking(CoroutineContext context, Function2 block) throws InterruptedException {
+        return BuildersKt.runBlocking(context, block);
+    }
 }

@@ -477,7 +477,7 @@ public final class DispatchTask2 implements Invokable {
             case 20:
                 {
                     RouteSpec spec = (RouteSpec) this.receiver;
-                    RouteOptions options = (RouteOptions) this.payload;
+                    j84 options = (j84) this.payload;
                     return new RouteBinding(spec, EmptyMapping.INSTANCE, options);
                 }
             case 21:

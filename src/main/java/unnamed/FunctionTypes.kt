@@ -16,7 +16,10 @@ interface TwoArgFunction : (Any?, Any?) -> Any?
 interface Action0 : NoArgFunction
 
 /** A one-argument callback as compiled-form code passes it (a choice, a new value). */
-interface Mapper : OneArgFunction
+interface Mapper : OneArgFunction {
+    /** invoke as Java code calls it. */
+    fun apply(value: Any?): Any? = invoke(value)
+}
 
 /** A three-argument function: a scoped content lambda (scope, composer, changed) or a callback. */
 interface Function02 : (Any?, Any?, Any?) -> Any?

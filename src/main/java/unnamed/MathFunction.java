@@ -16,6 +16,11 @@ public final class MathFunction {
      * DefaultValueProvider passes the result as a field name to look up on KeyEvent. The
      * placeholder names no field, so the lookup finds nothing and the caller takes its fallback.
      */
+    /** The nearest int (DispatchTask2 case 22). */
+    public static int round(float value) {
+        return Math.round(value);
+    }
+
     public static String apply(long id) {
         return "MathFunction#" + id;
     }

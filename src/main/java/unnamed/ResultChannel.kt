@@ -6,6 +6,18 @@ import android.media.AudioManager
  * Reads the music stream's state from the AudioManager. The kind number tells apart the uses the
  * callers make of this channel; the player's volume state is kind 6.
  */
-class ResultChannel(val kind: Int, val audioManager: AudioManager) {
-    fun isMuted(): Boolean = audioManager.isStreamMute(AudioManager.STREAM_MUSIC)
+class ResultChannel(val kind: Int, val audioManager: AudioManager?) {
+    fun isMuted(): Boolean = audioManager!!.isStreamMute(AudioManager.STREAM_MUSIC)
+
+    /** The value the channel holds as a state (DispatchTask2's search results and query). */
+    private val state = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+
+    fun getValue(): Any? = state.value
+
+    /** Sets the value; the first argument is unused. */
+    fun set(unused: Any?, value: Any?) {
+        state.value = value
+    }
+
+    fun compareAndSet(expected: Any?, value: Any?): Boolean = state.compareAndSet(expected, value)
 }

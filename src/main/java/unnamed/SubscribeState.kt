@@ -12,4 +12,9 @@ enum class SimpleSubscribeState : SubscribeState {
 object SubscribingState : SubscribeState
 
 /** Subscribing failed; [message] says why. */
-data class ErrorState(val message: String) : SubscribeState
+data class FailedState(val message: String) : SubscribeState
+
+typealias ErrorState = FailedState
+
+/** The shared link's podcast was found: its feed URL, name and detail line. */
+data class FoundState(@JvmField val url: String?, @JvmField val name: String?, @JvmField val detail: String?) : SubscribeState

@@ -71,6 +71,10 @@ import unnamed.SoftkeyBridge
 import unnamed.StringDecryptor
 import unnamed.ToastHelper
 import unnamed.WindowMenuBar
+import unnamed.ViewHost
+import unnamed.ViewController
+import unnamed.DisplayState
+import unnamed.ControllerSlot
 
 class MainActivity : ComponentActivity(), ISoftkey {
     private var windowStyler: MenuBar? = null
@@ -129,6 +133,14 @@ class MainActivity : ComponentActivity(), ISoftkey {
     val settingsViewModel: RemoteConfigManager by lazy(ServiceFactory(this, 8))
     val updateDownloader: ApkUpdater by lazy(ServiceFactory(this, 0))
     private val lazyDownloadHelper: Lazy<AppContextStore> = lazy(ServiceFactory(this, 1))
+
+    // What SubscribeCoroutine case 6 picks this activity's view controller from.
+    @JvmField var viewHost: ViewHost? = null
+    @JvmField var pendingState: Any? = null
+    @JvmField var restoredState: Any? = null
+    @JvmField var viewController: ViewController? = null
+    val displayState = DisplayState()
+    val controllerSlot = ControllerSlot()
 
     // Returns from the "install unknown apps" settings screen
     private val settingsLauncher: ActivityResultLauncher<Intent> =

@@ -348,4 +348,10 @@ class SubscribeActivity : ComponentActivity() {
       restartScope.updateBlock = SubscribeContentRestarter(this, source, onStateChanged, onBack, changed, 6)
     }
   }
+
+    companion object {
+        /** Read by compiled-form code as a class-initialisation marker. */
+        @JvmField
+        val STABILITY: Int = 0
+    }
 }

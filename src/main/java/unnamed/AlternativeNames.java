@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Other names a JSON property is read under. */
+public interface AlternativeNames {
+    String[] names();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node attached to its owner. */
+public class AttachedNode {
+}

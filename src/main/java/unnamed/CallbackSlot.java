@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a callback. */
+public class CallbackSlot {
+    public Callback1 callback;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A canvas scope. */
+public class CanvasScope {
+    public DrawParams drawParams;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A content model. */
+public class ContentModel {
+}

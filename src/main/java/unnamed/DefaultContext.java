@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The default coroutine context. */
+public final class DefaultContext {
+    public static final Object INSTANCE = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+
+    private DefaultContext() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Screen density. */
+public class DensityInfo {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value derived from state. */
+public abstract class DerivedValue {
+    public abstract Object getValue();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A coroutine context's dispatcher. */
+public interface Dispatcher extends ContextElement {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A drawing scope. */
+public abstract class DrawingScope {
+    public CanvasScope canvasScope;
+    public abstract Object getLayoutDirection();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An easing curve. */
+public interface EasingCurve {
+    float transform(float fraction);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A text field's value: selection (packed range) and composition. */
+public class EditorValue {
+    public long selection;
+    public Object composition;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A JSON format's settings. */
+public class FormatSettings {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A JSON format. */
+public class JsonFormat {
+    public FormatSettings settings;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A segment's keyframes. */
+public class KeyframeSet {
+    public java.util.ArrayList frames = new java.util.ArrayList();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A position in a layout. */
+public class LayoutPosition {
+}

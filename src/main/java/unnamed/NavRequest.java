@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Navigation requests waiting. */
+public class NavRequest {
+    public Object pendingCount;
+}

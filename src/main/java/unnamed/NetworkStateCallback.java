@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+
+/** A network callback. */
+public class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A path's animation timeline. */
+public class PathTimeline extends TimedAnimation {
+}

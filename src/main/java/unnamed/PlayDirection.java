@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Which way a repeating segment plays. */
+public enum PlayDirection {
+    Normal,
+    Reverse
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A polymorphic serializer. */
+public class PolySerializer {
+}

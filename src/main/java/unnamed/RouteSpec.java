@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A route's spec. */
+public class RouteSpec {
+}

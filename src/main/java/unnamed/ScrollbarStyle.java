@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A scrollbar's style. */
+public class ScrollbarStyle {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A signal. */
+public abstract class Signal {
+    public abstract void fire();
+}

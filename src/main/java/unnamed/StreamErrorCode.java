@@ -1,0 +1,6 @@
+package unnamed;
+
+/** HTTP/2 error codes. */
+public enum StreamErrorCode {
+    PROTOCOL_ERROR
+}

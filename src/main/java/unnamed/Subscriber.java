@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One subscriber. */
+public class Subscriber {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A subscriber's registration. */
+public class Subscription {
+    public SubscriberRegistry registry;
+}

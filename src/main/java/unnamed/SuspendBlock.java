@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A suspend block run to completion. */
+public class SuspendBlock {
+}

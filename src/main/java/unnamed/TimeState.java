@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The animation time. */
+public abstract class TimeState {
+    public abstract Object getValue();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What shows an activity's views. */
+public interface ViewController {
+}

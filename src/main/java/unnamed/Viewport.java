@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A viewport. */
+public class Viewport {
+}
