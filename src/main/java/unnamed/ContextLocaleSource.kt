@@ -22,6 +22,12 @@ class ContextLocaleSource(context: Context) {
 
     val dispatcher: DataStore<Preferences> = context.settingsStore
 
+    /** The store under the name the settings toggles write it by. */
+    val store: DataStore<Preferences> get() = dispatcher
+
+    /** Usage analytics on or off; on until switched off. */
+    val analyticsEnabled: Flow<Boolean> = dispatcher.data.map { prefs -> prefs[PreferenceKeys.ANALYTICS] ?: true }
+
     /** The chosen app language; the device's language until one is chosen. */
     val languageTag: Flow<String> = dispatcher.data.map { prefs ->
         prefs[PreferenceKeys.LANGUAGE] ?: Locale.getDefault().toLanguageTag()

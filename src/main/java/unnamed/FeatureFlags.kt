@@ -17,4 +17,10 @@ object FeatureFlags {
     /** While set, artwork is asked for smaller and at a lower quality. */
     @JvmField
     var lowDataMode: Boolean = false
+
+    /** Sets a user property on the analytics, when analytics is set. */
+    @JvmStatic
+    fun setUserProperty(name: String, value: String) {
+        analytics?.setUserProperty(name, value)
+    }
 }

@@ -41,4 +41,12 @@ object PreferenceKeys {
 
     @JvmField
     val ARTWORK_SOURCE = stringPreferencesKey("episode_page_artwork")
+
+    /** Usage analytics on or off (the settings switch, PrefToggleCoroutine kind 0). */
+    @JvmField
+    val ANALYTICS = booleanPreferencesKey("analytics_enabled")
+
+    /** Played downloads deleted (PrefToggleCoroutine kind 1). */
+    @JvmField
+    val AUTO_DELETE = booleanPreferencesKey("auto_delete_enabled")
 }

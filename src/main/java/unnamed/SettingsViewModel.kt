@@ -35,6 +35,9 @@ class SettingsViewModel(application: Application) : ImportContext(application), 
 
     val storageLocation: StateFlow<String> = store.autoDownloadStorageLocationFlow.asState("internal")
 
+    /** The usage-analytics switch, written by PrefToggleCoroutine kind 0. */
+    val analyticsEnabled: StateFlow<Boolean> = store.analyticsEnabled.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+
     private fun Flow<String>.asState(initial: String): StateFlow<String> =
         stateIn(viewModelScope, SharingStarted.Eagerly, initial)
 

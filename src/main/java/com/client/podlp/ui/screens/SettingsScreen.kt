@@ -1,12 +1,15 @@
 package com.client.podlp.ui.screens
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -14,6 +17,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -25,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppTaskCoroutine
 import unnamed.LayoutScope
+import unnamed.PrefToggleCoroutine
 import unnamed.SettingsDialogState
 import unnamed.SettingsItemContent
 import unnamed.SettingsViewModel
@@ -36,7 +41,7 @@ private object SettingsColumn : LayoutScope
 /**
  * The settings screen: language, text size, theme, directory service, episode-page artwork and
  * storage location, each row showing the stored value and writing the one chosen in its dialog;
- * then clear cache.
+ * then the usage-analytics switch and clear cache.
  */
 @Composable
 fun SettingsScreen(settings: SettingsViewModel = viewModel()) {
@@ -53,6 +58,17 @@ fun SettingsScreen(settings: SettingsViewModel = viewModel()) {
             key(index) {
                 SettingsItemContent(detail, settings, dialogs, index).invoke(SettingsColumn, de0.wrap(currentComposer), 0)
             }
+        }
+        // Usage analytics: PrefToggleCoroutine kind 0 stores the switch and turns collection on or off.
+        val analytics by settings.analyticsEnabled.collectAsState()
+        Row(
+            Modifier.fillMaxWidth().toggleable(analytics) { enabled ->
+                settings.viewModelScope.launch { PrefToggleCoroutine(0, settings, enabled) }
+            }.padding(8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(stringResource(R.string.usage_analytics), Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+            Switch(analytics, null)
         }
         // Clear cache: AppTaskCoroutine case 10 empties the cache directory and the HTTP cache.
         Text(

@@ -16,6 +16,7 @@ import com.client.podlp.launchMainActivity
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import unnamed.CollectionSettings
+import unnamed.ContextLocaleSource
 import unnamed.SettingsViewModel
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +85,21 @@ class SettingsEffectsTest {
         SettingsViewModel(RuntimeEnvironment.getApplication()).setLanguage("fr-FR")
         val activity = launchMainActivity().get()
         assertEquals(Locale.forLanguageTag("fr-FR"), activity.resources.configuration.locales[0])
+    }
+
+    @Test
+    fun theAnalyticsSwitchStoresItsValueAndTurnsCollectionOff() {
+        val activity = openSettings()
+        clickRow(activity, "Usage analytics")
+        val store = ContextLocaleSource(activity)
+        var stored = true
+        for (i in 0 until 100) {
+            stored = runBlocking { store.analyticsEnabled.first() }
+            if (!stored) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertFalse(stored)
+        assertFalse(CollectionSettings.collectionEnabled)
     }
 }

@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.runBlocking
+
+object ComposeLambdas {
+    /**
+     * The owner's lifecycle scope, cancelled when the owner is destroyed.
+     */
+    @JvmStatic
+    fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
+
+    /** Edits the preferences store: block (a suspend block over its MutablePreferences) writes the change. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun update(store: DataStore<Preferences>, block: Any): Preferences =
+        store.edit(block as suspend (MutablePreferences) -> Unit)
+
+    /** DataStore's edit: runs transform on the stored preferences and waits until it is written. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun collectFlow(store: DataStore<Preferences>, transform: Any): Any =
+        runBlocking { store.edit(transform as suspend (MutablePreferences) -> Unit) }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/** A text selection packed into a Long (start in the high 32 bits, end in the low). */
+object SelectionRange {
+    @JvmStatic
+    fun end(packed: Long): Int = packed.toInt()
+
+    @JvmStatic
+    fun isCollapsed(packed: Long): Boolean = (packed shr 32).toInt() == packed.toInt()
+}
