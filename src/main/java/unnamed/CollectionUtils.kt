@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
 object CollectionUtils {
     /** Null-safe equality. */
     @JvmStatic
@@ -13,10 +21,18 @@ object CollectionUtils {
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
 
-    /** ModalBottomSheet; its compiled-form caller (the changelog sheet) is not reached. */
+    /** Material ModalBottomSheet under its title, closed through onDismiss; content is a composable lambda. */
     @JvmStatic
-    fun ModalBottomSheet(title: String, onDismiss: do1, modifier: Any?, padding: Float, content: Any, composer: de0, changed: Int, defaults: Int): Unit =
-        throw UnsupportedOperationException()
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Suppress("UNCHECKED_CAST")
+    fun ModalBottomSheet(title: String, onDismiss: do1, modifier: Any?, padding: Float, content: Any, composer: de0, changed: Int, defaults: Int) {
+        composer.content {
+            androidx.compose.material3.ModalBottomSheet(onDismissRequest = { onDismiss.b() }) {
+                Text(title, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleLarge)
+                (content as @Composable () -> Unit)()
+            }
+        }
+    }
 
     /** Collection.toArray through the collection's iterator. */
     @JvmStatic

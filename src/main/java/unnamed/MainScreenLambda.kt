@@ -5,10 +5,12 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import com.client.podlp.activity.MainActivity
+import com.client.podlp.ui.navigation.AboutRoute
 import com.client.podlp.ui.navigation.HomeScreenRoute
 import com.client.podlp.ui.navigation.PodcastRoute
 import com.client.podlp.ui.navigation.SearchRoute
 import com.client.podlp.ui.navigation.SettingsRoute
+import com.client.podlp.ui.screens.AboutScreen
 import com.client.podlp.ui.screens.HomeScreen
 import com.client.podlp.ui.screens.PodcastScreen
 import com.client.podlp.ui.screens.SearchScreen
@@ -37,6 +39,7 @@ fun MainScreen(activity: MainActivity, navController: n83) {
         composable<SettingsRoute> { SettingsScreen() }
         composable<SearchRoute> { SearchScreen(activity.searchViewModel, navController::navigate) }
         composable<PodcastRoute> { entry -> PodcastScreen(activity, entry.toRoute<PodcastRoute>()) }
+        composable<AboutRoute> { AboutScreen() }
     }
 }
 

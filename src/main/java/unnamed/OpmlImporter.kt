@@ -8,6 +8,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
+@Suppress("UNCHECKED_CAST")
 class OpmlImporter(
     private val viewModel: ImportViewModel,
     private val contentResolver: ContentResolver,
@@ -24,7 +25,7 @@ class OpmlImporter(
             // A null stream becomes an exception so it ends as ImportFailure with that message;
             // use closes the stream before any feed is fetched.
             val outlines = contentResolver.openInputStream(fileUri)?.use { stream ->
-                OpmlParser.parseOpml(stream)
+                PodcastUtilsKt.parseOpml(stream) as List<OpmlOutline>
             } ?: throw Exception("Could not open file")
 
             // An empty OPML is reported as a failure, not as a summary of zero.
@@ -52,20 +53,20 @@ class OpmlImporter(
                 viewModel.importState.value = ImportProgress(ImportStep(name, current, total))
 
                 // A null fetch is recorded as failed under the display name.
-                val podcast = podcastRepository.fetchPodcast(outline.xmlUrl)
+                val podcast = podcastRepository.fetchByUrl(outline.xmlUrl)
                 if (podcast != null) {
                     val color = viewModel.colorResolver.resolve(podcast.feedUrl, podcast.imageUrl)
                     subscriptionDao.subscribe(
                         Subscription(
                             podcast.feedUrl,
+                            podcast.id,
                             podcast.title,
+                            podcast.link,
+                            podcast.fundingLink?.title,
+                            podcast.fundingLink?.url,
                             podcast.description,
-                            "",
-                            null,
-                            null,
-                            "",
-                            podcast.author,
-                            podcast.websiteUrl,
+                            podcast.artist,
+                            podcast.category,
                             podcast.imageUrl,
                             color
                         )
