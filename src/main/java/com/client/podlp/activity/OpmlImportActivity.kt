@@ -1,0 +1,109 @@
+package com.client.podlp.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.core.content.IntentCompat
+import androidx.lifecycle.lifecycleScope
+import com.client.podlp.R
+import com.client.podlp.data.db.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Locale
+import unnamed.ContextLocaleSource
+import unnamed.ImportFailure
+import unnamed.ImportIdle
+import unnamed.ImportProgress
+import unnamed.ImportSummary
+import unnamed.RemoteConfigManager
+import unnamed.SubscribeCoroutine2
+import unnamed.de0
+import unnamed.PodcastIndexClient
+import unnamed.d63
+import unnamed.xk0
+import unnamed.r45
+
+/**
+ * Imports the podcasts of the OPML file it is opened with (a VIEW of its content or file Uri, or a
+ * SEND of it): SubscribeCoroutine2 case 0 runs the import, and the screen shows its progress, its
+ * result and its errors.
+ */
+class OpmlImportActivity : ComponentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val state = object : d63, MutableState<Any?> by mutableStateOf(ImportIdle) {}
+        val uri = intent.data ?: IntentCompat.getParcelableExtra(intent, Intent.EXTRA_STREAM, Uri::class.java)
+        if (uri == null) {
+            state.value = ImportFailure("Could not open file")
+        } else {
+            val prefs = RemoteConfigManager(applicationContext)
+            val dao = AppDatabase.getDatabase(applicationContext).subscriptionDao()
+            // The Podcast Index client with the remote config's credentials, as the import builds it.
+            val directory = PodcastIndexClient(
+                prefs.podcastIndexKeyFlow.value, prefs.podcastIndexSecretFlow.value, Locale.getDefault().toLanguageTag()
+            )
+            val scope = object : xk0, CoroutineScope by lifecycleScope {}
+            val import = SubscribeCoroutine2(
+                scope, state, prefs, ContextLocaleSource(applicationContext), this, uri, directory, dao, null, 0
+            )
+            lifecycleScope.launch(Dispatchers.IO, block = import as suspend CoroutineScope.() -> Unit)
+        }
+        setContent {
+            r45.a(false, false, false, null, @Composable { ImportContent(state.value) }, de0.wrap(currentComposer), 0, 1)
+        }
+    }
+
+    @Composable
+    private fun ImportContent(state: Any?) {
+        Column(
+            Modifier.fillMaxSize().padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text(stringResource(R.string.import_opml), style = MaterialTheme.typography.titleLarge)
+            when (state) {
+                is ImportProgress -> {
+                    CircularProgressIndicator()
+                    Text(stringResource(R.string.importing_podcast, state.step.current, state.step.total, state.step.name))
+                }
+                is ImportSummary -> {
+                    Text(stringResource(R.string.imported_podcasts, state.imported, state.total))
+                    state.failed.forEach { name -> Text(stringResource(R.string.import_not_found, name)) }
+                    Button({ finish() }) { Text(stringResource(R.string.ok)) }
+                }
+                is ImportFailure -> {
+                    Text(stringResource(R.string.error), color = MaterialTheme.colorScheme.error)
+                    Text(state.message)
+                    Button({ finish() }) { Text(stringResource(R.string.close)) }
+                }
+                else -> CircularProgressIndicator()
+            }
+        }
+    }
+
+    companion object {
+        /** Read by compiled-form code as a class-initialisation marker. */
+        @JvmField
+        val STABILITY: Int = 0
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.compose.runtime.MutableState;
+
+import com.client.podlp.activity.OpmlImportActivity;
+import com.client.podlp.data.db.SubscriptionDao;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The OPML import that SubscribeCoroutine2 case 0 launches: OpmlImporter reads the activity's
+ * file, looks each outline up in the repository, subscribes it, and reports into state.
+ */
+public final class OpmlImportCoroutine implements Function2<Object, Object, Object>, SuspendFunction {
+    public final RemoteConfigManager prefs;
+    public final ContextLocaleSource locale;
+    public final OpmlImportActivity activity;
+    public final Uri uri;
+    public final PodcastRepository repository;
+    public final SubscriptionDao dao;
+    public final d63 state;
+
+    public OpmlImportCoroutine(RemoteConfigManager prefs, ContextLocaleSource locale, OpmlImportActivity activity,
+            Uri uri, PodcastRepository repository, SubscriptionDao dao, d63 state,
+            Continuation<?> completion) {
+        this.prefs = prefs;
+        this.locale = locale;
+        this.activity = activity;
+        this.uri = uri;
+        this.repository = repository;
+        this.dao = dao;
+        this.state = state;
+    }
+
+    /** Runs the import in the scope it is launched in, resuming completion when it ends. */
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        OpmlImporter importer = new OpmlImporter(new ImportViewModel((MutableState<Object>) state, LocalArtwork.INSTANCE),
+                activity.getContentResolver(), repository, dao);
+        return importer.run((CoroutineScope) scope, uri, (Continuation) completion);
+    }
+}
