@@ -15,6 +15,7 @@
  *   TERM, ignoring case, at most N of them (50 without limit), in catalogue order.
  * - any other host and path with a file stubs/data/feeds/HOST/PATH: that file, as an RSS feed (the
  *   feeds of the catalogue's podcasts, e.g. https://feeds.example/garden-hour.xml).
+ * - images.example /NAME: the image stubs/data/images/NAME (artwork; a small PNG).
  * - media.example PATH.wav: the episodes' audio, made here: a WAV file of a few seconds of a quiet
  *   tone (AUDIO_SECONDS), whole or the byte range asked for.
  */
@@ -64,6 +65,8 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
             host == "dns.google" && path == "/resolve" -> resolve(exchange)
             host == "itunes.apple.com" && path == "/search" -> searchPodcasts(exchange)
             host == "media.example" && path.endsWith(".wav") -> audio(exchange)
+            host == "images.example" && ".." !in path && File(dataDir, "images$path").isFile ->
+                send(exchange, 200, "image/png", File(dataDir, "images$path").readBytes())
             host == "apk.example" && ".." !in path && File(dataDir, "apk$path").isFile ->
                 send(exchange, 200, "application/vnd.android.package-archive", File(dataDir, "apk$path").readBytes())
             ".." !in path && File(dataDir, "feeds/$host$path").isFile ->
