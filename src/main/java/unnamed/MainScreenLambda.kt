@@ -3,15 +3,18 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.ui.navigation.AboutRoute
 import com.client.podlp.ui.navigation.HomeScreenRoute
+import com.client.podlp.ui.navigation.PlayerRoute
 import com.client.podlp.ui.navigation.PodcastRoute
 import com.client.podlp.ui.navigation.SearchRoute
 import com.client.podlp.ui.navigation.SettingsRoute
 import com.client.podlp.ui.screens.AboutScreen
 import com.client.podlp.ui.screens.HomeScreen
+import com.client.podlp.ui.screens.PlayerScreen
 import com.client.podlp.ui.screens.PodcastScreen
 import com.client.podlp.ui.screens.SearchScreen
 import com.client.podlp.ui.screens.SettingsScreen
@@ -32,6 +35,9 @@ class MainScreenLambda(
     }
 }
 
+/** The link the playback notification opens: the player. */
+const val PLAYER_LINK = "podcastapp://app.example/player"
+
 @Composable
 fun MainScreen(activity: MainActivity, navController: n83) {
     NavHost(navController.controller, startDestination = HomeScreenRoute) {
@@ -40,6 +46,7 @@ fun MainScreen(activity: MainActivity, navController: n83) {
         composable<SearchRoute> { SearchScreen(activity.searchViewModel, navController::navigate) }
         composable<PodcastRoute> { entry -> PodcastScreen(activity, entry.toRoute<PodcastRoute>()) }
         composable<AboutRoute> { AboutScreen() }
+        composable<PlayerRoute>(deepLinks = listOf(navDeepLink { uriPattern = PLAYER_LINK })) { PlayerScreen(activity.playerViewModel) }
     }
 }
 

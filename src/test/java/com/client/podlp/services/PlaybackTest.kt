@@ -244,4 +244,22 @@ class PlaybackTest {
         assertTrue(player.isPlaying)
         controller.pause().stop().destroy()
     }
+
+    @Test
+    fun thePlayerLinkOpensThePlayerAtAColdStartAndWhileTheAppRuns() {
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("podcastapp://app.example/player")).setClass(app, MainActivity::class.java)
+        val cold = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        assertEquals(listOf("", "-0:00", "Play"), com.client.podlp.awaitScreenTexts(cold.get()) { "Play" in it })
+        cold.pause().stop().destroy()
+
+        val controller = com.client.podlp.launchMainActivity()
+        val model = controller.get().playerViewModel
+        model.playEpisodeAt("test", listOf(episode("003")), 0)
+        runUntil { model.playbackSession.value?.isPlaying == true }
+        controller.newIntent(link)
+        val texts = com.client.podlp.awaitScreenTexts(controller.get()) { "Pause" in it }
+        assertEquals("Sowing Broad Beans in Autumn", texts.first())
+        assertEquals("Pause", texts.last())
+        controller.pause().stop().destroy()
+    }
 }
