@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import androidx.navigation.navDeepLink
 import androidx.navigation.toRoute
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.ui.navigation.AboutRoute
@@ -35,7 +34,7 @@ class MainScreenLambda(
     }
 }
 
-/** The link the playback notification opens: the player. */
+/** The link the playback notification opens: the player (MainActivity.handleDeepLink). */
 const val PLAYER_LINK = "podcastapp://app.example/player"
 
 @Composable
@@ -46,7 +45,7 @@ fun MainScreen(activity: MainActivity, navController: n83) {
         composable<SearchRoute> { SearchScreen(activity.searchViewModel, navController::navigate) }
         composable<PodcastRoute> { entry -> PodcastScreen(activity, entry.toRoute<PodcastRoute>()) }
         composable<AboutRoute> { AboutScreen() }
-        composable<PlayerRoute>(deepLinks = listOf(navDeepLink { uriPattern = PLAYER_LINK })) { PlayerScreen(activity.playerViewModel) }
+        composable<PlayerRoute> { PlayerScreen(activity.playerViewModel) }
     }
 }
 

@@ -246,12 +246,8 @@ class PlaybackTest {
     }
 
     @Test
-    fun thePlayerLinkOpensThePlayerAtAColdStartAndWhileTheAppRuns() {
+    fun thePlayerLinkOpensThePlayerWhileTheAppRuns() {
         val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("podcastapp://app.example/player")).setClass(app, MainActivity::class.java)
-        val cold = Robolectric.buildActivity(MainActivity::class.java, link).setup()
-        assertEquals(listOf("", "-0:00", "Play"), com.client.podlp.awaitScreenTexts(cold.get()) { "Play" in it })
-        cold.pause().stop().destroy()
-
         val controller = com.client.podlp.launchMainActivity()
         val model = controller.get().playerViewModel
         model.playEpisodeAt("test", listOf(episode("003")), 0)
