@@ -1,13 +1,8 @@
 package unnamed
 
 import android.util.Xml
-import com.client.podlp.models.ItunesPodcast
-import com.client.podlp.models.ItunesSearchResponse
 import com.client.podlp.models.PodcastEpisode
 import com.client.podlp.util.Util
-import io.ktor.client.call.body
-import io.ktor.client.request.get
-import io.ktor.client.request.parameter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -56,20 +51,10 @@ class HostSource(
     }.flowOn(Dispatchers.IO)
 
     /**
-     * Searches the iTunes directory for podcasts matching term in the phone's country: at most 50,
-     * in the order the directory gives. A non-2xx answer gives none.
-     * (PodcastSearchCoroutine.kt's searchPodcasts makes the same request for ItunesFeedLoader.)
+     * The podcasts the directory finds for term, as pages (HostBatch) ending with EmptyBatch:
+     * the iTunes search of ItunesFeedLoader in the phone's country.
      */
-    suspend fun searchPodcasts(term: String): List<ItunesPodcast> {
-        val response = HttpClientProvider.instance.client().get("https://itunes.apple.com/search") {
-            parameter("term", term)
-            parameter("country", countryCodeProvider.country)
-            parameter("limit", 50)
-            parameter("entity", "podcast")
-        }
-        if (response.status.value !in 200..299) return emptyList()
-        return withContext(Dispatchers.IO) { response.body<ItunesSearchResponse>().results }
-    }
+    fun searchPodcasts(term: String): Flow<Any?> = ItunesFeedLoader(countryCodeProvider.country).streamLookup(term)
 
     private fun parseItems(input: InputStream, feedUrl: String, podcastId: String?, limit: Int): List<PodcastEpisode> {
         val parser = Xml.newPullParser()

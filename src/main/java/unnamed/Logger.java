@@ -19,6 +19,11 @@ public final class Logger {
         Log.e(TAG, String.valueOf(e.getMessage()), e);
     }
 
+    /** Logs message followed by code, as an error. */
+    public static void error(int code, String message) {
+        Log.e(TAG, message + code);
+    }
+
     /** Fails with IllegalStateException; used where start-up cannot go on. */
     public static void fail(String message) {
         throw new IllegalStateException(message);

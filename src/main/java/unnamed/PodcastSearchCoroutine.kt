@@ -1,5 +1,6 @@
 package unnamed
 
+import com.client.podlp.models.ItunesSearchResponse
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
@@ -38,4 +39,10 @@ private suspend fun Collector.searchPodcasts(repository: ItunesFeedLoader, term:
     } catch (e: Exception) {
         throw SearchException("An unexpected error occurred: ${e.message}", e)
     }
+}
+
+/** ItunesFeedLoader.streamLookup: the podcasts the iTunes search finds for term. */
+class LookupBlock(private val loader: ItunesFeedLoader, private val term: String, completion: Any?) : FlowBlock() {
+    override suspend fun run(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) =
+        collectorOf(collector).searchPodcasts(loader, term)
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.client.podlp.models.ItunesPodcast
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,32 +9,52 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * State of the podcast search screen: the term searched for and the podcasts the iTunes directory
- * found for it.
+ * State of the podcast search screen: the query typed, the podcasts the directory found for the
+ * last search, and that search's error message, if it failed.
  */
 class SearchViewModel(private val hostSource: HostSource) : ViewModel() {
 
     val searchQuery = MutableStateFlow("")
 
-    private val _results = MutableStateFlow<List<ItunesPodcast>>(emptyList())
-    val results: StateFlow<List<ItunesPodcast>> = _results
+    private val _results = MutableStateFlow<List<HostEntry>>(emptyList())
+    val results: StateFlow<List<HostEntry>> = _results
+
+    private val _error = MutableStateFlow<String?>(null)
+    val error: StateFlow<String?> = _error
 
     private var searchJob: Job? = null
 
-    /**
-     * Records the term and searches for it, replacing any search still running; the results of
-     * the last search stay until the new ones arrive. A failed search leaves no results.
-     */
+    /** Sets the query to term and searches for it. */
     fun search(term: String) {
         searchQuery.value = term
+        search()
+    }
+
+    /**
+     * Searches for the query, replacing any search still running; a blank query searches
+     * nothing. The results of the last search stay until the new ones arrive, each page as it
+     * comes; a failed search shows no results and its error.
+     */
+    fun search() {
+        val term = searchQuery.value.trim()
+        if (term.isEmpty()) return
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
-            _results.value = try {
-                hostSource.searchPodcasts(term)
+            val found = ArrayList<HostEntry>()
+            try {
+                hostSource.searchPodcasts(term).collect { result ->
+                    if (result is HostBatch) {
+                        found.addAll(result.items)
+                        _results.value = found.toList()
+                    }
+                }
+                _results.value = found
+                _error.value = null
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                emptyList()
+                _results.value = emptyList()
+                _error.value = e.message ?: e.toString()
             }
         }
     }

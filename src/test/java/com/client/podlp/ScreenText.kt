@@ -8,13 +8,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
-/** The texts a Compose screen shows, top to bottom, read from its semantics tree. */
+/** The texts a Compose screen shows (a text field's its content), top to bottom, read from its semantics tree. */
 fun screenTexts(activity: Activity): List<String> = viewTexts(activity.window.decorView)
 
 /** The texts under a window's root view: Compose semantics texts and those of plain text views. */
 fun viewTexts(root: View): List<String> {
     val texts = mutableListOf<String>()
     fun visit(node: SemanticsNode) {
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
         node.children.forEach(::visit)
     }
@@ -74,4 +75,18 @@ class StubHosts : org.junit.rules.ExternalResource() {
         System.clearProperty(unnamed.HOSTS_PROPERTY)
         server.close()
     }
+}
+
+/** Presses and releases key (out of touch mode) on the screen's Compose view, where the focused element takes it. */
+fun pressKey(activity: Activity, keyCode: Int) {
+    fun find(view: View): View? = if (view is RootForTest) view else (view as? ViewGroup)?.let { group ->
+        (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) }
+    }
+    val root = find(activity.window.decorView)!!
+    // A phone with keys only is never in touch mode; the test's window starts in it.
+    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    root.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keyCode))
+    root.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, keyCode))
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 }

@@ -1,19 +1,23 @@
 package com.client.podlp.ui.screens
 
 import android.content.Intent
+import android.view.KeyEvent
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.awaitScreenTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import com.client.podlp.StubHosts
 import com.client.podlp.launchMainActivity
+import com.client.podlp.pressKey
+import com.client.podlp.ui.navigation.SearchRoute
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A system search delivered to the running app shows the podcasts the directory (the local stand-in) finds. */
+/** The Search screen: a query searches the directory (the local stand-in) through ItunesFeedLoader. */
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
     @get:Rule
@@ -33,4 +37,42 @@ class SearchScreenTest {
         )
         assertFalse("The Allotment Diaries" in texts)
     }
+
+    @Test
+    fun theCentreKeySearchesForTheQueryTyped() {
+        val activity = openSearch()
+        activity.searchViewModel.searchQuery.value = "night"
+
+        pressCentre(activity)
+
+        var texts = emptyList<String>()
+        repeat(5) { if ("Night Shift Stories" !in texts) texts = awaitScreenTexts(activity) { "Night Shift Stories" in it } }
+        assertEquals(listOf("night", "Night Shift Stories", "Harbour Lane Audio"), texts)
+    }
+
+    @Test
+    fun anEmptyQueryDoesNotSearchAndAFailingSearchShowsItsError() {
+        val activity = openSearch()
+        System.setProperty(unnamed.HOSTS_PROPERTY, "http://127.0.0.1:1")
+        activity.searchViewModel.searchQuery.value = "   "
+
+        pressCentre(activity)
+        val afterEmpty = awaitScreenTexts(activity) { it.size > 1 }
+
+        activity.searchViewModel.searchQuery.value = "garden"
+        pressCentre(activity)
+        val afterFailure = awaitScreenTexts(activity) { it.size > 1 }
+
+        assertEquals(listOf("   "), afterEmpty)
+        assertTrue(afterFailure.toString(), "Network I/O error during podcast search" in afterFailure)
+    }
+
+    private fun openSearch(): MainActivity {
+        val activity = launchMainActivity().get()
+        activity.routeNavigator!!.navigate(SearchRoute)
+        awaitScreenTexts(activity) { it.isNotEmpty() }
+        return activity
+    }
+
+    private fun pressCentre(activity: MainActivity) = pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
 }

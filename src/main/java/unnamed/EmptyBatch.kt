@@ -1,0 +1,4 @@
+package unnamed
+
+/** The end of a directory flow: no more pages follow. */
+object EmptyBatch : SearchResult

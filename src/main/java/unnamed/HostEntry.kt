@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * A podcast found in a directory, a podroll or the sponsors table: its directory id, feed URL,
+ * name, artwork, artist and category, whether it is a sponsor, and its cached artwork file.
+ */
+class HostEntry(
+    @JvmField val id: String?,
+    @JvmField val feedUrl: String?,
+    @JvmField val name: String,
+    @JvmField val imageUrl: String?,
+    @JvmField val artist: String?,
+    @JvmField val category: String?,
+    @JvmField val sponsored: Boolean,
+    @JvmField val localImageUri: String?,
+) : tr3(id, feedUrl, name)
