@@ -56,6 +56,9 @@ class HostSource(
      */
     fun searchPodcasts(term: String): Flow<Any?> = ItunesFeedLoader(countryCodeProvider.country).streamLookup(term)
 
+    /** The top podcasts of the genre in the phone's country, as pages ending with EmptyBatch. */
+    fun topPodcasts(genreId: Int, name: String): Flow<Any?> = ItunesFeedLoader(countryCodeProvider.country).fetchItems(genreId, name)
+
     private fun parseItems(input: InputStream, feedUrl: String, podcastId: String?, limit: Int): List<PodcastEpisode> {
         val parser = Xml.newPullParser()
         parser.setInput(input, null)

@@ -6,12 +6,16 @@ import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.ui.navigation.AboutRoute
+import com.client.podlp.ui.navigation.CategoriesListRoute
+import com.client.podlp.ui.navigation.CategoryDetailRoute
 import com.client.podlp.ui.navigation.HomeScreenRoute
 import com.client.podlp.ui.navigation.PlayerRoute
 import com.client.podlp.ui.navigation.PodcastRoute
 import com.client.podlp.ui.navigation.SearchRoute
 import com.client.podlp.ui.navigation.SettingsRoute
 import com.client.podlp.ui.screens.AboutScreen
+import com.client.podlp.ui.screens.CategoriesScreen
+import com.client.podlp.ui.screens.CategoryDetailScreen
 import com.client.podlp.ui.screens.HomeScreen
 import com.client.podlp.ui.screens.PlayerScreen
 import com.client.podlp.ui.screens.PodcastScreen
@@ -46,6 +50,8 @@ fun MainScreen(activity: MainActivity, navController: n83) {
         composable<PodcastRoute> { entry -> PodcastScreen(activity, entry.toRoute<PodcastRoute>()) }
         composable<AboutRoute> { AboutScreen() }
         composable<PlayerRoute> { PlayerScreen(activity.playerViewModel) }
+        composable<CategoriesListRoute> { CategoriesScreen { category, name -> navController.navigate(CategoryDetailRoute(category.a, name)) } }
+        composable<CategoryDetailRoute> { entry -> CategoryDetailScreen(activity.lazyAppContainer.value, entry.toRoute(), navController::navigate) }
     }
 }
 

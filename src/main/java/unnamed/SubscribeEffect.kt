@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Intent
 import com.client.podlp.R
+import com.client.podlp.activity.MainActivity
 import com.client.podlp.activity.SubscribeActivity
 import com.client.podlp.data.db.Subscription
 import com.client.podlp.data.db.SubscriptionDao
@@ -12,9 +14,9 @@ import kotlinx.coroutines.launch
  * URL's work is launched in [scope]: its feed is loaded, its channel saved through [dao] as a
  * subscription, and the state becomes COMPLETED; a feed that cannot be loaded or read is the
  * not-found error.
- *
- * Resolving a podcast id (directory lookup) is not in the program yet, so a PodcastIdSource stays
- * in [SubscribingState].
+ * A podcast id is looked up in the iTunes directory (ItunesFeedLoader.lookupFeedUrl) for its feed,
+ * which is subscribed to as above, and the podcast's page opened in MainActivity; an id the
+ * directory does not know is the not-found error.
  */
 class SubscribeEffect(
     private val scope: CompositionScope,
@@ -37,6 +39,9 @@ class SubscribeEffect(
         if (source is FeedUrlSource) {
             scope.launch { state.value = subscribe(source.feedUrl) }
         }
+        if (source is PodcastIdSource) {
+            scope.launch { state.value = subscribeById(source.podcastId) }
+        }
         return Unit
     }
 
@@ -47,6 +52,20 @@ class SubscribeEffect(
         } else {
             ErrorState(activity.getString(R.string.subscribe_podcast_not_found))
         }
+
+    /** Subscribes to the feed the directory names for podcastId and opens its page. */
+    private suspend fun subscribeById(podcastId: String): SubscribeState {
+        val feedUrl = ItunesFeedLoader(CountryCodeProvider(activity).country).lookupFeedUrl(podcastId)
+            ?: return ErrorState(activity.getString(R.string.subscribe_podcast_not_found))
+        val subscribed = subscribe(feedUrl)
+        if (subscribed == SimpleSubscribeState.COMPLETED) {
+            activity.startActivity(
+                Intent(activity, MainActivity::class.java).setAction("com.client.podlp.ACTION_VIEW_PODCAST")
+                    .putExtra("com.client.podlp.EXTRA_PODCAST_ID", podcastId).putExtra("EXTRA_FEED_URL", feedUrl)
+            )
+        }
+        return subscribed
+    }
 }
 
 /**

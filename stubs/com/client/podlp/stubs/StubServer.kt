@@ -13,6 +13,11 @@
  * - itunes.apple.com /search?term=TERM&limit=N: the iTunes Search API's JSON (resultCount, results)
  *   with the podcasts of stubs/data/itunes/podcasts.json whose name or artist holds every word of
  *   TERM, ignoring case, at most N of them (50 without limit), in catalogue order.
+ * - itunes.apple.com /lookup?id=ID: the iTunes lookup's JSON with the catalogue's podcast of that
+ *   trackId (resultCount 0 and no results for an unknown id).
+ * - itunes.apple.com /COUNTRY/rss/toppodcasts/limit=N/genre=ID/json: the top-podcasts chart's JSON
+ *   (feed.entry) with the catalogue's podcasts whose genreIds hold ID, at most N, in catalogue
+ *   order, for any two-letter country.
  * - any other host and path with a file stubs/data/feeds/HOST/PATH: that file, as an RSS feed (the
  *   feeds of the catalogue's podcasts, e.g. https://feeds.example/garden-hour.xml).
  * - images.example /NAME: the image stubs/data/images/NAME (artwork; a small PNG).
@@ -64,6 +69,8 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
         when {
             host == "dns.google" && path == "/resolve" -> resolve(exchange)
             host == "itunes.apple.com" && path == "/search" -> searchPodcasts(exchange)
+            host == "itunes.apple.com" && path == "/lookup" -> lookup(exchange)
+            host == "itunes.apple.com" && TOP_PODCASTS.matches(path) -> topPodcasts(exchange, TOP_PODCASTS.matchEntire(path)!!)
             host == "media.example" && path.endsWith(".wav") -> audio(exchange)
             host == "images.example" && ".." !in path && File(dataDir, "images$path").isFile ->
                 send(exchange, 200, "image/png", File(dataDir, "images$path").readBytes())
@@ -106,6 +113,43 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
         val body = JsonObject(mapOf("resultCount" to JsonPrimitive(results.size), "results" to JsonArray(results)))
         send(exchange, 200, "text/javascript; charset=utf-8", body.toString())
     }
+
+    /** The catalogue's podcast whose trackId is the id asked for, as the iTunes lookup answers. */
+    private fun lookup(exchange: HttpExchange) {
+        val id = query(exchange)["id"]
+        val results = catalogue().filter { (it as JsonObject)["trackId"]?.jsonPrimitive?.contentOrNull == id }
+        val body = JsonObject(mapOf("resultCount" to JsonPrimitive(results.size), "results" to JsonArray(results)))
+        send(exchange, 200, "text/javascript; charset=utf-8", body.toString())
+    }
+
+    /** The chart of a genre: each podcast as the RSS JSON's entry (im:name, im:artist, im:image, id with im:id, category). */
+    private fun topPodcasts(exchange: HttpExchange, match: MatchResult) {
+        val (_, limit, genre) = match.destructured
+        val entries = catalogue().map { it as JsonObject }.filter { podcast ->
+            podcast["genreIds"]?.jsonArray?.any { it.jsonPrimitive.contentOrNull == genre } == true
+        }.take(limit.toInt()).map { podcast ->
+            fun text(key: String) = podcast[key]?.jsonPrimitive?.contentOrNull.orEmpty()
+            fun label(value: String) = JsonObject(mapOf("label" to JsonPrimitive(value)))
+            val id = text("trackId")
+            JsonObject(
+                mapOf(
+                    "im:name" to label(text("collectionName")),
+                    "im:artist" to label(text("artistName")),
+                    "summary" to label(""),
+                    "im:image" to JsonArray(listOf(label(text("artworkUrl600")))),
+                    // The chart names the id as im:id; the app's model reads imId, so both are sent.
+                    "id" to JsonObject(mapOf("label" to JsonPrimitive("https://podcasts.example/id$id"),
+                        "attributes" to JsonObject(mapOf("im:id" to JsonPrimitive(id), "imId" to JsonPrimitive(id))))),
+                    "category" to JsonObject(mapOf("attributes" to JsonObject(mapOf("im:id" to JsonPrimitive(genre),
+                        "term" to JsonPrimitive(text("primaryGenreName")))))),
+                )
+            )
+        }
+        val body = JsonObject(mapOf("feed" to JsonObject(mapOf("entry" to JsonArray(entries)))))
+        send(exchange, 200, "text/javascript; charset=utf-8", body.toString())
+    }
+
+    private fun catalogue(): JsonArray = Json.parseToJsonElement(File(dataDir, "itunes/podcasts.json").readText()).jsonArray
 
     /** Host name to its TXT records, read anew on each query; with podlp.stubs.update, update.txt's replace theirs. */
     private fun txtRecords(): Map<String, List<String>> {
@@ -170,6 +214,8 @@ class StubServer(private val dataDir: File = File("stubs/data"), port: Int = 0) 
 
 /** The system property that makes the remote config offer a newer version. */
 const val UPDATE_PROPERTY = "podlp.stubs.update"
+
+private val TOP_PODCASTS = Regex("/([a-z]{2})/rss/toppodcasts/limit=(\\d+)/genre=(\\d+)/json")
 
 /** Starts the server (on the port given, else a free one) and prints the value for podlp.hosts. */
 fun main(args: Array<String>) {

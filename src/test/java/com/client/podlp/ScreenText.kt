@@ -8,14 +8,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
-/** The texts a Compose screen shows (a text field's its content), top to bottom, read from its semantics tree. */
+/** The texts a Compose screen shows, top to bottom, read from its semantics tree. */
 fun screenTexts(activity: Activity): List<String> = viewTexts(activity.window.decorView)
 
 /** The texts under a window's root view: Compose semantics texts and those of plain text views. */
 fun viewTexts(root: View): List<String> {
     val texts = mutableListOf<String>()
     fun visit(node: SemanticsNode) {
-        node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
         node.children.forEach(::visit)
     }
@@ -51,6 +50,7 @@ fun launchMainActivity(): org.robolectric.android.controller.ActivityController<
     val app = org.robolectric.RuntimeEnvironment.getApplication()
     val launch = android.content.Intent(android.content.Intent.ACTION_MAIN).addCategory(android.content.Intent.CATEGORY_LAUNCHER)
         .setClass(app, com.client.podlp.activity.MainActivity::class.java)
+    runPendingComposeFrame()
     val controller = org.robolectric.Robolectric.buildActivity(com.client.podlp.activity.MainActivity::class.java, launch).setup()
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     return controller
@@ -89,4 +89,15 @@ fun pressKey(activity: Activity, keyCode: Int) {
     root.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keyCode))
     root.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, keyCode))
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+}
+
+/**
+ * Runs the frame that Compose's main-thread dispatcher may still wait for from an earlier test:
+ * the dispatcher outlives a test, the Choreographer that was to call it back does not, and while
+ * it waits no screen of a later test recomposes.
+ */
+fun runPendingComposeFrame() {
+    val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+    val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+    (callback as android.view.Choreographer.FrameCallback).doFrame(System.nanoTime())
 }

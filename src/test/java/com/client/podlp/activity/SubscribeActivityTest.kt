@@ -92,10 +92,26 @@ class SubscribeActivityTest {
     }
 
     @Test
-    fun shareLinkWithPodcastIdShowsSubscribing() {
+    fun shareLinkWithAnUnknownPodcastIdShowsNotFound() {
         val activity = start("https://share.example/123")
-        val subscribing = listOf(activity.getString(R.string.subscribing_to_podcast))
-        assertEquals(subscribing, awaitScreenTexts(activity) { it == subscribing })
+        assertEquals(errorTexts(activity), awaitScreenTexts(activity) { it == errorTexts(activity) })
+    }
+
+    @Test
+    fun shareLinkWithAPodcastIdSubscribesAndOpensThePodcastPage() {
+        val activity = start("https://share.example/1000000003")
+        var rounds = 0
+        while (!activity.isFinishing && rounds++ < 250) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        val subscriptions = runBlocking { AppDatabase.getDatabase(activity).subscriptionDao().getAllSubscriptions().first() }
+        val opened = shadowOf(activity).nextStartedActivity
+
+        assertEquals(listOf("https://feeds.example/night-shift.xml"), subscriptions.map { it.feedUrl })
+        assertEquals("com.client.podlp.ACTION_VIEW_PODCAST", opened.action)
+        assertEquals("1000000003", opened.getStringExtra("com.client.podlp.EXTRA_PODCAST_ID"))
+        assertEquals("https://feeds.example/night-shift.xml", opened.getStringExtra("EXTRA_FEED_URL"))
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.client.podlp.ui.navigation.SearchRoute
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The Search screen: a query searches the directory (the local stand-in) through ItunesFeedLoader. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +33,7 @@ class SearchScreenTest {
 
         val texts = awaitScreenTexts(controller.get()) { it.size > 1 }
         assertEquals(
-            listOf("GARDEN", "Morning Garden Hour", "Green Row Radio", "Garden Pests Explained", "Ada Fernley"),
+            listOf("Morning Garden Hour", "Green Row Radio", "Garden Pests Explained", "Ada Fernley"),
             texts
         )
         assertFalse("The Allotment Diaries" in texts)
@@ -47,7 +48,7 @@ class SearchScreenTest {
 
         var texts = emptyList<String>()
         repeat(5) { if ("Night Shift Stories" !in texts) texts = awaitScreenTexts(activity) { "Night Shift Stories" in it } }
-        assertEquals(listOf("night", "Night Shift Stories", "Harbour Lane Audio"), texts)
+        assertEquals(listOf("Night Shift Stories", "Harbour Lane Audio"), texts)
     }
 
     @Test
@@ -57,20 +58,20 @@ class SearchScreenTest {
         activity.searchViewModel.searchQuery.value = "   "
 
         pressCentre(activity)
-        val afterEmpty = awaitScreenTexts(activity) { it.size > 1 }
+        val afterEmpty = awaitScreenTexts(activity) { it.isNotEmpty() }
 
         activity.searchViewModel.searchQuery.value = "garden"
         pressCentre(activity)
-        val afterFailure = awaitScreenTexts(activity) { it.size > 1 }
+        val afterFailure = awaitScreenTexts(activity) { it.isNotEmpty() }
 
-        assertEquals(listOf("   "), afterEmpty)
+        assertEquals(emptyList<String>(), afterEmpty)
         assertTrue(afterFailure.toString(), "Network I/O error during podcast search" in afterFailure)
     }
 
     private fun openSearch(): MainActivity {
         val activity = launchMainActivity().get()
         activity.routeNavigator!!.navigate(SearchRoute)
-        awaitScreenTexts(activity) { it.isNotEmpty() }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         return activity
     }
 

@@ -24,6 +24,7 @@ class SettingsScreenTest {
     private fun openSettings(): MainActivity {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        com.client.podlp.runPendingComposeFrame()
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
         controller.newIntent(Intent("com.client.podlp.ACTION_SETTINGS"))
