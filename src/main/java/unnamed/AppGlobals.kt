@@ -4,6 +4,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 /** Process-wide services; the Application sets them up at start. */
 object AppGlobals {
-    @JvmField
-    var firebaseAnalytics: FirebaseAnalytics? = null
+    /** The same instance as FeatureFlags.analytics, under the name MainActivity reads. */
+    var firebaseAnalytics: FirebaseAnalytics?
+        get() = FeatureFlags.analytics
+        set(value) {
+            FeatureFlags.analytics = value
+        }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import androidx.core.content.pm.PackageInfoCompat
 import com.client.podlp.util.analytics.CrashReporter
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -37,8 +38,12 @@ object CrashReportSender {
 
     /**
      * Sends a report; true once it was delivered. The crash endpoint is not in the tree, so
-     * nothing is delivered and the caller keeps its pending report.
+     * nothing is delivered: the report is kept in filesDir/pending_crash.json, which the next
+     * start sends again (AppTaskCoroutine case 3).
      */
     @JvmStatic
-    fun submit(json: String): Boolean = false
+    fun submit(json: String): Boolean {
+        File(context.filesDir, "pending_crash.json").writeText(json)
+        return false
+    }
 }

@@ -1,6 +1,27 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.focusable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalView
+import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
@@ -33,7 +54,7 @@ class MainScreenLambda(
     @JvmField val navController: n83
 ) : to1 {
     override fun n(first: Any?, second: Any?): Any {
-        (first as de0).content(second as Int) { MainScreen(activity, navController) }
+        (first as de0).content(second as Int) { MainScreen(activity, destination, navController) }
         return tc5.a
     }
 }
@@ -41,10 +62,40 @@ class MainScreenLambda(
 /** The link the playback notification opens: the player (MainActivity.handleDeepLink). */
 const val PLAYER_LINK = "podcastapp://app.example/player"
 
+/**
+ * The navigation graph under the activity's keys: MENU and the left soft key open the menu that
+ * the screen in front offers (MainActivity.menuProvider). Each change of destination logs its
+ * screen view (AppTaskCoroutine case 6).
+ */
 @Composable
-fun MainScreen(activity: MainActivity, navController: n83) {
+fun MainScreen(activity: MainActivity, destination: f83?, navController: n83) {
+    val view = LocalView.current
+    DisposableEffect(view) {
+        activity.registerForContextMenu(view)
+        onDispose { activity.unregisterForContextMenu(view) }
+    }
+    LaunchedEffect(destination?.destination) {
+        @Suppress("UNCHECKED_CAST")
+        (AppTaskCoroutine(destination, null, 6) as suspend CoroutineScope.() -> Unit)()
+    }
+    // The screen takes the keys from the start; the D-pad moves on into its items.
+    val keys = remember { FocusRequester() }
+    val focusManager = LocalFocusManager.current
+    var itemFocused by remember { mutableStateOf(false) }
+    LaunchedEffect(keys) { keys.requestFocus() }
+    Box(Modifier.focusRequester(keys).onFocusChanged { itemFocused = it.hasFocus && !it.isFocused }.focusable().onKeyEvent { event ->
+        val menuKey = event.key == Key.Menu || event.key == Key.SoftLeft
+        if (menuKey && event.type == KeyEventType.KeyUp) activity.openContextMenu(view)
+        val dpad = event.key == Key.DirectionDown || event.key == Key.DirectionUp
+        if (dpad && !itemFocused && event.type == KeyEventType.KeyDown) focusManager.moveFocus(FocusDirection.Enter)
+        menuKey
+    }) { MainGraph(activity, navController) }
+}
+
+@Composable
+private fun MainGraph(activity: MainActivity, navController: n83) {
     NavHost(navController.controller, startDestination = HomeScreenRoute) {
-        composable<HomeScreenRoute> { HomeScreen(activity.libraryViewModel, navController::navigate) }
+        composable<HomeScreenRoute> { HomeScreen(activity, navController::navigate) }
         composable<SettingsRoute> { SettingsScreen() }
         composable<SearchRoute> { SearchScreen(activity.searchViewModel, navController::navigate) }
         composable<PodcastRoute> { entry -> PodcastScreen(activity, entry.toRoute<PodcastRoute>()) }

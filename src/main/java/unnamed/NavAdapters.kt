@@ -62,7 +62,8 @@ data class o73(@JvmField val entry: NavBackStackEntry) {
     val u = f83(entry.destination)
 }
 
-class f83(@JvmField val destination: NavDestination) {
+/** A destination; the screen-view task takes it as a RouteDestination. */
+class f83(destination: NavDestination) : RouteDestination(destination) {
     companion object {
         @JvmField
         val x = 0

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.navigation.NavDestination;
 
 /** A navigation destination, as the screen-view analytics task takes it. */
-public final class RouteDestination {
+public class RouteDestination {
     public final NavDestination destination;
 
     public RouteDestination(NavDestination destination) {

@@ -1,6 +1,7 @@
 package com.client.podlp
 
 import android.app.Activity
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -77,19 +78,45 @@ class StubHosts : org.junit.rules.ExternalResource() {
     }
 }
 
-/** Presses and releases key (out of touch mode) on the screen's Compose view, where the focused element takes it. */
-fun pressKey(activity: Activity, keyCode: Int) {
-    fun find(view: View): View? = if (view is RootForTest) view else (view as? ViewGroup)?.let { group ->
-        (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) }
-    }
-    val root = find(activity.window.decorView)!!
+/** The root views of the windows shown, bottom to top. */
+fun windows(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    return org.robolectric.util.ReflectionHelpers.getField<List<View>>(global, "mViews").toList()
+}
+
+fun openDialogs(): List<android.app.Dialog> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+/**
+ * Presses a key, down and up, as the phone's input sends it: to the window on top that takes keys
+ * (an open dialog or menu, a popup, else the activity, through its dispatchKeyEvent); then runs
+ * the main looper.
+ */
+fun pressKey(activity: Activity, code: Int) {
     // A phone with keys only is never in touch mode; the test's window starts in it.
     androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-    root.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keyCode))
-    root.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, keyCode))
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-}
+    // The window manager's part: the window on top that takes keys has the focus.
+    val focusable = windows().filter {
+        it.isShown && (it.layoutParams as android.view.WindowManager.LayoutParams).flags and
+            android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0
+    }
+    focusable.lastOrNull()?.takeUnless { it.hasWindowFocus() }?.let { top ->
+        val focusChanged = Class.forName("android.view.ViewRootImpl").getMethod("windowFocusChanged", Boolean::class.java)
+        focusable.filter { it.hasWindowFocus() }.forEach { focusChanged.invoke(it.parent, false) }
+        focusChanged.invoke(top.parent, true)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+    val now = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+        val event = KeyEvent(now, now, action, code, 0)
+        val top = focusable.lastOrNull()
+        val dialog = openDialogs().lastOrNull { it.window?.decorView === top }
+        when {
+            dialog != null -> dialog.dispatchKeyEvent(event)
+            top != null && top !== activity.window.decorView -> top.dispatchKeyEvent(event)
+            else -> activity.dispatchKeyEvent(event)
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
 
 /**
  * Runs the frame that Compose's main-thread dispatcher may still wait for from an earlier test:

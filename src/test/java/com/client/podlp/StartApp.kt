@@ -1,14 +1,12 @@
 package com.client.podlp
 
 import android.app.Activity
-import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -21,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import com.client.podlp.stubs.StubServer
 import java.io.File
@@ -49,7 +47,7 @@ class StartApp {
     @Test
     fun start() {
         // An animation (a progress spinner) would otherwise move the clock on every frame for ever.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setPaused(true)
         if (System.getProperty("podlp.hosts") == null) {
             System.setProperty("podlp.hosts", StubServer(File("stubs/data"), 0).start().url)
         }
@@ -67,7 +65,7 @@ class StartApp {
         System.getProperty("start.keys").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { i, item ->
                 step(activity, item)
-                settle(25)
+                settle(50)
                 activity = followStarts(activity)
                 println("[${i + 1}] $item" + if (activity.isFinishing) " (the activity finished)" else "")
                 showing(activity).forEach { println("  $it") }
@@ -117,23 +115,11 @@ class StartApp {
             item.startsWith("broadcast:") -> app.sendBroadcast(Intent.parseUri(item.removePrefix("broadcast:"), Intent.URI_INTENT_SCHEME))
             item.startsWith("wait:") -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(item.removePrefix("wait:").toLong()))
             else -> {
-                val code = item.toIntOrNull() ?: KeyEvent.keyCodeFromString("KEYCODE_$item")
+                // A key name first (the digits 0-9 are names), else a key number.
+                val code = KeyEvent.keyCodeFromString("KEYCODE_$item").takeIf { it > 0 } ?: item.toIntOrNull() ?: 0
                 require(code > 0) { "Unknown key $item" }
-                val now = SystemClock.uptimeMillis()
-                press(activity, KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0))
-                press(activity, KeyEvent(now, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0))
+                pressKey(activity, code)
             }
-        }
-    }
-
-    /** A key goes to the window on top: an open dialog, a popup, else the activity. */
-    private fun press(activity: Activity, event: KeyEvent) {
-        val top = windows().lastOrNull { it.isShown && it.hasWindowFocus() } ?: windows().lastOrNull { it.isShown }
-        val dialog = openDialogs().lastOrNull { it.window?.decorView === top }
-        when {
-            dialog != null -> dialog.dispatchKeyEvent(event)
-            top != null && top !== activity.window.decorView -> top.dispatchKeyEvent(event)
-            else -> activity.dispatchKeyEvent(event)
         }
     }
 
@@ -150,13 +136,6 @@ class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 
-    /** The root views of the windows shown, bottom to top. */
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        return ReflectionHelpers.getField<List<View>>(global, "mViews").toList()
-    }
-
-    private fun openDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
     /** What the user sees: the activity's texts, then each window above it, then new toasts. */
     private fun showing(activity: Activity): List<String> {

@@ -21,6 +21,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.MenuItemCompat
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelLazy
@@ -359,9 +360,9 @@ class MainActivity : ComponentActivity(), ISoftkey {
                 lastObj.entries.forEachIndexed { i, entry ->
                     val mItem = menu.add(0, entry.itemId, 0, ctx.getString(entry.titleRes))
                     mItem.setEnabled(true)
-                    // Number keys 1-9 select the first nine entries
+                    // Number keys 1-9 select the first nine entries, with no modifier key held
                     if (i < 9) {
-                        mItem.setNumericShortcut((i + 1).digitToChar())
+                        MenuItemCompat.setNumericShortcut(mItem, (i + 1).digitToChar(), 0)
                     }
                 }
             }

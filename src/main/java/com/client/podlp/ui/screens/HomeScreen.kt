@@ -8,28 +8,48 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.client.podlp.R
+import com.client.podlp.activity.MainActivity
+import com.client.podlp.ui.navigation.AboutRoute
 import com.client.podlp.ui.navigation.PodcastRoute
-import unnamed.LibraryViewModel
+import com.client.podlp.ui.navigation.SearchRoute
+import com.client.podlp.ui.navigation.SettingsRoute
+import java.lang.ref.WeakReference
+import unnamed.DynamicMenu
+import unnamed.MenuEntry
 
 /**
  * The first screen: the podcasts the user is subscribed to, as the library lists them; an empty
- * library shows only the title. Choosing a podcast opens its page through onOpen.
+ * library shows only the title. Choosing a podcast opens its page. While it shows, the activity's
+ * menu offers the other screens, each entry with its number key.
  */
 @Composable
-fun HomeScreen(library: LibraryViewModel, onOpen: (PodcastRoute) -> Unit) {
-    val subscriptions by library.subscriptions.collectAsState()
+fun HomeScreen(activity: MainActivity, navigate: (Any) -> Unit) {
+    val subscriptions by activity.libraryViewModel.subscriptions.collectAsState()
+    DisposableEffect(activity) {
+        val menu = DynamicMenu(
+            WeakReference(activity),
+            listOf(
+                MenuEntry(1, R.string.search) { navigate(SearchRoute) },
+                MenuEntry(2, R.string.settings) { navigate(SettingsRoute) },
+                MenuEntry(3, R.string.about) { navigate(AboutRoute) },
+            )
+        )
+        activity.menuProvider = menu
+        onDispose { if (activity.menuProvider === menu) activity.menuProvider = null }
+    }
     Column(Modifier.padding(8.dp)) {
         Text(stringResource(R.string.app_name), style = MaterialTheme.typography.titleLarge)
         LazyColumn {
             items(subscriptions, key = { it.feedUrl }) { subscription ->
                 Column(
-                    Modifier.clickable { onOpen(PodcastRoute(subscription.id, subscription.feedUrl)) }
+                    Modifier.clickable { navigate(PodcastRoute(subscription.id, subscription.feedUrl)) }
                         .padding(vertical = 4.dp)
                 ) {
                     Text(subscription.title, style = MaterialTheme.typography.bodyLarge)
