@@ -117,6 +117,7 @@ fun pressKey(activity: Activity, code: Int) {
         }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
+}
 
 /**
  * Runs the frame that Compose's main-thread dispatcher may still wait for from an earlier test:

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.client.podlp.R
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.ui.navigation.AboutRoute
+import com.client.podlp.ui.navigation.CategoriesListRoute
 import com.client.podlp.ui.navigation.PodcastRoute
 import com.client.podlp.ui.navigation.SearchRoute
 import com.client.podlp.ui.navigation.SettingsRoute
@@ -37,8 +38,9 @@ fun HomeScreen(activity: MainActivity, navigate: (Any) -> Unit) {
             WeakReference(activity),
             listOf(
                 MenuEntry(1, R.string.search) { navigate(SearchRoute) },
-                MenuEntry(2, R.string.settings) { navigate(SettingsRoute) },
-                MenuEntry(3, R.string.about) { navigate(AboutRoute) },
+                MenuEntry(2, R.string.categories) { navigate(CategoriesListRoute) },
+                MenuEntry(3, R.string.settings) { navigate(SettingsRoute) },
+                MenuEntry(4, R.string.about) { navigate(AboutRoute) },
             )
         )
         activity.menuProvider = menu

@@ -39,9 +39,9 @@ class HomeScreenTest {
     fun theMenuKeysOpenTheMenuWhoseNumberKeysReachTheScreens() {
         val activity = launchMainActivity().get()
         pressKey(activity, KeyEvent.KEYCODE_MENU)
-        assertEquals(listOf("Search", "Settings", "About"), viewTexts(openDialogs().single().window!!.decorView))
+        assertEquals(listOf("Search", "Categories", "Settings", "About"), viewTexts(openDialogs().single().window!!.decorView))
 
-        pressKey(activity, KeyEvent.KEYCODE_2)
+        pressKey(activity, KeyEvent.KEYCODE_3)
         assertTrue(openDialogs().isEmpty())
         assertTrue(activity.isOn(SettingsRoute::class))
 
