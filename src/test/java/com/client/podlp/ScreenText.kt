@@ -103,7 +103,7 @@ fun pressKey(activity: Activity, code: Int) {
         val focusChanged = Class.forName("android.view.ViewRootImpl").getMethod("windowFocusChanged", Boolean::class.java)
         focusable.filter { it.hasWindowFocus() }.forEach { focusChanged.invoke(it.parent, false) }
         focusChanged.invoke(top.parent, true)
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
     }
     val now = android.os.SystemClock.uptimeMillis()
     for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
@@ -115,7 +115,7 @@ fun pressKey(activity: Activity, code: Int) {
             top != null && top !== activity.window.decorView -> top.dispatchKeyEvent(event)
             else -> activity.dispatchKeyEvent(event)
         }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
     }
 }
 

@@ -46,7 +46,8 @@ class StartApp {
 
     @Test
     fun start() {
-        // An animation (a progress spinner) would otherwise move the clock on every frame for ever.
+        // While an activity starts, frames wait: the start's idle run would follow an endless
+        // animation (a progress spinner) for ever. Afterwards frames run as the clock moves on.
         ShadowChoreographer.setPaused(true)
         if (System.getProperty("podlp.hosts") == null) {
             System.setProperty("podlp.hosts", StubServer(File("stubs/data"), 0).start().url)
@@ -55,6 +56,7 @@ class StartApp {
         val intent = if (uri.isNullOrEmpty()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         else Intent.parseUri(uri, Intent.URI_INTENT_SCHEME).setPackage(app.packageName)
         var activity = start(intent) ?: error("No activity of the app takes $intent")
+        ShadowChoreographer.setPaused(false)
         settle(50)
         activity = followStarts(activity)
 
@@ -88,7 +90,10 @@ class StartApp {
         intent.setClassName(target.packageName, target.name)
         println("Starting ${target.name} with $intent")
         @Suppress("UNCHECKED_CAST")
+        val paused = ShadowChoreographer.isPaused()
+        ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, intent).setup()
+        ShadowChoreographer.setPaused(paused)
         controllers[controller.get()] = controller
         return controller.get()
     }
