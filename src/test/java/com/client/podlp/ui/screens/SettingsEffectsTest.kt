@@ -95,7 +95,7 @@ class SettingsEffectsTest {
         var stored = true
         for (i in 0 until 100) {
             stored = runBlocking { store.analyticsEnabled.first() }
-            if (!stored) break
+            if (!stored && !CollectionSettings.collectionEnabled) break
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
