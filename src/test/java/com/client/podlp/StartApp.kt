@@ -2,6 +2,7 @@ package com.client.podlp
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -21,7 +22,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
+import com.client.podlp.services.PlaybackService
 import com.client.podlp.stubs.StubServer
+import androidx.media3.session.MediaSessionService
 import java.io.File
 import java.time.Duration
 
@@ -52,6 +55,11 @@ class StartApp {
         if (System.getProperty("podlp.hosts") == null) {
             System.setProperty("podlp.hosts", StubServer(File("stubs/data"), 0).start().url)
         }
+        // The system's part in binding the playback service: it is created and its binder handed
+        // to the app's bind request.
+        val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
+        val service = Robolectric.buildService(PlaybackService::class.java, bind).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), service.onBind(bind))
         val uri = System.getProperty("start.intent")
         val intent = if (uri.isNullOrEmpty()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         else Intent.parseUri(uri, Intent.URI_INTENT_SCHEME).setPackage(app.packageName)
