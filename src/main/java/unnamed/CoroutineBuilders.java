@@ -34,6 +34,11 @@ public final class CoroutineBuilders {
         return BuildersKt.launch(scope, context, start, block);
     }
 
+    /** Runs block in context and hands back its value (kotlinx withContext), suspending the caller. */
+    public static Object withContext(CoroutineContext context, ContextBlock block, kotlin.coroutines.Continuation continuation) {
+        return CoroutineUtil.INSTANCE.withContext(context, block, continuation);
+    }
+
     public static Object runBlocking(CoroutineContext context, Function2 block) throws InterruptedException {
         return BuildersKt.runBlocking(context, block);
     }

@@ -7,7 +7,7 @@ import java.io.InputStream
  * ItunesFeedLoader.loadFeed's body: reads the feed (at most maxItems episodes) and emits it as a
  * Podcast with page index of its episodes, pageSize of them, and whether more pages follow.
  */
-class ParseFeedBlock(
+open class ParseFeedBlock(
     private val source: InputStream,
     private val index: Int,
     private val podcastId: String?,

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.client.podlp.provider.PodcastIndexBatchByGuidRequest;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import j$.util.Objects;
 
 import java.io.IOException;
@@ -520,7 +524,7 @@ public final class PodcastIndexClient implements PodcastRepository {
                     values.add(contentType);
                     // The body is encoded to a string up front, which is why the body type below
                     // is String.
-                    requestBuilder.body = JsonCodec.DEFAULT.encode((ValueSerializer) PodcastIndexBatchByGuidRequest.Companion.serializer(), request);
+                    requestBuilder.body = JsonCodec.DEFAULT.encodeToString(PodcastIndexBatchByGuidRequest.Companion.serializer(), request);
                     ClassRef stringClass = TypeReflection.classOf(String.class);
                     TypeRef stringType = null;
                     try {

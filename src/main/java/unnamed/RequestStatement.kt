@@ -8,7 +8,9 @@ import io.ktor.client.statement.HttpStatement
  * compiled form (its default-arguments mask) is not used.
  */
 class RequestStatement(builder: RequestBuilder, client: HttpClient, mask: Int) {
-    private val statement = HttpStatement(builder.real, client)
+    constructor(builder: RequestBuilder, client: ApiClient, mask: Int) : this(builder, client.real, mask)
+
+    private val statement = HttpStatement(builder.build(), client)
 
     suspend fun execute(): ApiResponse = ApiResponse(statement.execute())
 }

@@ -3,6 +3,11 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 public final class ResultChecker {
+    /** Throws the failure a continuation was resumed with (Kotlin's Result.throwOnFailure). */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     /** The two contexts joined; elements of the second replace those of the first with the same key. */
     public static CoroutineContext combine(CoroutineContext first, CoroutineContext second) {
         return first.plus(second);

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends ContinuationBase
+import kotlin.coroutines.Continuation;
+
+public final class BatchLookupContinuation extends ContinuationBase
 {
   public final PodcastIndexClient owner;
   public Object result;
   public int label;
   
-  public SuspendContinuation2(PodcastIndexClient owner, ContinuationBase completion)
+  public BatchLookupContinuation(PodcastIndexClient owner, Continuation completion)
   {
     super(completion);
     this.owner = owner;

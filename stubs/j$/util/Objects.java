@@ -1,0 +1,13 @@
+package j$.util;
+
+/**
+ * Stand-in for a type of the desugared Java library runtime that D8 adds to an APK under the j$ package (not served by any registry as such): it holds the java.util value under the j$ name. Here: java.util.Objects' toString.
+ */
+public final class Objects {
+    private Objects() {
+    }
+
+    public static String toString(Object value) {
+        return java.util.Objects.toString(value);
+    }
+}
