@@ -5,12 +5,15 @@ import com.client.podlp.models.PodcastEpisode
 import com.client.podlp.util.Util
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import org.xmlpull.v1.XmlPullParser
 import java.io.InputStream
+import java.util.Locale
 import kotlin.time.Duration
 import com.client.podlp.data.db.EpisodeIndexDao
 import com.client.podlp.data.db.EpisodeUserDataDao
@@ -51,13 +54,30 @@ class HostSource(
     }.flowOn(Dispatchers.IO)
 
     /**
-     * The podcasts the directory finds for term, as pages (HostBatch) ending with EmptyBatch:
-     * the iTunes search of ItunesFeedLoader in the phone's country.
+     * The directory the settings name (J37): the Podcast Index client with the remote config's
+     * credentials and the device's language, else the iTunes loader in the phone's country.
      */
-    fun searchPodcasts(term: String): Flow<Any?> = ItunesFeedLoader(countryCodeProvider.country).streamLookup(term)
+    suspend fun directory(): PodcastApi =
+        if (settings.apiService.first() == "podcastindex") podcastIndex() else ItunesFeedLoader(countryCodeProvider.country)
 
-    /** The top podcasts of the genre in the phone's country, as pages ending with EmptyBatch. */
-    fun topPodcasts(genreId: Int, name: String): Flow<Any?> = ItunesFeedLoader(countryCodeProvider.country).fetchItems(genreId, name)
+    private fun podcastIndex() = PodcastIndexClient(
+        remoteConfig.podcastIndexKeyFlow.value, remoteConfig.podcastIndexSecretFlow.value, Locale.getDefault().toLanguageTag()
+    )
+
+    /** The podcasts the directory finds for term, as pages (HostBatch) ending with EmptyBatch. */
+    fun searchPodcasts(term: String): Flow<Any?> = flow { emitAll(directory().streamLookup(term)) }
+
+    /** The top podcasts of the genre in the directory, as pages ending with EmptyBatch. */
+    fun topPodcasts(genreId: Int, name: String): Flow<Any?> = flow { emitAll(directory().fetchItems(genreId, name)) }
+
+    /** The trending podcasts of the directory, as pages ending with EmptyBatch (J9). */
+    fun trendingPodcasts(): Flow<Any?> = flow { emitAll(directory().stream()) }
+
+    /** The feed URL of the directory's podcast id; null when it doesn't know it. */
+    suspend fun lookupFeedUrl(id: String): String? = directory().lookupFeedUrl(id)
+
+    /** What resolves a podroll's ids and URLs (resolveHosts): the Podcast Index. */
+    fun provide(): IndexHosts = IndexHosts(podcastIndex())
 
     private fun parseItems(input: InputStream, feedUrl: String, podcastId: String?, limit: Int): List<PodcastEpisode> {
         val parser = Xml.newPullParser()

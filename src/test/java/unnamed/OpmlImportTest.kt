@@ -29,7 +29,7 @@ class OpmlImportTest {
      * The directory lookup as this host can answer it: the Podcast Index address is a hidden
      * string, so each feed's own channel stands in, read by the app's feed reader.
      */
-    private val directory = object : PodcastRepository {
+    private val directory = object : PodcastRepository by PodcastIndexClient("", "", "") {
         override suspend fun fetchByUrl(url: String): Podcast? = fetchChannel(url)?.let {
             Podcast(null, url, it.title, it.link, null, it.description, it.author, it.category, it.imageUrl)
         }
