@@ -92,7 +92,7 @@ internal suspend fun pollDownloadProgressFast(
     episodeGuid: String,
     progressFlow: MutableStateFlow<Float?>,
 ) {
-    val dm = context.getSystemService(DownloadManager::class.java)
+    val dm = context.getSystemService(DownloadManager::class.java)!!
     val query = DownloadManager.Query().setFilterById(downloadId)
 
     while (coroutineScope.isActive) {

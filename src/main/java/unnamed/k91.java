@@ -38,8 +38,16 @@ public final class k91 extends ny4 {
         return ((ny4) r((jj0) completion, scope)).u(tc5.a);
     }
 
+    /** Polls until the download ends (DownloadProgressEffect.pollIntoState); resumed, it is done. */
     @Override
     public Object u(Object result) {
-        throw new UnsupportedOperationException();
+        if (label != 0) {
+            return tc5.a;
+        }
+        label = 1;
+        Object polled = DownloadProgressEffectKt.pollIntoState(variant, context, downloadId, scope, dao, url, progressState, this);
+        return polled == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? polled : tc5.a;
     }
+
+    private int label;
 }

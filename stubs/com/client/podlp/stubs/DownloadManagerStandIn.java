@@ -4,7 +4,7 @@
  * request's URL is fetched on a thread of its own, through the stub server while the system property
  * podlp.hosts names it (the request goes to that server with the host it was meant for in
  * X-Original-Host), into the request's destination; then the row's status is set (successful or
- * failed) and DOWNLOAD_COMPLETE is broadcast with the download's id, on the main looper.
+ * failed; its size and bytes so far as they come) and DOWNLOAD_COMPLETE is broadcast with the download's id, on the main looper.
  */
 package com.client.podlp.stubs;
 
@@ -16,10 +16,10 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -37,7 +37,7 @@ public class DownloadManagerStandIn extends ShadowDownloadManager {
         ShadowRequest row = Shadow.extract(request);
         row.setStatus(DownloadManager.STATUS_RUNNING);
         new Thread(() -> {
-            boolean done = fetch(row.getUri(), row.getDestination());
+            boolean done = fetch(row, row.getUri(), row.getDestination());
             row.setStatus(done ? DownloadManager.STATUS_SUCCESSFUL : DownloadManager.STATUS_FAILED);
             new Handler(Looper.getMainLooper()).post(() -> RuntimeEnvironment.getApplication().sendBroadcast(
                     new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id)));
@@ -45,7 +45,7 @@ public class DownloadManagerStandIn extends ShadowDownloadManager {
         return id;
     }
 
-    private static boolean fetch(Uri uri, Uri destination) {
+    private static boolean fetch(ShadowRequest row, Uri uri, Uri destination) {
         try {
             String hosts = System.getProperty("podlp.hosts");
             URL url = new URL(uri.toString());
@@ -62,8 +62,13 @@ public class DownloadManagerStandIn extends ShadowDownloadManager {
             }
             File target = new File(destination.getPath());
             target.getParentFile().mkdirs();
-            try (InputStream in = connection.getInputStream()) {
-                Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            row.setTotalSize(connection.getContentLengthLong());
+            try (InputStream in = connection.getInputStream(); OutputStream out = Files.newOutputStream(target.toPath())) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                    row.setBytesSoFar(row.getBytesSoFar() + n);
+                }
             }
             return true;
         } catch (Exception e) {

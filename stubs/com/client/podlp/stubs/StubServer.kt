@@ -22,7 +22,8 @@
  *   feeds of the catalogue's podcasts, e.g. https://feeds.example/garden-hour.xml).
  * - images.example /NAME: the image stubs/data/images/NAME (artwork; a small PNG).
  * - media.example PATH.wav: the episodes' audio, made here: a WAV file of a few seconds of a quiet
- *   tone (AUDIO_SECONDS), whole or the byte range asked for.
+ *   tone (AUDIO_SECONDS), whole or the byte range asked for. Any other media.example address is
+ *   refused (404): garden-hour.xml's oldest episode (000.mp3) is one, a download that fails.
  */
 package com.client.podlp.stubs
 

@@ -47,7 +47,7 @@ class DownloadReceiver : BroadcastReceiver() {
         }
 
 
-        val downloadManager = context.getSystemService(DownloadManager::class.java)
+        val downloadManager = context.getSystemService(DownloadManager::class.java)!!
 
         val cursor = downloadManager.query(DownloadManager.Query().setFilterById(downloadId))
 

@@ -1,0 +1,10 @@
+package com.client.podlp.services
+
+import android.util.Log
+
+/** The log of the download notices posted. */
+class REPORT {
+    fun reportDownloadNotice(title: String) {
+        Log.i("DownloadReceiver", "Notice posted: $title")
+    }
+}
