@@ -42,6 +42,9 @@ class ContextLocaleSource(context: Context) {
         prefs[PreferenceKeys.AUTO_DOWNLOAD_NUMBER] ?: 1
     }
 
+    /** Downloads deleted once played to the end; off until switched on. */
+    val autoDeleteDownloads: Flow<Boolean> = dispatcher.data.map { prefs -> prefs[PreferenceKeys.AUTO_DELETE] ?: false }
+
     /** "internal" (app storage) or "external" (SD card). */
     val autoDownloadStorageLocationFlow: Flow<String> = dispatcher.data.map { prefs ->
         prefs[PreferenceKeys.AUTO_DOWNLOAD_STORAGE_LOCATION] ?: "internal"

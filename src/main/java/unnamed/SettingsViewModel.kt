@@ -38,6 +38,12 @@ class SettingsViewModel(application: Application) : ImportContext(application), 
     /** The usage-analytics switch, written by PrefToggleCoroutine kind 0. */
     val analyticsEnabled: StateFlow<Boolean> = store.analyticsEnabled.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
+    /** Auto-download on or off, written by PrefToggleCoroutine kind 2. */
+    val autoDownloadEnabled: StateFlow<Boolean> = store.autoDownloadFlow.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Played downloads deleted or kept, written by PrefToggleCoroutine kind 1. */
+    val autoDeleteEnabled: StateFlow<Boolean> = store.autoDeleteDownloads.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     private fun Flow<String>.asState(initial: String): StateFlow<String> =
         stateIn(viewModelScope, SharingStarted.Eagerly, initial)
 

@@ -41,7 +41,7 @@ private object SettingsColumn : LayoutScope
 /**
  * The settings screen: language, text size, theme, directory service, episode-page artwork and
  * storage location, each row showing the stored value and writing the one chosen in its dialog;
- * then the usage-analytics switch and clear cache.
+ * then the auto-download, auto-delete and usage-analytics switches, and clear cache.
  */
 @Composable
 fun SettingsScreen(settings: SettingsViewModel = viewModel()) {
@@ -59,17 +59,14 @@ fun SettingsScreen(settings: SettingsViewModel = viewModel()) {
                 SettingsItemContent(detail, settings, dialogs, index).invoke(SettingsColumn, de0.wrap(currentComposer), 0)
             }
         }
-        // Usage analytics: PrefToggleCoroutine kind 0 stores the switch and turns collection on or off.
+        // The switches: PrefToggleCoroutine stores each (kind 0 also turns analytics collection on
+        // or off, kinds 1 and 2 set their analytics user property).
+        val autoDownload by settings.autoDownloadEnabled.collectAsState()
+        val autoDelete by settings.autoDeleteEnabled.collectAsState()
         val analytics by settings.analyticsEnabled.collectAsState()
-        Row(
-            Modifier.fillMaxWidth().toggleable(analytics) { enabled ->
-                settings.viewModelScope.launch { PrefToggleCoroutine(0, settings, enabled) }
-            }.padding(8.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(stringResource(R.string.usage_analytics), Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
-            Switch(analytics, null)
-        }
+        Toggle(R.string.auto_download, autoDownload) { settings.viewModelScope.launch { PrefToggleCoroutine(2, settings, it) } }
+        Toggle(R.string.auto_delete, autoDelete) { settings.viewModelScope.launch { PrefToggleCoroutine(1, settings, it) } }
+        Toggle(R.string.usage_analytics, analytics) { settings.viewModelScope.launch { PrefToggleCoroutine(0, settings, it) } }
         // Clear cache: AppTaskCoroutine case 10 empties the cache directory and the HTTP cache.
         Text(
             stringResource(R.string.clear_cache),
@@ -78,5 +75,16 @@ fun SettingsScreen(settings: SettingsViewModel = viewModel()) {
             }.padding(8.dp),
             style = MaterialTheme.typography.bodyLarge
         )
+    }
+}
+
+@Composable
+private fun Toggle(label: Int, on: Boolean, toggle: (Boolean) -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().toggleable(on, onValueChange = toggle).padding(8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(stringResource(label), Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+        Switch(on, null)
     }
 }
