@@ -382,6 +382,13 @@ public final class AlignmentViewModel extends zc implements MenuListener {
       }
    }
 
+   /** A press of a soft key runs its slot's callback (0 left, 1 center, 2 right). */
+   @Override
+   public final void onSoftkey(int slot) {
+      ut4 callback = slot == 0 ? this.leftCallback : slot == 1 ? this.centerCallback : this.rightCallback;
+      ((do1) callback.getValue()).b();
+   }
+
    /**
     * Broadcasts the three share texts and the package name. Each text passes through
     * TextResolver.resolve, and a null result falls back to a fixed per-slot default.

@@ -114,10 +114,13 @@ object ih4 {
 
     /** mutableStateOf: a state compiled-form code reads (d63) and sets (MutableState). */
     @JvmStatic
-    fun o(value: Any?): d63 = MutableStateAdapter(androidx.compose.runtime.mutableStateOf(value))
+    fun o(value: Any?): tj3 = MutableStateAdapter(androidx.compose.runtime.mutableStateOf(value))
 }
 
-private class MutableStateAdapter(state: androidx.compose.runtime.MutableState<Any?>) : rt4,
+/** A state compiled-form code reads and sets. */
+interface tj3 : rt4
+
+private class MutableStateAdapter(state: androidx.compose.runtime.MutableState<Any?>) : tj3,
     androidx.compose.runtime.MutableState<Any?> by state
 
 /** rememberSaveable. */

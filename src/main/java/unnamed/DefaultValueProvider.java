@@ -15,6 +15,8 @@ import com.client.podlp.ui.navigation.EpisodeRoute;
 import com.client.podlp.ui.navigation.HomeScreenRoute;
 
 import java.lang.reflect.Method;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
 import java.util.UUID;
 
 /**
@@ -37,7 +39,7 @@ public final class DefaultValueProvider implements ValueSupplier {
         Object obj = null;
         switch (kind) {
             case 0:
-                return AboutRoute.serializer();
+                return AboutRoute.INSTANCE.serializer();
             case 1:
                 // 2147418112 + 65536 - 1 is exactly Integer.MAX_VALUE, so the sum can never
                 // overflow.
@@ -47,7 +49,7 @@ public final class DefaultValueProvider implements ValueSupplier {
             case 2:
                 return UUID.randomUUID().toString();
             case 3:
-                return AlternateEnclosure.getChildSerializers();
+                return ((GeneratedSerializer) AlternateEnclosure.Companion.serializer()).childSerializers();
             case 4:
                 Scopes scopes = ScopeDefaults.GLOBAL;
                 return NoneValue.INSTANCE;
@@ -61,7 +63,7 @@ public final class DefaultValueProvider implements ValueSupplier {
                 LocalKey nullHolder = NullHolder.INSTANCE;
                 return null;
             case 8:
-                return CategoriesListRoute.serializer();
+                return CategoriesListRoute.INSTANCE.serializer();
             case 9:
                 return new IntHolder(0);
             case 10:
@@ -82,7 +84,7 @@ public final class DefaultValueProvider implements ValueSupplier {
             case 15:
                 return Float.valueOf(1.0f);
             case 16:
-                return DnsResponse.serializer();
+                return DnsResponse.Companion.serializer();
             case 17:
                 return NameResolver.forName("io.ktor.client.plugins.SaveBody");
             case 18:
@@ -91,11 +93,11 @@ public final class DefaultValueProvider implements ValueSupplier {
             case 19:
                 return Float.valueOf(0.0f);
             case 20:
-                return Entry.getChildSerializers();
+                return ((GeneratedSerializer) Entry.Companion.serializer()).childSerializers();
             case 21:
-                return EpisodeRoute.serializer();
+                return EpisodeRoute.INSTANCE.serializer();
             case 22:
-                return Feed.getChildSerializers();
+                return ((GeneratedSerializer) Feed.Companion.serializer()).childSerializers();
             case 23:
                 // Yields the method already made accessible, or null if the lookup or
                 // setAccessible throws anything at all.
@@ -139,7 +141,7 @@ public final class DefaultValueProvider implements ValueSupplier {
                 }
                 return -1;
             case 28:
-                return HomeScreenRoute.serializer();
+                return HomeScreenRoute.INSTANCE.serializer();
             default:
                 return new NoDefault();
         }

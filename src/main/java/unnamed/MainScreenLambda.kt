@@ -1,6 +1,15 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -84,12 +93,40 @@ fun MainScreen(activity: MainActivity, destination: f83?, navController: n83) {
     var itemFocused by remember { mutableStateOf(false) }
     LaunchedEffect(keys) { keys.requestFocus() }
     Box(Modifier.focusRequester(keys).onFocusChanged { itemFocused = it.hasFocus && !it.isFocused }.focusable().onKeyEvent { event ->
-        val menuKey = event.key == Key.Menu || event.key == Key.SoftLeft
+        val menuKey = event.key == Key.Menu
         if (menuKey && event.type == KeyEventType.KeyUp) activity.openContextMenu(view)
+        val softkey = if (event.key == Key.SoftLeft) 0 else if (event.key == Key.SoftRight) 2 else -1
+        if (softkey >= 0 && event.type == KeyEventType.KeyUp) activity.softkeys.onSoftkey(softkey)
         val dpad = event.key == Key.DirectionDown || event.key == Key.DirectionUp
         if (dpad && !itemFocused && event.type == KeyEventType.KeyDown) focusManager.moveFocus(FocusDirection.Enter)
-        menuKey
-    }) { MainGraph(activity, navController) }
+        menuKey || softkey >= 0
+    }) {
+        Column {
+            Box(Modifier.weight(1f)) { MainGraph(activity, navController) }
+            SoftkeyLabels(activity.softkeys)
+        }
+    }
+}
+
+/** The soft-key bar's view model, one for the activity. */
+val MainActivity.softkeys: AlignmentViewModel
+    get() = ViewModelProvider(this)[AlignmentViewModel::class.java]
+
+/**
+ * The labels of the soft keys (left, centre, right) as the screen in front sets them: the bar that
+ * the app draws itself where the phone has no vendor bar (WindowMenuBar).
+ */
+@Composable
+private fun SoftkeyLabels(softkeys: AlignmentViewModel) {
+    val left by softkeys.leftTextFlow.collectAsState()
+    val center by softkeys.centerTextFlow.collectAsState()
+    val right by softkeys.rightTextFlow.collectAsState()
+    if ("$left$center$right".isEmpty()) return
+    Row(Modifier.fillMaxWidth().padding(4.dp)) {
+        Text("$left", Modifier.weight(1f))
+        Text("$center", Modifier.weight(1f), textAlign = TextAlign.Center)
+        Text("$right", Modifier.weight(1f), textAlign = TextAlign.End)
+    }
 }
 
 @Composable

@@ -44,8 +44,8 @@ class n83(@JvmField val controller: NavHostController) {
 
 typealias RouteNavigator = n83
 
-/** The back stack as a flow. */
-data class km4(@JvmField val flow: StateFlow<List<NavBackStackEntry>>)
+/** A flow of lists: the back stack as a flow, or a fresh shared flow (lm4.b). */
+data class km4(@JvmField val flow: Flow<List<*>>)
 
 /**
  * The entry on top of the back stack, or null while it is empty. Equal for the same back stack, so
@@ -53,7 +53,7 @@ data class km4(@JvmField val flow: StateFlow<List<NavBackStackEntry>>)
  */
 data class e14(private val source: km4) : Flow<o73?> {
     override suspend fun collect(collector: FlowCollector<o73?>) =
-        source.flow.map { stack -> stack.lastOrNull()?.let(::o73) }.collect(collector)
+        source.flow.map { stack -> (stack.lastOrNull() as NavBackStackEntry?)?.let(::o73) }.collect(collector)
 }
 
 /** A back stack entry; u is its destination. */

@@ -82,6 +82,9 @@ class ut4<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
     fun i(update: T) {
         value = update
     }
+
+    /** compareAndSet. */
+    fun h(expect: T, update: T): Boolean = compareAndSet(expect, update)
 }
 
 object vt4 {

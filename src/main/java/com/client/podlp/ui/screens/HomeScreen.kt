@@ -12,6 +12,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.client.podlp.R
@@ -22,8 +23,10 @@ import com.client.podlp.ui.navigation.PodcastRoute
 import com.client.podlp.ui.navigation.SearchRoute
 import com.client.podlp.ui.navigation.SettingsRoute
 import java.lang.ref.WeakReference
+import unnamed.DefaultValueProvider
 import unnamed.DynamicMenu
 import unnamed.MenuEntry
+import unnamed.softkeys
 
 /**
  * The first screen: the podcasts the user is subscribed to, as the library lists them; an empty
@@ -33,6 +36,7 @@ import unnamed.MenuEntry
 @Composable
 fun HomeScreen(activity: MainActivity, navigate: (Any) -> Unit) {
     val subscriptions by activity.libraryViewModel.subscriptions.collectAsState()
+    val view = LocalView.current
     DisposableEffect(activity) {
         val menu = DynamicMenu(
             WeakReference(activity),
@@ -44,7 +48,15 @@ fun HomeScreen(activity: MainActivity, navigate: (Any) -> Unit) {
             )
         )
         activity.menuProvider = menu
-        onDispose { if (activity.menuProvider === menu) activity.menuProvider = null }
+        // The left soft key opens the menu; the centre key chooses the item in focus.
+        val softkeys = activity.softkeys
+        softkeys.setAllText(activity.getString(R.string.menu), activity.getString(R.string.select), "")
+        softkeys.setAlignCallback("left") { activity.openContextMenu(view) }
+        onDispose {
+            if (activity.menuProvider === menu) activity.menuProvider = null
+            softkeys.setAllText("", "", "")
+            softkeys.setAlignCallback("left", DefaultValueProvider(14))
+        }
     }
     Column(Modifier.padding(8.dp)) {
         Text(stringResource(R.string.app_name), style = MaterialTheme.typography.titleLarge)

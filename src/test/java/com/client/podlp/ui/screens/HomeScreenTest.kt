@@ -9,6 +9,7 @@ import com.client.podlp.awaitScreenTexts
 import com.client.podlp.launchMainActivity
 import com.client.podlp.openDialogs
 import com.client.podlp.pressKey
+import com.client.podlp.screenTexts
 import com.client.podlp.ui.navigation.PodcastRoute
 import com.client.podlp.ui.navigation.SearchRoute
 import com.client.podlp.ui.navigation.SettingsRoute
@@ -38,12 +39,15 @@ class HomeScreenTest {
     @Test
     fun theMenuKeysOpenTheMenuWhoseNumberKeysReachTheScreens() {
         val activity = launchMainActivity().get()
+        // The soft-key bar's labels say what the keys do here; other screens set their own.
+        assertTrue(awaitScreenTexts(activity) { "Menu" in it }.containsAll(listOf("Menu", "Select")))
         pressKey(activity, KeyEvent.KEYCODE_MENU)
         assertEquals(listOf("Search", "Categories", "Settings", "About"), viewTexts(openDialogs().single().window!!.decorView))
 
         pressKey(activity, KeyEvent.KEYCODE_3)
         assertTrue(openDialogs().isEmpty())
         assertTrue(activity.isOn(SettingsRoute::class))
+        assertTrue("Menu" !in screenTexts(activity))
 
         pressKey(activity, KeyEvent.KEYCODE_BACK)
         pressKey(activity, KeyEvent.KEYCODE_SOFT_LEFT)
