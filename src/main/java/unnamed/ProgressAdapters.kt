@@ -35,6 +35,10 @@ object or5 {
 }
 
 object c82 {
+    /** The empty stack trace of an exception that skips filling it in. */
+    @JvmField
+    val P = emptyArray<StackTraceElement>()
+
     /** delay(ms) with an explicit continuation. */
     @JvmStatic
     fun s(millis: Long, continuation: jj0): Any? = callSuspend(continuation) { delay(millis) }
