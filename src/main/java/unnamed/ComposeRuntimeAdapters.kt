@@ -85,19 +85,26 @@ object ga5 {
 }
 
 /** State read by compiled-form code: a real runtime State under the names the files use. */
-interface d63 : State<Any?>
+interface rt4 : State<Any?>
 
-interface rt4 : d63
+/** A state compiled-form code reads and sets (setValue); read-only states refuse the set. */
+interface d63 : rt4, androidx.compose.runtime.MutableState<Any?>
 
-private class StateAdapter(private val state: State<Any?>) : rt4 {
-    override val value: Any? get() = state.value
+private class StateAdapter(private val state: State<Any?>) : d63 {
+    override var value: Any?
+        get() = state.value
+        set(value) = throw UnsupportedOperationException("read-only state")
+
+    override fun component1(): Any? = value
+
+    override fun component2(): (Any?) -> Unit = { value = it }
 }
 
 /** collectAsState. */
 object ih4 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(flow: Any, initial: Any?, context: Any?, composer: de0, changed: Int, defaults: Int): rt4 {
+    fun a(flow: Any, initial: Any?, context: Any?, composer: de0, changed: Int, defaults: Int): d63 {
         var state: State<Any?>? = null
         composer.content { state = (flow as Flow<Any?>).collectAsState(initial) }
         return StateAdapter(state!!)
@@ -106,11 +113,11 @@ object ih4 {
     /** collectAsState of a StateFlow, starting from its value. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun b(flow: Any, composer: de0): rt4 = a(flow, (flow as kotlinx.coroutines.flow.StateFlow<Any?>).value, null, composer, 0, 0)
+    fun b(flow: Any, composer: de0): d63 = a(flow, (flow as kotlinx.coroutines.flow.StateFlow<Any?>).value, null, composer, 0, 0)
 
     /** derivedStateOf. */
     @JvmStatic
-    fun e(calculation: do1): rt4 = StateAdapter(androidx.compose.runtime.derivedStateOf { calculation.b() })
+    fun e(calculation: do1): d63 = StateAdapter(androidx.compose.runtime.derivedStateOf { calculation.b() })
 
     /** mutableStateOf: a state compiled-form code reads (d63) and sets (MutableState). */
     @JvmStatic
@@ -118,7 +125,7 @@ object ih4 {
 }
 
 /** A state compiled-form code reads and sets. */
-interface tj3 : rt4
+interface tj3 : d63
 
 private class MutableStateAdapter(state: androidx.compose.runtime.MutableState<Any?>) : tj3,
     androidx.compose.runtime.MutableState<Any?> by state

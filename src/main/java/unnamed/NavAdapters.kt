@@ -71,6 +71,10 @@ class f83(destination: NavDestination) : RouteDestination(destination) {
 }
 
 object r74 {
+    /** Throws the failure a resumed call carries. */
+    @JvmStatic
+    fun J(result: Any?) = ResultBoxes.throwOnFailure(result)
+
     /** The blur bitmap, its canvas and draw scope, kept across calls of createBlurBitmap. */
     @JvmField
     var O: s9? = null

@@ -25,9 +25,6 @@ object yk0 {
     val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }
 
-/** Throws the failure a resumed call carries. */
-fun r74.J(result: Any?) = ResultBoxes.throwOnFailure(result)
-
 object or5 {
     /** Whether the scope is still active. */
     @JvmStatic

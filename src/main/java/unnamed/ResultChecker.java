@@ -17,4 +17,7 @@ public final class ResultChecker {
      * The device id ServiceFactory works out once per process: ANDROID_ID, else a stored UUID.
      */
     public static String deviceId;
+
+    /** The subscribe screen's state while the subscribe flow runs (SubscribeCoroutine2's default branch). */
+    public static final Object LOADING = SubscribingState.INSTANCE;
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -19,6 +20,7 @@ import com.client.podlp.R;
 import com.client.podlp.activity.MainActivity;
 import com.client.podlp.activity.OpmlImportActivity;
 import com.client.podlp.activity.SubscribeActivity;
+import com.client.podlp.data.db.SubscriptionDao;
 import com.client.podlp.ui.components.PlayerViewModel;
 
 import java.util.ArrayList;
@@ -210,6 +212,8 @@ public final class SubscribeCoroutine extends TypedNode implements Function2 {
             return new SubscribeCoroutine((HostEntry) this.receiver, (MutableStateFlow) captured, completion, 13);
          case 14:
             return new SubscribeCoroutine((SubscribeActivity) this.receiver, (MutableStateFlow) captured, completion, 14);
+         case 16:
+            return new SubscribeCoroutine(this.receiver, captured, completion, 16);
          default:
             return new SubscribeCoroutine((Function02) this.receiver, (MutableStateFlow) captured, completion, 15);
       }
@@ -425,6 +429,21 @@ public final class SubscribeCoroutine extends TypedNode implements Function2 {
                   state.setValue(found);
                   return unit;
                }
+            case 16:
+               {
+                  Object[] args = (Object[]) this.receiver;
+                  ResultKt.throwOnFailure(result);
+                  if (this.label == 0) {
+                     this.label = 1;
+                     result = SubscribeEffectKt.subscribeWork((SubscribeActivity) args[0], (SubscriptionDao) args[1],
+                           (SubscribeContent) args[2], this);
+                     if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return result;
+                     }
+                  }
+                  ((d63) captured).setValue(result);
+                  return unit;
+               }
             case 14:
                ResultKt.throwOnFailure(result);
                ((MutableStateFlow) captured)
@@ -449,6 +468,19 @@ public final class SubscribeCoroutine extends TypedNode implements Function2 {
          throw rethrow(thrown);
       }
    }
+
+   /**
+    * The subscribe flow that SubscribeCoroutine2's default branch launches (variant 16): the
+    * source's subscribe work (subscribeWork), its resulting state set into stateFlow.
+    */
+   public SubscribeCoroutine(RemoteConfigManager prefs, ContextLocaleSource locale, SubscribeContent content,
+         PodcastRepository repository, SubscriptionDao dao, d63 stateFlow, SubscribeActivity activity,
+         Continuation completion) {
+      this(new Object[]{activity, dao, content}, stateFlow, completion, 16);
+   }
+
+   /** Variant 16's step: 0 before the subscribe work, 1 once it has been called. */
+   private int label;
 
    public SubscribeCoroutine(Object captured, Continuation completion, int variant) {
       super(2, completion);

@@ -36,36 +36,45 @@ class SubscribeEffect(
             SubscribingState
         }
         // As for an OPML import, the subscribing state is published before the work is launched.
-        if (source is FeedUrlSource) {
-            scope.launch { state.value = subscribe(source.feedUrl) }
-        }
-        if (source is PodcastIdSource) {
-            scope.launch { state.value = subscribeById(source.podcastId) }
+        if (source != null) {
+            scope.launch { state.value = subscribeWork(activity, dao, source) }
         }
         return Unit
     }
+}
 
-    /** Subscribes to the feed at feedUrl: COMPLETED, or the not-found error when that fails. */
-    private suspend fun subscribe(feedUrl: String): SubscribeState =
-        if (subscribeToFeed(dao, feedUrl)) {
-            SimpleSubscribeState.COMPLETED
-        } else {
-            ErrorState(activity.getString(R.string.subscribe_podcast_not_found))
-        }
-
-    /** Subscribes to the feed the directory names for podcastId and opens its page. */
-    private suspend fun subscribeById(podcastId: String): SubscribeState {
-        val feedUrl = ItunesFeedLoader(CountryCodeProvider(activity).country).lookupFeedUrl(podcastId)
-            ?: return ErrorState(activity.getString(R.string.subscribe_podcast_not_found))
-        val subscribed = subscribe(feedUrl)
-        if (subscribed == SimpleSubscribeState.COMPLETED) {
-            activity.startActivity(
-                Intent(activity, MainActivity::class.java).setAction("com.client.podlp.ACTION_VIEW_PODCAST")
-                    .putExtra("com.client.podlp.EXTRA_PODCAST_ID", podcastId).putExtra("EXTRA_FEED_URL", feedUrl)
-            )
-        }
-        return subscribed
+/**
+ * The subscribe flow's work for source (also what SubscribeCoroutine2's default branch launches):
+ * a feed URL subscribed, or a podcast id looked up for its feed, subscribed and its page opened;
+ * COMPLETED, or the not-found error.
+ */
+suspend fun subscribeWork(activity: SubscribeActivity, dao: SubscriptionDao, source: SubscribeContent?): SubscribeState =
+    when (source) {
+        is FeedUrlSource -> subscribe(activity, dao, source.feedUrl)
+        is PodcastIdSource -> subscribeById(activity, dao, source.podcastId)
+        else -> ErrorState(activity.getString(R.string.subscribe_podcast_not_found))
     }
+
+/** Subscribes to the feed at feedUrl: COMPLETED, or the not-found error when that fails. */
+private suspend fun subscribe(activity: SubscribeActivity, dao: SubscriptionDao, feedUrl: String): SubscribeState =
+    if (subscribeToFeed(dao, feedUrl)) {
+        SimpleSubscribeState.COMPLETED
+    } else {
+        ErrorState(activity.getString(R.string.subscribe_podcast_not_found))
+    }
+
+/** Subscribes to the feed the directory names for podcastId and opens its page. */
+private suspend fun subscribeById(activity: SubscribeActivity, dao: SubscriptionDao, podcastId: String): SubscribeState {
+    val feedUrl = ItunesFeedLoader(CountryCodeProvider(activity).country).lookupFeedUrl(podcastId)
+        ?: return ErrorState(activity.getString(R.string.subscribe_podcast_not_found))
+    val subscribed = subscribe(activity, dao, feedUrl)
+    if (subscribed == SimpleSubscribeState.COMPLETED) {
+        activity.startActivity(
+            Intent(activity, MainActivity::class.java).setAction("com.client.podlp.ACTION_VIEW_PODCAST")
+                .putExtra("com.client.podlp.EXTRA_PODCAST_ID", podcastId).putExtra("EXTRA_FEED_URL", feedUrl)
+        )
+    }
+    return subscribed
 }
 
 /**

@@ -1,7 +1,7 @@
 package unnamed
 
 /** What a shared link asks to subscribe to. */
-sealed interface SubscribeSource
+sealed interface SubscribeSource : SubscribeContent
 
 /** A podcast directory id, from a share link's path. */
 data class PodcastIdSource(val podcastId: String) : SubscribeSource

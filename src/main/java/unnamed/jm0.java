@@ -19,4 +19,14 @@ public final class jm0 {
             statement.close();
         }
     }
+
+    /** buildList's builder. */
+    public static dl2 v() {
+        return new dl2();
+    }
+
+    /** The built list. */
+    public static java.util.List k(dl2 builder) {
+        return java.util.Collections.unmodifiableList(builder);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
@@ -18,5 +19,20 @@ public final class u80 {
 
     public static Object j0(List items) {
         return CollectionsKt.first(items);
+    }
+
+    /** sortedWith. */
+    public static List C0(Iterable items, Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** sorted (natural order). */
+    public static List B0(Iterable items) {
+        return CollectionsKt.sorted((Iterable<Comparable>) items);
+    }
+
+    /** toList. */
+    public static List H0(Iterable items) {
+        return CollectionsKt.toList(items);
     }
 }
