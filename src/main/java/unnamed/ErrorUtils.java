@@ -14,6 +14,11 @@ public final class ErrorUtils {
         throw new IllegalArgumentException(message + value);
     }
 
+    /** Throws IllegalArgumentException with the message. */
+    public static void failIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** Throws IllegalStateException with the message. */
     public static void fail(String message) {
         throw new IllegalStateException(message);

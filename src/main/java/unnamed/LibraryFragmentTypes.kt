@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.IBinder
 import android.os.IInterface
+import androidx.work.impl.model.generationalId
 
 /*
  * What the library fragments under invented names (those no job reaches) compile against: the
@@ -47,4 +48,128 @@ object StringBuilders {
     @JvmStatic
     fun appendAndBuild(value: Long, suffix: String, builder: StringBuilder): String =
         builder.append(value).append(suffix).toString()
+}
+
+/** The type of an attribute's value. */
+class AttributeType
+
+/** Where an extractor's samples go. */
+interface SampleSink {
+    fun writeSampleMetadata(timeUs: Long, flags: Int, size: Int, offset: Int, cryptoData: Any?)
+}
+
+/** A storage failure. */
+class StorageException(message: String) : Exception(message)
+
+/** A file's metadata. */
+class Metadata(@JvmField val size: Long, @JvmField val lastModified: Long)
+
+/** Layout alignments. */
+enum class DefaultAlignment { DEFAULT }
+
+/** A range of indices, first to last. */
+data class y62(@JvmField val first: Int, @JvmField val last: Int)
+
+/** Something that can be disposed of. */
+fun interface Disposer {
+    fun dispose()
+}
+
+/** A key's descriptor. */
+class KeyDescriptor
+
+/** An entry a RefPair holds. */
+class RefEntry
+
+/** The Play services broker's callbacks: a binder. */
+abstract class GmsCallbacks : android.os.Binder()
+
+/** A request for a Play service: its id and version. */
+class ServiceRequest(@JvmField val serviceId: Int, @JvmField val version: Int)
+
+object ServiceRequestWriter {
+    /** Writes the request's fields into the parcel. */
+    @JvmStatic
+    fun writeToParcel(request: ServiceRequest, parcel: android.os.Parcel, flags: Int) {
+        parcel.writeInt(request.serviceId)
+        parcel.writeInt(request.version)
+    }
+}
+
+/** The runtime a Registry belongs to. */
+object RegistryRuntime
+
+object RegistryFactory {
+    /** The full registry's class, when it is on the class path. */
+    @JvmField
+    val registryClass: Class<*>? = null
+}
+
+/** A function, as Guava's transforming views take it. */
+fun interface Transformer {
+    fun apply(value: Any?): Any?
+}
+
+/** The list iterator of a TransformedList: each element through the list's function. */
+class MappingListIterator(
+    private val owner: TransformedList,
+    private val source: MutableListIterator<Any?>,
+    kind: Int
+) : MutableListIterator<Any?> by source {
+    override fun next(): Any? = owner.function.apply(source.next())
+
+    override fun previous(): Any? = owner.function.apply(source.previous())
+}
+
+object WorkSpecs {
+    @JvmStatic
+    fun generationalId(spec: androidx.work.impl.model.WorkSpec) = spec.generationalId()
+}
+
+object CollectionJoins {
+    /** joinToString(separator); defaults has a bit set for each argument that takes its default. */
+    @JvmStatic
+    fun joinToString(items: Iterable<*>, separator: String, prefix: String?, postfix: String?, transform: Any?, defaults: Int): String =
+        items.joinToString(separator)
+}
+
+/** A resource kept by a ResourceCache, with the configuration it was made for. */
+class CachedResource(@JvmField val configuration: Int)
+
+/** Resources kept weakly, by key. */
+class ResourceCache {
+    @JvmField
+    val map = mutableMapOf<Any, java.lang.ref.WeakReference<CachedResource>>()
+}
+
+/** A one-way AIDL callback. */
+interface CallbackChannel : android.os.IInterface {
+    @Throws(android.os.RemoteException::class)
+    fun sendCallback(callbackCode: Int, data: android.os.Bundle?)
+
+    companion object {
+        const val DESCRIPTOR = "unnamed.CallbackChannel"
+    }
+}
+
+/** An event to send. */
+class EventRecord
+
+/** Where an event goes. */
+class TransportContextInfo
+
+/** A map kept in arrays of keys and values. */
+class ArrayBackedMap(@JvmField val keys: Array<Any?>) {
+    @JvmField
+    var values: Array<Any?>? = null
+
+    @JvmField
+    var modCount = 0
+
+    @JvmField
+    var readOnly = false
+
+    fun checkIsMutable() {
+        if (readOnly) throw UnsupportedOperationException()
+    }
 }

@@ -24,6 +24,11 @@ public final class Logger {
         Log.e(TAG, message + code);
     }
 
+    /** Fails with IllegalStateException, as Kotlin's error() does. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** Fails with IllegalStateException; used where start-up cannot go on. */
     public static void fail(String message) {
         throw new IllegalStateException(message);

@@ -10,4 +10,9 @@ public final class WorkLogger {
     public static Logger get() {
         return Logger.get();
     }
+
+    /** WorkManager's log tag of a class name. */
+    public static String tagWithPrefix(String name) {
+        return Logger.tagWithPrefix(name);
+    }
 }
