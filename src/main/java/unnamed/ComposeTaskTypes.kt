@@ -71,6 +71,13 @@ class AnimatableValue(val animatable: Animatable<Any?, *>) {
 object AnimationSpecs {
     @JvmField
     val marker = Any()
+
+    /** Compose's repeatable (real), restarting, first run shifted by initialOffset milliseconds. */
+    fun repeatable(iterations: Int, spec: androidx.compose.animation.core.DurationBasedAnimationSpec<Float>, initialOffset: Int) =
+        androidx.compose.animation.core.repeatable(
+            iterations, spec, androidx.compose.animation.core.RepeatMode.Restart,
+            androidx.compose.animation.core.StartOffset(initialOffset)
+        )
 }
 
 typealias AnimationSpec = androidx.compose.animation.core.AnimationSpec<Any?>
@@ -130,6 +137,10 @@ class FocusTarget(val requester: FocusRequester) {
 object SnapshotFlows {
     @JvmStatic
     fun snapshotFlow(block: () -> Any?): Flow<Any?> = snapshotFlow { block() }
+
+    /** The same flow under PodcastCoroutine kind 2's name. */
+    @JvmStatic
+    fun observe(block: () -> Any?): Flow<Any?> = snapshotFlow { block() }
 }
 
 /** Kind 16: whether the scope still runs, read inside a snapshot flow. */

@@ -7,12 +7,14 @@ import com.client.podlp.util.Util
 import org.xmlpull.v1.XmlPullParser
 import java.io.InputStream
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
 
 /**
  * Reads an RSS feed into a Podcast: the channel's title, link, description, itunes:author,
  * category (itunes:category's text, else category) and image (itunes:image's href, else
- * image/url), and at most maxItems items that have an enclosure, in feed order. A field the feed
- * lacks is empty.
+ * image/url), itunes:type and language, and at most maxItems items that have an enclosure, in
+ * feed order, each with its itunes:season, itunes:duration (seconds or [h:]m:s) and enclosure
+ * length (sized as the size probe sizes it). A field the feed lacks is empty.
  */
 fun readFeed(input: InputStream, feedUrl: String, podcastId: String?, maxItems: Int): Podcast {
     val parser = Xml.newPullParser()
@@ -31,7 +33,10 @@ fun readFeed(input: InputStream, feedUrl: String, podcastId: String?, maxItems: 
                 text.setLength(0)
                 when (name) {
                     "item" -> item = HashMap()
-                    "enclosure" -> parser.getAttributeValue(null, "url")?.let { fields.putIfAbsent(name, it) }
+                    "enclosure" -> {
+                        parser.getAttributeValue(null, "url")?.let { fields.putIfAbsent(name, it) }
+                        parser.getAttributeValue(null, "length")?.let { fields.putIfAbsent("enclosure:length", it) }
+                    }
                     "itunes:category" -> parser.getAttributeValue(null, "text")?.let { fields.putIfAbsent(name, it) }
                     "itunes:image" -> parser.getAttributeValue(null, "href")?.let { fields.putIfAbsent(name, it) }
                 }
@@ -44,8 +49,9 @@ fun readFeed(input: InputStream, feedUrl: String, podcastId: String?, maxItems: 
                         episodes.add(
                             PodcastEpisode(
                                 fields["title"] ?: "", fields["description"] ?: "", podcastId, feedUrl, url,
-                                Util.FileSize(), fields["itunes:image"], fields["pubDate"] ?: "", Duration.ZERO,
-                                fields["guid"] ?: url,
+                                fileSize(fields["enclosure:length"]), fields["itunes:image"], fields["pubDate"] ?: "",
+                                duration(fields["itunes:duration"]), fields["guid"] ?: url,
+                                seasonNumber = fields["itunes:season"]?.toIntOrNull(),
                             )
                         )
                     }
@@ -69,5 +75,23 @@ fun readFeed(input: InputStream, feedUrl: String, podcastId: String?, maxItems: 
         category = channel["itunes:category"] ?: channel["category"] ?: "",
         imageUrl = channel["itunes:image"] ?: channel["image/url"] ?: "",
         episodes = episodes,
+        type = channel["itunes:type"] ?: "episodic",
+        language = channel["language"],
     )
+}
+
+/** An enclosure length in bytes as kilobytes, megabytes and gigabytes (AppTaskCoroutine's size rule). */
+private fun fileSize(length: String?): Util.FileSize {
+    val bytes = length?.trim()?.toLongOrNull() ?: return Util.FileSize()
+    return when {
+        bytes <= 0L -> Util.FileSize(0, 0, 0.0)
+        bytes < 1024L -> Util.FileSize(1, 0, 0.0)
+        else -> Util.FileSize((bytes / 1024L).toInt(), (bytes / 1024L / 1024L).toInt(), bytes / 1024.0 / 1024.0 / 1024.0)
+    }
+}
+
+/** itunes:duration, as seconds ("1300") or [hours:]minutes:seconds ("00:21:40"); zero when absent or unreadable. */
+private fun duration(text: String?): Duration {
+    val parts = text?.trim()?.split(":")?.map { it.toLongOrNull() ?: return Duration.ZERO } ?: return Duration.ZERO
+    return parts.fold(0L) { total, part -> total * 60 + part }.seconds
 }

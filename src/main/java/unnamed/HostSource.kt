@@ -1,20 +1,12 @@
 package unnamed
 
-import android.util.Xml
+import com.client.podlp.models.Podcast
 import com.client.podlp.models.PodcastEpisode
-import com.client.podlp.util.Util
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.withContext
-import okhttp3.Request
-import org.xmlpull.v1.XmlPullParser
-import java.io.InputStream
 import java.util.Locale
-import kotlin.time.Duration
 import com.client.podlp.data.db.EpisodeIndexDao
 import com.client.podlp.data.db.EpisodeUserDataDao
 import com.client.podlp.data.db.SponsorDao
@@ -28,9 +20,9 @@ import com.client.podlp.data.db.SubscriptionSettingsDao
 class HostSource(
     val subscriptionDao: SubscriptionDao,
     val sponsorDao: SponsorDao,
-    private val episodeUserDataDao: EpisodeUserDataDao,
-    private val episodeIndexDao: EpisodeIndexDao,
-    private val subscriptionSettingsDao: SubscriptionSettingsDao,
+    val episodeUserDataDao: EpisodeUserDataDao,
+    val episodeIndexDao: EpisodeIndexDao,
+    val subscriptionSettingsDao: SubscriptionSettingsDao,
     private val countryCodeProvider: CountryCodeProvider,
     private val settings: ContextLocaleSource,
     private val remoteConfig: RemoteConfigManager,
@@ -38,20 +30,24 @@ class HostSource(
     private val deviceId: String,
 ) {
     /**
-     * Loads a subscription's feed and emits its items, at most limit of them in feed order, as
-     * one SubscriptionEpisodes. Items without an enclosure are left out; the fields the
-     * auto-download does not read (size, duration, artwork) keep their empty values. A failed
-     * request emits nothing.
+     * Loads a subscription's feed through the directory's fetchFeed and emits at most limit of its
+     * episodes, in feed order, as one SubscriptionEpisodes. A feed that can't be read emits
+     * nothing.
      */
     fun fetchEpisodes(feedUrl: String, podcastId: String?, limit: Int): Flow<Any> = flow {
-        HttpClientProvider.holder.initialize()
-        val request = Request.Builder().url(feedUrl).build()
-        HttpClientProvider.client.newCall(request).execute().use { response ->
-            if (response.isSuccessful) {
-                emit(SubscriptionEpisodes(parseItems(response.body.byteStream(), feedUrl, podcastId, limit)))
-            }
-        }
-    }.flowOn(Dispatchers.IO)
+        val podcast = directory().fetchFeed(feedUrl) as Podcast?
+        if (podcast != null) emit(SubscriptionEpisodes(podcast.episodes.take(limit).map { it.copy(podcastId = podcastId) }))
+    }
+
+    /**
+     * A podcast page's feed, first page of its episodes, through the directory's loadFeed (an
+     * empty feedUrl is found by the lookup of podcastId). Null when the feed answers with an
+     * error status; a lookup or connection that fails throws.
+     */
+    suspend fun loadPodcast(podcastId: String?, feedUrl: String): Podcast? {
+        val pages = directory().loadFeed(podcastId, feedUrl, 0) as Flow<*>?
+        return pages?.first() as Podcast?
+    }
 
     /**
      * The directory the settings name (J37): the Podcast Index client with the remote config's
@@ -78,118 +74,16 @@ class HostSource(
 
     /** What resolves a podroll's ids and URLs (resolveHosts): the Podcast Index. */
     fun provide(): IndexHosts = IndexHosts(podcastIndex())
-
-    private fun parseItems(input: InputStream, feedUrl: String, podcastId: String?, limit: Int): List<PodcastEpisode> {
-        val parser = Xml.newPullParser()
-        parser.setInput(input, null)
-        val episodes = ArrayList<PodcastEpisode>()
-        var item: HashMap<String, String>? = null
-        val text = StringBuilder()
-        while (episodes.size < limit && parser.next() != XmlPullParser.END_DOCUMENT) {
-            when (parser.eventType) {
-                XmlPullParser.START_TAG -> {
-                    text.setLength(0)
-                    if (parser.name == "item") {
-                        item = HashMap()
-                    } else if (parser.name == "enclosure") {
-                        parser.getAttributeValue(null, "url")?.let { item?.put("enclosure", it) }
-                    }
-                }
-                XmlPullParser.TEXT -> text.append(parser.text)
-                XmlPullParser.END_TAG -> {
-                    val fields = item ?: continue
-                    if (parser.name == "item") {
-                        val url = fields["enclosure"]
-                        if (url != null) {
-                            episodes.add(
-                                PodcastEpisode(
-                                    title = fields["title"] ?: "",
-                                    description = fields["description"] ?: "",
-                                    podcastId = podcastId,
-                                    feedUrl = feedUrl,
-                                    url = url,
-                                    fileSize = Util.FileSize(),
-                                    imageUrl = null,
-                                    published = fields["pubDate"] ?: "",
-                                    duration = Duration.ZERO,
-                                    guid = fields["guid"] ?: url,
-                                )
-                            )
-                        }
-                        item = null
-                    } else if (parser.name in ITEM_FIELDS) {
-                        fields.putIfAbsent(parser.name, text.toString().trim())
-                    }
-                }
-            }
-        }
-        return episodes
-    }
-
-    private companion object {
-        val ITEM_FIELDS = setOf("title", "description", "pubDate", "guid")
-    }
 }
 
 /**
- * Loads the feed at feedUrl and reads its channel: title, link, description, itunes:author, the
- * first itunes:category's text (else the first category) and the image (itunes:image's href, else
- * image's url); a field the channel lacks is empty. Null when the answer is not 2xx or has no
- * channel title.
+ * Loads the feed at feedUrl (ItunesFeedLoader.fetchFeed) and gives its channel: title, link,
+ * description, author, category and image. Null when the feed can't be read or has no title.
  */
-suspend fun fetchChannel(feedUrl: String): FeedChannel? = withContext(Dispatchers.IO) {
-    HttpClientProvider.holder.initialize()
-    val request = Request.Builder().url(feedUrl).build()
-    HttpClientProvider.client.newCall(request).execute().use { response ->
-        if (response.isSuccessful) parseChannel(response.body.byteStream()) else null
-    }
-}
-
-private const val ITUNES_NAMESPACE = "http://www.itunes.com/dtds/podcast-1.0.dtd"
-
-/**
- * Reads the channel's own fields up to its first item: the un-prefixed children of rss/channel,
- * image/url, and of the itunes ones author's text and category's and image's attributes.
- */
-private fun parseChannel(input: InputStream): FeedChannel? {
-    val parser = Xml.newPullParser()
-    parser.setInput(input, null)
-    val fields = HashMap<String, String>()
-    val text = StringBuilder()
-    while (parser.next() != XmlPullParser.END_DOCUMENT) {
-        when (parser.eventType) {
-            XmlPullParser.START_TAG -> {
-                text.setLength(0)
-                if (parser.name == "item") break
-                if (parser.depth == 3 && parser.namespace == ITUNES_NAMESPACE) {
-                    when (parser.name) {
-                        "category" -> parser.getAttributeValue(null, "text")?.let { fields.putIfAbsent("itunes:category", it) }
-                        "image" -> parser.getAttributeValue(null, "href")?.let { fields.putIfAbsent("itunes:image", it) }
-                    }
-                }
-            }
-            XmlPullParser.TEXT -> text.append(parser.text)
-            XmlPullParser.END_TAG -> {
-                val key = when {
-                    parser.depth == 3 && parser.namespace == ITUNES_NAMESPACE && parser.name == "author" -> "itunes:author"
-                    parser.depth == 3 && parser.namespace.isEmpty() -> parser.name
-                    parser.depth == 4 && parser.namespace.isEmpty() && parser.name == "url" -> "image/url"
-                    else -> null
-                }
-                if (key != null) fields.putIfAbsent(key, text.toString().trim())
-            }
-        }
-    }
-    val title = fields["title"]
-    if (title.isNullOrEmpty()) return null
-    return FeedChannel(
-        title = title,
-        link = fields["link"] ?: "",
-        description = fields["description"] ?: "",
-        author = fields["itunes:author"] ?: "",
-        category = fields["itunes:category"] ?: fields["category"] ?: "",
-        imageUrl = fields["itunes:image"] ?: fields["image/url"] ?: "",
-    )
+suspend fun fetchChannel(feedUrl: String): FeedChannel? {
+    val podcast = ItunesFeedLoader("").fetchFeed(feedUrl) as Podcast? ?: return null
+    if (podcast.title.isEmpty()) return null
+    return FeedChannel(podcast.title, podcast.link, podcast.description, podcast.artist, podcast.category, podcast.imageUrl)
 }
 
 /** A feed's channel, as fetchChannel reads it. */

@@ -340,7 +340,7 @@ class PodcastCoroutine private constructor(
         val delay = node.delayMillis
         val speed = node.speed
         // Duration in milliseconds for the distance at the node's speed.
-        val duration = ceil(target / (abs(NodeUtils.requireOwner(node).density.toPx(speed)) / 1000.0f)).toInt()
+        val duration = ceil(target / (abs(LayoutOwner.requireOwner(node).density.toPx(speed)) / 1000.0f)).toInt()
         val easing = Easings.defaultEasing
         // The offset equals 1200 - delay: a delay of 1200 gives 0, and a delay of 0 gives 1200.
         val spec = AnimationSpecs.repeatable(3, TweenSpec(duration, 1200, easing), initialOffset = (-1200 + delay) * -1)

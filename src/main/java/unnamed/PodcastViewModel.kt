@@ -3,12 +3,9 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.client.podlp.R
-import com.client.podlp.models.PodcastEpisode
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -16,13 +13,10 @@ import com.client.podlp.models.Podcast
 import kotlinx.coroutines.launch
 
 /**
- * State of a podcast page: the episodes of its feed, in feed order, whether the feed is
- * subscribed, and a message (a string id) to show once.
+ * State of a podcast page: the podcast it shows, whether the feed is subscribed, and a message (a
+ * string id) to show once.
  */
 class PodcastViewModel(private val hostSource: HostSource) : ViewModel() {
-
-    private val _episodes = MutableStateFlow<List<PodcastEpisode>>(emptyList())
-    val episodes: StateFlow<List<PodcastEpisode>> = _episodes
 
     /** The message to show, set only when none is pending; the page clears it once shown. */
     val messageState = MutableStateFlow<Int?>(null)
@@ -37,8 +31,6 @@ class PodcastViewModel(private val hostSource: HostSource) : ViewModel() {
         .map { list -> list.mapTo(HashSet()) { it.feedUrl } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
 
-    private var feedUrl: String? = null
-
     fun isSubscribed(feedUrl: String): Flow<Boolean> = hostSource.subscriptionDao.isSubscribed(feedUrl)
 
     /** Subscribes to the feed from its channel; a feed that cannot be read stays unsubscribed. */
@@ -51,25 +43,6 @@ class PodcastViewModel(private val hostSource: HostSource) : ViewModel() {
         viewModelScope.launch {
             hostSource.subscriptionDao.unsubscribe(feedUrl)
             messageState.compareAndSet(null, R.string.successfully_unsubscribed)
-        }
-    }
-
-    /**
-     * Loads the feed's episodes once for this page; a feed that fails to load leaves the list
-     * empty.
-     */
-    fun load(feedUrl: String, podcastId: String?) {
-        if (feedUrl == this.feedUrl) return
-        this.feedUrl = feedUrl
-        viewModelScope.launch {
-            _episodes.value = try {
-                hostSource.fetchEpisodes(feedUrl, podcastId, Int.MAX_VALUE).toList()
-                    .filterIsInstance<SubscriptionEpisodes>().flatMap { it.episodes }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                emptyList()
-            }
         }
     }
 }

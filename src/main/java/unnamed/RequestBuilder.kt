@@ -38,4 +38,12 @@ class RequestBuilder {
         if (body != null && type != null) real.setBody(body, type)
         return real
     }
+
+    /** The play report's forms of setMethod. */
+    fun withMethod(method: HttpMethod) = setMethod(method)
+
+    @set:JvmName("assignMethod")
+    var method: HttpMethod
+        get() = real.method
+        set(value) = setMethod(value)
 }

@@ -1,28 +1,32 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Flow that wraps each downstream collector before collecting the upstream; mode selects the
  * wrapper.
  */
-public final class TransformingFlow implements ValueStream {
+public final class TransformingFlow implements Flow {
     public final int mode;
-    public final ValueStream upstream;
+    public final Flow upstream;
     public final StepTransform transform;
 
-    public TransformingFlow(ValueStream upstream, StepTransform transform, int mode) {
+    public TransformingFlow(Flow upstream, StepTransform transform, int mode) {
         this.mode = mode;
         this.upstream = upstream;
         this.transform = transform;
     }
 
     @Override
-    public final Object collect(ValueCollector collector, ResumeHandle continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // A new Holder is made per collect call, so state kept by the filter is never
                 // shared between collectors.
                 Holder holder = new Holder();
-                ValueStream upstream = this.upstream;
+                Flow upstream = this.upstream;
                 SubscriptionFilterCollector subscriptionFilterCollector =
                         new SubscriptionFilterCollector(holder, collector, this.transform, 1);
                 Object collected = upstream.collect(subscriptionFilterCollector, continuation);
@@ -34,7 +38,7 @@ public final class TransformingFlow implements ValueStream {
                 }
                 return collected;
             default:
-                ValueStream upstream2 = this.upstream;
+                Flow upstream2 = this.upstream;
                 ItemCollector itemCollector = new ItemCollector(collector, this.transform, 3);
                 Object collected2 = upstream2.collect(itemCollector, continuation);
                 UnitValue unitValue2 = UnitValue.INSTANCE;

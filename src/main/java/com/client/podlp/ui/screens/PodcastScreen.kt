@@ -20,21 +20,27 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.client.podlp.R
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.ui.navigation.PodcastRoute
+import unnamed.EpisodeListViewModel
 import unnamed.PodcastViewModel
 import unnamed.ToastHelper
 
 /**
- * A podcast page: above the episodes of the route's feed, each with its publication date, the
+ * A podcast page: above the episodes of the route's feed (EpisodeListViewModel: a route with only
+ * the podcast's id finds the feed by the directory's lookup), each with its publication date, the
  * action that subscribes to the feed or unsubscribes from it (shown once the database has told
- * which). A route without a feed URL shows no episodes and no action.
+ * which). A feed that can't be fetched shows its error.
  */
 @Composable
 fun PodcastScreen(activity: MainActivity, route: PodcastRoute) {
     val podcast: PodcastViewModel = viewModel(factory = activity.lazyStore.value)
-    LaunchedEffect(route) {
-        route.feedUrl?.let { podcast.load(it, route.id) }
+    val hostSource = activity.lazyAppContainer.value
+    val list = viewModel(key = "episodes:${route.id}:${route.feedUrl}") {
+        EpisodeListViewModel(hostSource, hostSource.subscriptionSettingsDao, route.id, route.feedUrl)
     }
-    val episodes by podcast.episodes.collectAsState()
+    val loaded by list.podcast.collectAsState()
+    val episodes by list.episodes.collectAsState()
+    val error by list.error.collectAsState()
+    LaunchedEffect(loaded) { podcast.selectedPodcast.value = loaded }
     val message by podcast.messageState.collectAsState()
     LaunchedEffect(message) {
         message?.let {
@@ -43,7 +49,8 @@ fun PodcastScreen(activity: MainActivity, route: PodcastRoute) {
         }
     }
     Column(Modifier.padding(8.dp)) {
-        route.feedUrl?.let { feedUrl ->
+        error?.let { Text(it, style = MaterialTheme.typography.bodyLarge) }
+        (route.feedUrl ?: loaded?.feedUrl)?.let { feedUrl ->
             val subscribed by remember(feedUrl) { podcast.isSubscribed(feedUrl) }.collectAsState(null)
             subscribed?.let { isSubscribed ->
                 Text(

@@ -1,0 +1,51 @@
+package unnamed
+
+import kotlinx.coroutines.Deferred
+
+/**
+ * The completer of a callback-to-future adapter as PodcastCoroutine kind 14 uses it: set or fail
+ * the future; after a cancellation its fields are cleared.
+ */
+class FutureCompleter(@JvmField var future: CompleterFuture?) {
+    @JvmField
+    var attemptedSetting = false
+
+    @JvmField
+    var tag: Any? = null
+
+    @JvmField
+    var cancellationFuture: Any? = null
+
+    fun set(value: Any?): Boolean {
+        attemptedSetting = true
+        return future?.delegate?.set(value) ?: false
+    }
+
+    fun setException(error: Throwable): Boolean {
+        attemptedSetting = true
+        return future?.delegate?.setException(error) ?: false
+    }
+}
+
+/** The adapter's future: its settable delegate (real Guava SettableFuture). */
+class CompleterFuture(@JvmField val delegate: com.google.common.util.concurrent.SettableFuture<Any?>)
+
+/** Where kind 29 and above put the value they wait for. */
+class ResultRef {
+    @JvmField
+    var value: Any? = null
+}
+
+/** The value waited for (a real coroutine Deferred). */
+typealias ResultSource = Deferred<Any?>
+
+/** The ad-services measurement client (real MeasurementManager) that kind 16 registers a source with. */
+class MeasurementClient(@JvmField val manager: androidx.privacysandbox.ads.adservices.measurement.MeasurementManager)
+
+/** A media item (real Media3), as kind 23 reads its id. */
+typealias MediaEntry = androidx.media3.common.MediaItem
+
+/** A channel flow's producer, as kind 4 opens it. */
+fun interface ChannelFlowSource {
+    fun openChannel(scope: kotlinx.coroutines.CoroutineScope): kotlinx.coroutines.channels.ReceiveChannel<Any?>
+}
