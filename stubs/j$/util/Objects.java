@@ -1,7 +1,7 @@
 package j$.util;
 
 /**
- * Stand-in for a type of the desugared Java library runtime that D8 adds to an APK under the j$ package (not served by any registry as such): it holds the java.util value under the j$ name. Here: java.util.Objects' toString.
+ * Stand-in for a type of the desugared Java library runtime that D8 adds to an APK under the j$ package (not served by any registry as such): it holds the java.util value under the j$ name. Here: java.util.Objects' toString and equals.
  */
 public final class Objects {
     private Objects() {
@@ -9,5 +9,9 @@ public final class Objects {
 
     public static String toString(Object value) {
         return java.util.Objects.toString(value);
+    }
+
+    public static boolean equals(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
     }
 }

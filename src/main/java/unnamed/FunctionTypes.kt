@@ -19,6 +19,8 @@ interface Action0 : NoArgFunction
 interface Mapper : OneArgFunction {
     /** invoke as Java code calls it. */
     fun apply(value: Any?): Any? = invoke(value)
+
+    fun map(value: Any?): Any? = invoke(value)
 }
 
 /** A three-argument function: a scoped content lambda (scope, composer, changed) or a callback. */

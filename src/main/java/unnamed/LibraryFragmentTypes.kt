@@ -173,3 +173,87 @@ class ArrayBackedMap(@JvmField val keys: Array<Any?>) {
         if (readOnly) throw UnsupportedOperationException()
     }
 }
+
+/** Font scaling between sp and dp. */
+interface SpDpConverter {
+    fun convertSpToDp(sp: Float): Float
+
+    fun convertDpToSp(dp: Float): Float
+}
+
+object LookupTables {
+    /**
+     * The value looked up in the source table and mapped onto the target one: linear between the
+     * table's points (and from 0 to the first), and at the last point's ratio beyond it.
+     */
+    @JvmStatic
+    fun interpolate(value: Float, source: FloatArray, target: FloatArray): Float {
+        val magnitude = kotlin.math.abs(value)
+        val sign = kotlin.math.sign(value)
+        val index = source.asList().binarySearch(magnitude)
+        if (index >= 0) return sign * target[index]
+        val lower = -(index + 1) - 1
+        if (lower >= source.size - 1) {
+            return if (target.last() == 0f) 0f else value * (target.last() / source.last())
+        }
+        val startX = if (lower == -1) 0f else source[lower]
+        val startY = if (lower == -1) 0f else target[lower]
+        val endX = source[lower + 1]
+        val endY = target[lower + 1]
+        val fraction = if (endX == startX) 0f else (magnitude - startX) / (endX - startX)
+        return sign * (startY + (endY - startY) * fraction)
+    }
+}
+
+object TextJoiner {
+    @JvmStatic
+    fun join(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+}
+
+/** An int progression, first to last by step. */
+class IndexRange(@JvmField val first: Int, @JvmField val last: Int, @JvmField val step: Int) {
+    override fun toString() = "$first..$last"
+}
+
+object ClassifierProvider {
+    /** Fails a requirement: the message, the value and the suffix. */
+    @JvmStatic
+    fun fail(message: String, value: Any?, suffix: String): Nothing = throw IllegalArgumentException("$message$value$suffix")
+}
+
+/** The colour science constants of the CAM16 viewing conditions. */
+object ColorConstants {
+    /** The D65 white point in XYZ. */
+    @JvmField
+    val whitePoint = floatArrayOf(95.047f, 100.0f, 108.883f)
+
+    /** XYZ to CAM16's cone responses. */
+    @JvmField
+    val cat16Matrix = arrayOf(
+        floatArrayOf(0.401288f, 0.650173f, -0.051461f),
+        floatArrayOf(-0.250268f, 1.204414f, 0.045854f),
+        floatArrayOf(-0.002079f, 0.048952f, 0.953127f),
+    )
+
+    /** The luminance Y of mid grey (L* 50). */
+    @JvmStatic
+    fun getDefaultLuminance(): Float {
+        val lStar = 50.0
+        val y = if (lStar > 8.0) Math.pow((lStar + 16.0) / 116.0, 3.0) else lStar / (24389.0 / 27.0)
+        return (y * 100.0).toFloat()
+    }
+}
+
+/** A function from a value to a future of the result. */
+fun interface ApplyFunction {
+    fun apply(input: Any?): Any?
+}
+
+/** The largest side a bitmap may have. */
+class BitmapConfig(@JvmField val maxSize: Int)
+
+object FutureUtils {
+    @JvmStatic
+    fun immediate(value: Any): com.google.common.util.concurrent.ListenableFuture<Any> =
+        com.google.common.util.concurrent.Futures.immediateFuture(value)
+}
