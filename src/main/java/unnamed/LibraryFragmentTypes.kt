@@ -257,3 +257,40 @@ object FutureUtils {
     fun immediate(value: Any): com.google.common.util.concurrent.ListenableFuture<Any> =
         com.google.common.util.concurrent.Futures.immediateFuture(value)
 }
+
+/** An experiment's rollout key. */
+class ExperimentKey
+
+/** Where an experiment applies. */
+class ExperimentContext
+
+/** The flags service; without a registered one, this default. */
+open class FlagsService
+
+/** A device's state at a moment. */
+abstract class DeviceSnapshot
+
+object StringUtil {
+    @JvmStatic
+    fun finishWith(value: Long, suffix: String, builder: StringBuilder): String = StringBuilders.appendAndBuild(value, suffix, builder)
+}
+
+/** A session's app data. */
+class oq
+
+/** A session's device data. */
+class pq
+
+/** A session's OS data. */
+class qq
+
+/** What a cache entry is keyed by. */
+class KeySource
+
+/** The scope of a cache key. */
+class KeyScope
+
+object Equality {
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+}
