@@ -123,9 +123,9 @@ private fun SoftkeyLabels(softkeys: AlignmentViewModel) {
     val right by softkeys.rightTextFlow.collectAsState()
     if ("$left$center$right".isEmpty()) return
     Row(Modifier.fillMaxWidth().padding(4.dp)) {
-        Text("$left", Modifier.weight(1f))
-        Text("$center", Modifier.weight(1f), textAlign = TextAlign.Center)
-        Text("$right", Modifier.weight(1f), textAlign = TextAlign.End)
+        listOf(left to TextAlign.Start, center to TextAlign.Center, right to TextAlign.End).forEach { (label, align) ->
+            Box(Modifier.weight(1f)) { if ("$label".isNotEmpty()) Text("$label", Modifier.fillMaxWidth(), textAlign = align) }
+        }
     }
 }
 

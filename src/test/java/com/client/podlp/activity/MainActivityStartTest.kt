@@ -36,7 +36,7 @@ class MainActivityStartTest {
 
     @Test
     fun launcherStartShowsAnEmptyHomeScreen() {
-        assertEquals(listOf("Podcasts"), screenTexts(launch()))
+        assertEquals(listOf("Podcasts", "Menu", "Select"), screenTexts(launch()))
     }
 
     @Test
@@ -45,6 +45,6 @@ class MainActivityStartTest {
         runBlocking(Dispatchers.IO) {
             dao.subscribe(Subscription("http://127.0.0.1/feed.xml", "7", "Morning News", "", null, null, "", "Newsroom", "News", ""))
         }
-        assertEquals(listOf("Podcasts", "Morning News", "Newsroom"), awaitScreenTexts(launch()) { it.size > 1 })
+        assertEquals(listOf("Podcasts", "Morning News", "Newsroom", "Menu", "Select"), awaitScreenTexts(launch()) { "Newsroom" in it })
     }
 }

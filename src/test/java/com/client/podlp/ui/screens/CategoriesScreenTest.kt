@@ -30,7 +30,7 @@ class CategoriesScreenTest {
         val activity = launchMainActivity().get()
         activity.routeNavigator!!.navigate(CategoryDetailRoute(1318, "Technology"))
         var texts = emptyList<String>()
-        repeat(5) { if (texts.size < 2) texts = awaitScreenTexts(activity) { it.size > 1 } }
+        repeat(5) { if ("Technology" !in texts) texts = awaitScreenTexts(activity) { "Technology" in it && it.size > 1 } }
 
         assertEquals(listOf("Technology", "Weekly Tech Roundup", "Byte Street"), texts)
     }

@@ -31,7 +31,7 @@ class SearchScreenTest {
 
         controller.newIntent(Intent(Intent.ACTION_SEARCH).setClass(app, MainActivity::class.java).putExtra("query", "GARDEN"))
 
-        val texts = awaitScreenTexts(controller.get()) { it.size > 1 }
+        val texts = awaitScreenTexts(controller.get()) { "Ada Fernley" in it }
         assertEquals(
             listOf("Morning Garden Hour", "Green Row Radio", "Garden Pests Explained", "Ada Fernley"),
             texts
