@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Initializers for the Lazy values in ReflectiveMenuBar and Defaults, picked by kind. Kinds 0x12 to
+ * Initializers for the Lazy values in ReflectiveMenuBar and Defaults, and PodcastColors's default
+ * scheme colour (kind 7), picked by kind. Kinds 0x12 to
  * 0x15 read vendor key codes that only some KeyEvent builds declare, giving -1 where the constant
  * is absent (as KeyCodeHolder does for KEYCODE_MICMUTE).
  */
@@ -34,6 +35,9 @@ public final class LazyInitializer implements Function0 {
                 return keyCode("KEYCODE_SOFT_LEFT_LOWER");
             case 0x15:
                 return keyCode("KEYCODE_SOFT_SLEEP");
+            case 7:
+                // PodcastColors.defaultScheme where no screen provides another: the accent colour.
+                return new ColorValue(PodcastColors.accent.color);
             case 22:
                 // Defaults.dispatcher; nothing in the tree reads it yet.
                 return Dispatchers.getIO();

@@ -15,7 +15,11 @@ open class de0(@JvmField val real: androidx.compose.runtime.Composer) {
     /** shouldExecute: false when the group may be skipped. */
     fun T(flags: Int, parametersChanged: Boolean): Boolean = real.shouldExecute(parametersChanged, flags)
 
-    fun j(local: Any?): Any? = if (local is du4) local.read(real.consume(local.local)) else real.consume(local as CompositionLocal<*>)
+    fun j(local: Any?): Any? = when (local) {
+        is du4 -> local.read(real.consume(local.local))
+        is SchemeProvider -> real.consume(local.local)
+        else -> real.consume(local as CompositionLocal<*>)
+    }
 
     fun h(value: Any?): Boolean = real.changed(value)
 

@@ -12,6 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
@@ -19,7 +20,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 /**
- * The app's theme around a screen: light or dark colours (by default the theme setting's), text
+ * The app's theme around a screen: light or dark colours (by default the theme setting's) with
+ * PodcastColors's accent as the primary colour, text
  * scaled by the text-size setting, and, unless the screen is edge-to-edge, content kept clear of
  * the system bars.
  */
@@ -36,7 +38,8 @@ object r45 {
             val density = LocalDensity.current
             val fontScale = density.fontScale * TEXT_SCALES.getOrElse(textSize) { 1f }
             CompositionLocalProvider(LocalDensity provides Density(density.density, fontScale)) {
-                MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
+                val accent = Color(PodcastColors.accent.color.toULong())
+                MaterialTheme(colorScheme = if (dark) darkColorScheme(primary = accent) else lightColorScheme(primary = accent)) {
                     val modifier = if (edgeToEdge) Modifier.fillMaxSize() else Modifier.fillMaxSize().safeDrawingPadding()
                     Surface(modifier) { (content as @Composable () -> Unit)() }
                 }

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+object Colors {
+    /** The packed colour [color] with its alpha set to [alpha]. */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
