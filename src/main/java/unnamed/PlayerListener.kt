@@ -4,6 +4,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import com.client.podlp.services.PlaybackService
 import com.client.podlp.ui.components.PlayerViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Kind 1, the playback service's listener on its player: when an episode plays to its end (the
@@ -33,7 +34,9 @@ class PlayerListener private constructor(
         if (playbackState == Player.STATE_ENDED) player?.currentMediaItem?.let { onFinished(it) }
     }
 
-    /** Auto-delete is PodcastCoroutine kind 23, which is not in the build yet; nothing runs here until it is. */
+    /** Auto-delete: PodcastCoroutine kind 23 on the service's scope. */
     private fun onFinished(item: MediaItem) {
+        val service = service ?: return
+        service.serviceScope.launch { PodcastCoroutine(service, item, 23).invoke(null) }
     }
 }

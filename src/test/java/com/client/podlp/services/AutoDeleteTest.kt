@@ -1,0 +1,71 @@
+package com.client.podlp.services
+
+import android.app.Application
+import android.content.Intent
+import androidx.media3.common.MediaItem
+import androidx.media3.session.MediaSessionService
+import com.client.podlp.data.db.PodcastDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ContextLocaleSource
+import unnamed.PodcastCoroutine
+import unnamed.PreferenceKeys
+
+/**
+ * Auto-delete (J30): an episode played to its end loses its download (PodcastCoroutine kind 23,
+ * run by the playback service's player listener) only while the setting is on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AutoDeleteTest {
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private val feed = "https://feeds.example/garden-hour.xml"
+    private val file = "file:///sdcard/Podcasts/003.wav"
+
+    private var service: org.robolectric.android.controller.ServiceController<PlaybackService>? = null
+
+    @After
+    fun closeDatabase() {
+        service?.destroy()
+        PodcastDatabase.INSTANCE?.close()
+        PodcastDatabase.INSTANCE = null
+    }
+
+    private fun finishPlaying(autoDelete: Boolean) {
+        val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
+        val controller = Robolectric.buildService(PlaybackService::class.java, bind).create()
+        this.service = controller
+        val service = controller.get()
+        runBlocking {
+            ContextLocaleSource(app).set(PreferenceKeys.AUTO_DELETE, autoDelete)
+            service.podcastDatabase.episodeUserDataDao()
+                .updateEpisodeUserData("garden-hour-003", feed, "1001", 5_000L, true, 7L, file, 80044L)
+            PodcastCoroutine(service, MediaItem.Builder().setMediaId("garden-hour-003").build(), 23).invoke(null)
+        }
+    }
+
+    private fun row() = runBlocking { PodcastDatabase.getDatabase(app).episodeUserDataDao().getEpisodeUserDataSync("garden-hour-003") }!!
+
+    @Test
+    fun switchedOnAPlayedDownloadIsDeleted() {
+        finishPlaying(autoDelete = true)
+        assertEquals(listOf(file), shadowOf(app.contentResolver).deletedUris.map { it.toString() })
+        assertNull(row().downloadUri)
+        assertNull(row().downloadId)
+        assertEquals(true, row().isCompleted)
+    }
+
+    @Test
+    fun switchedOffThePlayedDownloadStays() {
+        finishPlaying(autoDelete = false)
+        assertEquals(emptyList<Any>(), shadowOf(app.contentResolver).deletedUris)
+        assertEquals(file, row().downloadUri)
+    }
+}
