@@ -294,3 +294,48 @@ object Equality {
     @JvmStatic
     fun areEqual(first: Any?, second: Any?): Boolean = first == second
 }
+
+/** Media3's decoder input buffer, with its flag test under the name the fragments call. */
+@androidx.annotation.OptIn(androidx.media3.common.util.UnstableApi::class)
+open class DecoderBuffer(mode: Int) : androidx.media3.decoder.DecoderInputBuffer(mode) {
+    fun hasFlag(flag: Int): Boolean = getFlag(flag)
+}
+
+/** A set of snapshot ids. */
+class IdRangeSet
+
+/** The next snapshot id, taken under the lock. */
+object SnapshotIds {
+    @JvmField
+    val lock = Any()
+
+    @JvmField
+    var nextId = 1L
+}
+
+/** A snapshot: its id, the ids it can't see and its read observer. */
+class SnapshotEntry(@JvmField val id: Long, @JvmField val invalid: IdRangeSet, @JvmField val readObserver: Mapper)
+
+/** Okio's AsyncTimeout: timedOut runs when the timeout passes. */
+abstract class TimeoutWatchdog : okio.AsyncTimeout()
+
+object SocketSupport {
+    @JvmField
+    val logger: java.util.logging.Logger = java.util.logging.Logger.getLogger("okio.Okio")
+
+    /** The AssertionError some Android versions throw from a closed socket's getsockname. */
+    @JvmStatic
+    fun isAndroidSocketError(error: AssertionError): Boolean =
+        error.cause != null && error.message?.contains("getsockname failed") == true
+}
+
+/** Timings and sizes of an animated indicator. */
+interface ValueSpec {
+    fun getFadeInDurationMs(): Long
+    fun getFadeOutDurationMs(): Long
+    fun getMaxSizeDp(): Float
+    fun getMaxValue(): Float
+    fun getMinSizeDp(): Float
+    fun getScaleFactor(): Float
+    fun getStartOffsetMs(): Long
+}
