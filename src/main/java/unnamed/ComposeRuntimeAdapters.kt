@@ -139,6 +139,9 @@ object oj3 {
         composer.content { value = rememberSaveable(*inputs, saver = saver as Saver<Any, Any>) { init.b()!! } }
         return value!!
     }
+
+    /** Restores a saved value (compiled-form library internal whose body is not in the tree). */
+    fun k(key: Any?, values: List<*>): Any? = throw UnsupportedOperationException("oj3.k")
 }
 
 /** A CompositionLocal as compiled-form code holds it; [read] adapts the value it gives. */

@@ -38,6 +38,7 @@ import com.client.podlp.activity.MainActivity
 import com.client.podlp.ui.navigation.AboutRoute
 import com.client.podlp.ui.navigation.CategoriesListRoute
 import com.client.podlp.ui.navigation.CategoryDetailRoute
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.client.podlp.ui.navigation.HomeScreenRoute
 import com.client.podlp.ui.navigation.PlayerRoute
 import com.client.podlp.ui.navigation.PodcastRoute
@@ -134,14 +135,21 @@ private fun MainGraph(activity: MainActivity, navController: n83) {
     NavHost(navController.controller, startDestination = HomeScreenRoute) {
         composable<HomeScreenRoute> { HomeScreen(activity, navController::navigate) }
         composable<SettingsRoute> { SettingsScreen() }
-        composable<SearchRoute> { SearchScreen(activity.searchViewModel, navController::navigate) }
+        composable<SearchRoute> { SearchScreen(activity.searchViewModel, podcastViewModel(activity), navController) }
         composable<PodcastRoute> { entry -> PodcastScreen(activity, entry.toRoute<PodcastRoute>()) }
         composable<AboutRoute> { AboutScreen() }
         composable<PlayerRoute> { PlayerScreen(activity.playerViewModel) }
-        composable<CategoriesListRoute> { CategoriesScreen { category, name -> navController.navigate(CategoryDetailRoute(category.a, name)) } }
-        composable<CategoryDetailRoute> { entry -> CategoryDetailScreen(activity.lazyAppContainer.value, entry.toRoute(), navController::navigate) }
+        composable<CategoriesListRoute> { CategoriesScreen { category, name -> SwitchedCoroutineTask(navController, category, name, 11).b() } }
+        composable<CategoryDetailRoute> { entry ->
+            val podcast = podcastViewModel(activity)
+            CategoryDetailScreen(activity.lazyAppContainer.value, entry.toRoute<CategoryDetailRoute>()) { chosen -> SwitchedCoroutineTask(podcast, chosen, navController, 15).b() }
+        }
     }
 }
+
+/** The podcast page's view model, in the scope of the screen that asks for it. */
+@Composable
+private fun podcastViewModel(activity: MainActivity): PodcastViewModel = viewModel(factory = activity.lazyStore.value)
 
 /** setContent's entry: MainActivityContent's outer variant, which composes the main content. */
 @Composable

@@ -10,13 +10,14 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import com.client.podlp.models.Podcast
+import com.client.podlp.models.PodcastEpisode
 import kotlinx.coroutines.launch
 
 /**
  * State of a podcast page: the podcast it shows, whether the feed is subscribed, and a message (a
  * string id) to show once.
  */
-class PodcastViewModel(private val hostSource: HostSource) : ViewModel() {
+class PodcastViewModel(private val hostSource: HostSource) : ViewModel(), oq3 {
 
     /** The message to show, set only when none is pending; the page clears it once shown. */
     val messageState = MutableStateFlow<Int?>(null)
@@ -30,6 +31,18 @@ class PodcastViewModel(private val hostSource: HostSource) : ViewModel() {
     val subscribedFeedUrls: StateFlow<Set<String>> = hostSource.subscriptionDao.getAllSubscriptions()
         .map { list -> list.mapTo(HashSet()) { it.feedUrl } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+
+    /** The episode the episode page shows. */
+    val selectedEpisode = MutableStateFlow<PodcastEpisode?>(null)
+
+    /** Another podcast is being opened: the last one shown is not shown for it. */
+    override fun g(feedUrl: String?) {
+        if (selectedPodcast.value?.feedUrl != feedUrl) selectedPodcast.value = null
+    }
+
+    override fun h(episode: PodcastEpisode) {
+        selectedEpisode.value = episode
+    }
 
     fun isSubscribed(feedUrl: String): Flow<Boolean> = hostSource.subscriptionDao.isSubscribed(feedUrl)
 

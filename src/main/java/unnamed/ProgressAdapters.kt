@@ -42,6 +42,10 @@ object c82 {
 }
 
 object mp5 {
+    /** The lines of np before the key, from line first on. */
+    @JvmStatic
+    fun q(np: np4, key: Any?, first: Int, anchor: Any?): List<*> = np.lines(key, first, anchor)
+
     /** The flow's first value, with an explicit continuation. */
     @JvmStatic
     fun B(flow: Flow<Any?>, continuation: jj0): Any? = callSuspend(continuation) { flow.first() }

@@ -79,6 +79,10 @@ class ut4<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
             compareAndSet(expect as T, update)
         }
 
+    /** compareAndSet. */
+    @Suppress("UNCHECKED_CAST")
+    fun h(expect: Any?, update: T): Boolean = compareAndSet(expect as T, update)
+
     fun i(update: T) {
         value = update
     }
@@ -139,6 +143,12 @@ class ly1(val kind: Int) {
 
         @JvmField
         val G: Any? = null
+
+        /** The library's logger, as the network watcher reads it before unregistering. */
+        @JvmStatic
+        fun q(): ly1 = logger
+
+        private val logger = ly1(0)
 
         private const val DOH_RESOLVER = "https://dns.google/resolve"
         private const val TXT = 16

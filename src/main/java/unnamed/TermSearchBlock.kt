@@ -12,7 +12,9 @@ import kotlinx.coroutines.withContext
 /**
  * Where the Podcast Index term search goes. Its address is not in the tree (the block that held
  * it is missing, and the client's other addresses are hidden strings), so this names none: a
- * reserved .invalid host, which no resolver answers. The search then fails and shows its error.
+ * reserved .invalid host, which no resolver answers. The request is signed first
+ * (PodcastIndexClient.buildAuthHeaders), whose hash algorithm's name is hidden too: the search
+ * fails there and shows its error.
  */
 const val INDEX_SEARCH_ADDRESS = "https://podcast-index-search.invalid/"
 

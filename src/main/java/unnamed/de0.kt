@@ -12,6 +12,12 @@ import androidx.compose.runtime.CompositionLocal
  * hands on to the real Compose runtime composer it wraps.
  */
 open class de0(@JvmField val real: androidx.compose.runtime.Composer) {
+    /** The recomposition fields compiled-form code swaps (SwitchedCoroutineTask case 2); the real composer keeps its own. */
+    @JvmField var M: wd0? = null
+    @JvmField var G: jp4? = null
+    @JvmField var o: IntArray? = null
+    @JvmField var v: b53? = null
+
     /** shouldExecute: false when the group may be skipped. */
     fun T(flags: Int, parametersChanged: Boolean): Boolean = real.shouldExecute(parametersChanged, flags)
 

@@ -6,4 +6,10 @@ package unnamed;
 public interface hu2 {
     /** getCurrentMediaItem. */
     lw2 J();
+
+    /** seekTo. */
+    void p(long positionMs);
+
+    /** getDuration. */
+    long S();
 }

@@ -6,4 +6,9 @@ package unnamed;
 public class ij0 {
     /** Whether a click is pending. */
     public Object f;
+
+    /** Runs the pending click (compiled-form library internal whose body is not in the tree). */
+    public void e() {
+        throw new UnsupportedOperationException("ij0.e");
+    }
 }

@@ -9,6 +9,11 @@ public final class jm0 {
         return value;
     }
 
+    /** The list of one value (Kotlin's listOf). */
+    public static java.util.List G(Object value) {
+        return java.util.Collections.singletonList(value);
+    }
+
     /** The number of rows the connection's last statement changed. */
     public static int D(f94 connection) {
         k94 statement = connection.q0("SELECT changes()");

@@ -17,6 +17,18 @@ public final class u80 {
         return CollectionsKt.last(items);
     }
 
+    public static Object s0(List items) {
+        return CollectionsKt.lastOrNull(items);
+    }
+
+    public static List g0(int count, List items) {
+        return CollectionsKt.drop(items, count);
+    }
+
+    public static List v0(Collection first, Iterable second) {
+        return CollectionsKt.plus(first, second);
+    }
+
     public static Object j0(List items) {
         return CollectionsKt.first(items);
     }

@@ -8,6 +8,10 @@ public final class uo3 {
         throw new RuntimeException(message + cls, cause);
     }
 
+    public static void u(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void v(String prefix, Object value, String suffix) {
         throw new IllegalArgumentException(prefix + value + suffix);
     }

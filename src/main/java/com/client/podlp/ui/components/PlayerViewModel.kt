@@ -152,6 +152,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     /** The time left in the episode, in ms, published every second while a session is connected. */
     val remainingTime = ut4(0L)
 
+    /** Whether the position slider is being moved; the seek it ends in (SwitchedCoroutineTask case 10) clears it. */
+    @JvmField
+    val k = ut4(false)
+
     init {
         val app = getApplication<Application>()
         val sessionToken = SessionToken(app, ComponentName(app, PlaybackService::class.java))

@@ -17,7 +17,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.client.podlp.ui.navigation.CategoryDetailRoute
-import com.client.podlp.ui.navigation.PodcastRoute
 import kotlinx.coroutines.CancellationException
 import unnamed.HostBatch
 import unnamed.HostEntry
@@ -28,7 +27,7 @@ import unnamed.HostSource
  * category's name; a failed fetch shows its error. Choosing a podcast opens its page.
  */
 @Composable
-fun CategoryDetailScreen(hostSource: HostSource, route: CategoryDetailRoute, onOpen: (PodcastRoute) -> Unit) {
+fun CategoryDetailScreen(hostSource: HostSource, route: CategoryDetailRoute, onChoose: (HostEntry) -> Unit) {
     var podcasts by remember(route) { mutableStateOf(emptyList<HostEntry>()) }
     var error by remember(route) { mutableStateOf<String?>(null) }
     LaunchedEffect(route) {
@@ -47,7 +46,7 @@ fun CategoryDetailScreen(hostSource: HostSource, route: CategoryDetailRoute, onO
             items(podcasts) { podcast ->
                 Column(
                     Modifier.fillMaxWidth()
-                        .clickable { onOpen(PodcastRoute(podcast.id, podcast.feedUrl?.ifEmpty { null })) }
+                        .clickable { onChoose(podcast) }
                         .padding(vertical = 4.dp)
                 ) {
                     Text(podcast.name, style = MaterialTheme.typography.bodyLarge)

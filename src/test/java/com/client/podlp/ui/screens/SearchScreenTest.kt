@@ -17,6 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
+import unnamed.ContextLocaleSource
+import unnamed.PreferenceKeys
 
 /** The Search screen: a query searches the directory (the local stand-in) through ItunesFeedLoader. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +69,26 @@ class SearchScreenTest {
 
         assertEquals(emptyList<String>(), afterEmpty)
         assertTrue(afterFailure.toString(), "Network I/O error during podcast search" in afterFailure)
+    }
+
+    @Test
+    fun withThePodcastIndexSettingTheSameSearchGoesToThatClient() {
+        val activity = openSearch()
+        val settings = ContextLocaleSource(activity)
+        runBlocking { settings.set(PreferenceKeys.API_SERVICE, "podcastindex") }
+        try {
+            activity.searchViewModel.searchQuery.value = "garden"
+            pressCentre(activity)
+            val texts = awaitScreenTexts(activity) { it.isNotEmpty() }
+
+            // The iTunes search of the same stand-in finds Morning Garden Hour; the Podcast Index
+            // search signs its request with a hash whose algorithm's name is a hidden string, so it
+            // fails there and shows its error.
+            assertTrue(texts.toString(), texts.any { it.startsWith("An unexpected error occurred: StringDecoder#") })
+            assertFalse("Morning Garden Hour" in texts)
+        } finally {
+            runBlocking { settings.set(PreferenceKeys.API_SERVICE, "itunes") }
+        }
     }
 
     private fun openSearch(): MainActivity {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A layout coordinates value (compiled-form library internal). */
+public interface bb3 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A composition's invalidation (compiled-form library internal). */
+public interface d33 {
+}

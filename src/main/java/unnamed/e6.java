@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An anchor (compiled-form library internal). */
+public interface e6 {
+}

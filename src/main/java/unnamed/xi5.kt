@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+
+/** viewModelScope, as compiled-form code reaches it. */
+object xi5 {
+    @JvmStatic
+    fun a(model: oq3): CoroutineScope = (model as ViewModel).viewModelScope
+}
