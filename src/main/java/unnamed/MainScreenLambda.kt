@@ -47,6 +47,8 @@ import com.client.podlp.ui.navigation.SettingsRoute
 import com.client.podlp.ui.screens.AboutScreen
 import com.client.podlp.ui.screens.CategoriesScreen
 import com.client.podlp.ui.screens.CategoryDetailScreen
+import com.client.podlp.ui.screens.RecommendedPodcastsScreen
+import com.client.podlp.ui.navigation.RecommendedPodcastsRoute
 import com.client.podlp.ui.screens.HomeScreen
 import com.client.podlp.ui.screens.PlayerScreen
 import com.client.podlp.ui.screens.PodcastScreen
@@ -140,6 +142,12 @@ private fun MainGraph(activity: MainActivity, navController: n83) {
         composable<AboutRoute> { AboutScreen() }
         composable<PlayerRoute> { PlayerScreen(activity.playerViewModel) }
         composable<CategoriesListRoute> { CategoriesScreen { category, name -> SwitchedCoroutineTask(navController, category, name, 11).b() } }
+        composable<RecommendedPodcastsRoute> { entry ->
+            val podcast = podcastViewModel(activity)
+            RecommendedPodcastsScreen(activity.lazyAppContainer.value, entry.toRoute<RecommendedPodcastsRoute>()) { chosen ->
+                SwitchedCoroutineTask(podcast, chosen, navController, 15).b()
+            }
+        }
         composable<CategoryDetailRoute> { entry ->
             val podcast = podcastViewModel(activity)
             CategoryDetailScreen(activity.lazyAppContainer.value, entry.toRoute<CategoryDetailRoute>()) { chosen -> SwitchedCoroutineTask(podcast, chosen, navController, 15).b() }

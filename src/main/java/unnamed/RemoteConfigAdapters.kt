@@ -79,10 +79,6 @@ class ut4<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
             compareAndSet(expect as T, update)
         }
 
-    /** compareAndSet. */
-    @Suppress("UNCHECKED_CAST")
-    fun h(expect: Any?, update: T): Boolean = compareAndSet(expect as T, update)
-
     fun i(update: T) {
         value = update
     }

@@ -24,6 +24,17 @@ class SearchViewModel(private val hostSource: HostSource) : ViewModel() {
 
     private var searchJob: Job? = null
 
+    private val _trending = MutableStateFlow<List<HostEntry>>(emptyList())
+
+    /** The directory's trending podcasts (J9), shown before a search; none when they can't be had. */
+    val trending: StateFlow<List<HostEntry>> = _trending
+
+    init {
+        viewModelScope.launch {
+            hostSource.trendingPodcasts().collect { result -> if (result is HostBatch) _trending.value += result.items }
+        }
+    }
+
     /** Sets the query to term and searches for it. */
     fun search(term: String) {
         searchQuery.value = term

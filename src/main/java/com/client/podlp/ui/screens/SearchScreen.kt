@@ -57,6 +57,7 @@ fun SearchScreen(search: SearchViewModel, podcast: oq3, navigator: n83) {
     val query by search.searchQuery.collectAsState()
     val results by search.results.collectAsState()
     val error by search.error.collectAsState()
+    val trending by search.trending.collectAsState()
     val field = remember { FocusRequester() }
     val list = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
@@ -93,6 +94,9 @@ fun SearchScreen(search: SearchViewModel, podcast: oq3, navigator: n83) {
                 },
         )
         error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        if (results.isEmpty()) trending.forEach { entry ->
+            Text(entry.name, Modifier.fillMaxWidth().clickable { SwitchedCoroutineTask(podcast, entry, navigator, 15).b() }.padding(vertical = 4.dp))
+        }
         LazyColumn(state = list) {
             itemsIndexed(results) { index, entry ->
                 val item = items.getOrNull(index) as FocusableItem?

@@ -13,6 +13,9 @@ import com.client.podlp.StubHosts
 import com.client.podlp.launchMainActivity
 import com.client.podlp.pressKey
 import com.client.podlp.ui.navigation.SearchRoute
+import com.client.podlp.ui.navigation.PodcastRoute
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.toRoute
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -52,6 +55,23 @@ class SearchScreenTest {
         var texts = emptyList<String>()
         repeat(5) { if ("Night Shift Stories" !in texts) texts = awaitScreenTexts(activity) { "Night Shift Stories" in it } }
         assertEquals(listOf("Night Shift Stories", "Harbour Lane Audio"), texts)
+    }
+
+    @Test
+    fun theDpadMovesThroughTheResultsAndTheCentreKeyOpensTheOneChosen() {
+        val activity = openSearch()
+        activity.searchViewModel.searchQuery.value = "garden"
+        pressCentre(activity)
+        awaitScreenTexts(activity) { "Garden Pests Explained" in it }
+
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        pressCentre(activity)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        val entry = activity.routeNavigator!!.controller.currentBackStackEntry!!
+        assertTrue(entry.destination.hasRoute(PodcastRoute::class))
+        assertEquals("https://feeds.example/garden-pests.xml", entry.toRoute<PodcastRoute>().feedUrl)
     }
 
     @Test

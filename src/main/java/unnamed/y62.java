@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A text style value (compiled-form library internal). */
-public interface y62 {
-}
