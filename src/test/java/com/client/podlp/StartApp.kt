@@ -27,6 +27,15 @@ import com.client.podlp.stubs.StubServer
 import androidx.media3.session.MediaSessionService
 import java.io.File
 import java.time.Duration
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import unnamed.AppTaskCoroutine
 
 /**
  * Starts the app under Robolectric the way the phone does (README, "Start the app"): the intent
@@ -38,7 +47,8 @@ import java.time.Duration
  * -Dstart.keys then drives the app as its user does, one comma-separated item at a time: a key
  * name without KEYCODE_ (DPAD_DOWN, MENU, SOFT_LEFT, 1...) or a key number, sent down and up to the
  * window on top; text:WORDS typed into the focused field; broadcast:URI sent to the app; wait:SECONDS
- * the clock moved on. After each item it prints what shows and saves target/start-N.png; at the end
+ * the clock moved on; work, the scheduled periodic work run as the system runs it when its time
+ * comes. After each item it prints what shows and saves target/start-N.png; at the end
  * it lists the notifications posted.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +70,13 @@ class StartApp {
         val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
         val service = Robolectric.buildService(PlaybackService::class.java, bind).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), service.onBind(bind))
+        // WorkManager's test driver stands in for the system's job scheduler (the item "work" runs
+        // the work whose time has come). The Application's start-up schedule (AppTaskCoroutine
+        // case 0) may have gone to WorkManager before the driver was in place, so it is made again
+        // into it; its KEEP policy leaves work already there alone.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { (AppTaskCoroutine(app, null, 0) as suspend CoroutineScope.() -> Unit)(this) }
         val uri = System.getProperty("start.intent")
         val intent = if (uri.isNullOrEmpty()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         else Intent.parseUri(uri, Intent.URI_INTENT_SCHEME).setPackage(app.packageName)
@@ -126,6 +143,7 @@ class StartApp {
         when {
             item.startsWith("text:") -> type(activity, item.removePrefix("text:"))
             item.startsWith("broadcast:") -> app.sendBroadcast(Intent.parseUri(item.removePrefix("broadcast:"), Intent.URI_INTENT_SCHEME))
+            item == "work" -> runScheduledWork()
             item.startsWith("wait:") -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(item.removePrefix("wait:").toLong()))
             else -> {
                 // A key name first (the digits 0-9 are names), else a key number.
@@ -133,6 +151,24 @@ class StartApp {
                 require(code > 0) { "Unknown key $item" }
                 pressKey(activity, code)
             }
+        }
+    }
+
+    /**
+     * The system's part when the periodic work's time comes: each scheduled work's constraints are
+     * met and its period is over, so WorkManager runs it; returns when none is running any more.
+     */
+    private fun runScheduledWork() {
+        val workManager = WorkManager.getInstance(app)
+        val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
+        workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().forEach {
+            driver.setAllConstraintsMet(it.id)
+            driver.setPeriodDelayMet(it.id)
+        }
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end &&
+            workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING)).get().isNotEmpty()) {
+            settle(5)
         }
     }
 
