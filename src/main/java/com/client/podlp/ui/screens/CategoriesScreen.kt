@@ -24,7 +24,7 @@ fun CategoriesScreen(onOpen: (j30, String) -> Unit) {
             Text(
                 category.b,
                 style = MaterialTheme.typography.bodyLarge,
-                modifier = Modifier.fillMaxWidth().clickable { onOpen(category, category.b) }.padding(vertical = 6.dp),
+                modifier = Modifier.fillMaxWidth().choosable { onOpen(category, category.b) }.padding(vertical = 6.dp),
             )
         }
     }

@@ -46,7 +46,7 @@ fun CategoryDetailScreen(hostSource: HostSource, route: CategoryDetailRoute, onC
             items(podcasts) { podcast ->
                 Column(
                     Modifier.fillMaxWidth()
-                        .clickable { onChoose(podcast) }
+                        .choosable { onChoose(podcast) }
                         .padding(vertical = 4.dp)
                 ) {
                     Text(podcast.name, style = MaterialTheme.typography.bodyLarge)

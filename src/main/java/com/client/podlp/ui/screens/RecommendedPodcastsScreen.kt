@@ -42,7 +42,7 @@ fun RecommendedPodcastsScreen(hostSource: HostSource, route: RecommendedPodcasts
         Text(route.title, style = MaterialTheme.typography.titleLarge)
         LazyColumn {
             items(podcasts) { podcast ->
-                Column(Modifier.fillMaxWidth().clickable { onChoose(podcast) }.padding(vertical = 4.dp)) {
+                Column(Modifier.fillMaxWidth().choosable { onChoose(podcast) }.padding(vertical = 4.dp)) {
                     Text(podcast.name, style = MaterialTheme.typography.bodyLarge)
                     podcast.artist?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
                 }

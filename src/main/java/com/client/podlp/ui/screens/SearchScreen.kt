@@ -95,7 +95,7 @@ fun SearchScreen(search: SearchViewModel, podcast: oq3, navigator: n83) {
         )
         error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         if (results.isEmpty()) trending.forEach { entry ->
-            Text(entry.name, Modifier.fillMaxWidth().clickable { SwitchedCoroutineTask(podcast, entry, navigator, 15).b() }.padding(vertical = 4.dp))
+            Text(entry.name, Modifier.fillMaxWidth().choosable { SwitchedCoroutineTask(podcast, entry, navigator, 15).b() }.padding(vertical = 4.dp))
         }
         LazyColumn(state = list) {
             itemsIndexed(results) { index, entry ->
