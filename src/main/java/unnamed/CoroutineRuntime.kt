@@ -77,6 +77,10 @@ object Preconditions {
 object Failures {
     @JvmStatic
     fun unreachable(): Nothing = throw IllegalStateException("This code should be unreachable")
+
+    /** Fails a requirement on a value: the value and the message. */
+    @JvmStatic
+    fun raise(value: Any?, message: String): Nothing = throw IllegalArgumentException("$value$message")
 }
 
 object Checks {

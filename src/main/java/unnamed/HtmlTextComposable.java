@@ -14,4 +14,11 @@ public final class HtmlTextComposable {
             throw new IllegalArgumentException(message);
         }
     }
+
+    /** Fails with IllegalStateException unless the condition holds. */
+    public static void check(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException("Check failed.");
+        }
+    }
 }

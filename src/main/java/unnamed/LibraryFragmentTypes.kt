@@ -339,3 +339,43 @@ interface ValueSpec {
     fun getScaleFactor(): Float
     fun getStartOffsetMs(): Long
 }
+
+/** Navigation's NavType under the call forms the fragments use: get(key, bundle), parse and typeName(). */
+abstract class ArgType(nullableAllowed: Boolean) : androidx.navigation.NavType<Any?>(nullableAllowed) {
+    abstract fun get(key: String, bundle: android.os.Bundle): Any?
+
+    override fun get(bundle: android.os.Bundle, key: String): Any? = get(key, bundle)
+
+    abstract fun parse(value: String): Any?
+
+    override fun parseValue(value: String): Any? = parse(value)
+
+    abstract fun typeName(): String
+
+    override val name: String
+        get() = typeName()
+}
+
+object CheckUtils {
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+}
+
+/** The executor a loudness controller's updates run on. */
+class LoudnessExecutor {
+    companion object {
+        @JvmField
+        val DEFAULT = LoudnessExecutor()
+    }
+}
+
+/** Runs each task on the calling thread. */
+object InlineExecutor : java.util.concurrent.Executor {
+    override fun execute(command: Runnable) = command.run()
+}
+
+/** The loudness controller's listener: the manager's codecs take the parameters it gives. */
+@androidx.annotation.RequiresApi(35)
+class LoudnessUpdateListener(private val manager: LoudnessCodecManager) : android.media.LoudnessCodecController.OnLoudnessCodecUpdateListener {
+    override fun onLoudnessCodecUpdate(codec: android.media.MediaCodec, parameters: android.os.Bundle): android.os.Bundle = parameters
+}
