@@ -53,11 +53,42 @@ class EpisodeListViewModel(
         flow<Any?> { PodcastCoroutine(loaded, this@EpisodeListViewModel, 25).invoke(this) }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList<PodcastEpisode>()) as StateFlow<List<PodcastEpisode>>
 
+    /** The season shown (null: all), the sort order ("newest", "oldest", else the podcast's own). */
+    val seasonFilter: MutableValue = mutableValueOf(null)
+    val sortOrder: MutableValue = mutableValueOf("default")
+
+    /** What SubscribeCoroutine2 case 1 fills: the episodes as shown, the seasons, the season options. */
+    val arranged: MutableValue = mutableValueOf(emptyList<PodcastEpisode>())
+    val seasons = MutableStateFlow<Any?>(emptyList<Int>())
+    val seasonOptions: MutableValue = mutableValueOf(emptyList<vj4>())
+
     /** The season remembered for the feed (null: all seasons). */
     fun selectedSeason(feedUrl: String) = settingsDao.getSelectedSeason(feedUrl)
 
     /** Remembers the season chosen for the feed (null: all). */
     suspend fun saveSeason(feedUrl: String, season: Int?) {
         PodcastCoroutine(settingsDao, feedUrl, season, 27).invoke(null)
+    }
+
+    /**
+     * Filters the podcast's episodes by the season shown and sorts them (ql1's orders), and lists
+     * the seasons and their options ("all", then each season by its name or seasonFormat): the
+     * rules of SubscribeCoroutine2 case 1, which runs here once it is in the build.
+     */
+    fun arrange(podcast: Podcast, allLabel: String, seasonFormat: String) {
+        val season = seasonFilter.value as Int?
+        val filtered = if (season == null) podcast.episodes else podcast.episodes.filter { it.seasonNumber == season }
+        val order = when (sortOrder.value) {
+            "newest" -> 16
+            "oldest" -> 14
+            else -> if (podcast.type == "serial") 15 else 17
+        }
+        arranged.value = filtered.sortedWith(ql1(order))
+        val numbers = LinkedHashSet(podcast.episodes.mapNotNull { it.seasonNumber }).sorted()
+        seasons.value = numbers
+        seasonOptions.value = listOf(vj4("all", allLabel)) + numbers.map { number ->
+            val name = podcast.episodes.firstOrNull { it.seasonNumber == number && it.seasonName != null }?.seasonName
+            vj4(number.toString(), name ?: String.format(seasonFormat, number))
+        }
     }
 }

@@ -42,6 +42,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.client.podlp.ui.navigation.HomeScreenRoute
 import com.client.podlp.ui.navigation.PlayerRoute
 import com.client.podlp.ui.navigation.PodcastRoute
+import com.client.podlp.ui.navigation.EpisodeRoute
+import com.client.podlp.ui.screens.EpisodeScreen
 import com.client.podlp.ui.navigation.SearchRoute
 import com.client.podlp.ui.navigation.SettingsRoute
 import com.client.podlp.ui.screens.AboutScreen
@@ -138,7 +140,8 @@ private fun MainGraph(activity: MainActivity, navController: n83) {
         composable<HomeScreenRoute> { HomeScreen(activity, navController::navigate) }
         composable<SettingsRoute> { SettingsScreen() }
         composable<SearchRoute> { SearchScreen(activity.searchViewModel, podcastViewModel(activity), navController) }
-        composable<PodcastRoute> { entry -> PodcastScreen(activity, entry.toRoute<PodcastRoute>()) }
+        composable<PodcastRoute> { entry -> PodcastScreen(activity, entry.toRoute<PodcastRoute>(), navController) }
+        composable<EpisodeRoute> { EpisodeScreen(activity) { navController.controller.popBackStack() } }
         composable<AboutRoute> { AboutScreen() }
         composable<PlayerRoute> { PlayerScreen(activity.playerViewModel) }
         composable<CategoriesListRoute> { CategoriesScreen { category, name -> SwitchedCoroutineTask(navController, category, name, 11).b() } }

@@ -7,11 +7,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-/** A state value read by the compiled-form UI code (Compose's State, real). */
-interface ObservableValue : State<Any?>
+/** A state value read by the compiled-form UI code: the read state rt4 (a real Compose State). */
+interface ObservableValue : rt4
 
-/** A state value the code sets (Compose's MutableState, real). */
-interface MutableValue : ObservableValue, MutableState<Any?>
+/** A state value the code sets: the settable state d63 (a real Compose MutableState). */
+interface MutableValue : ObservableValue, d63
 
 /** A MutableValue over a real Compose state. */
 class StateValue(private val state: MutableState<Any?>) : MutableValue, MutableState<Any?> by state {

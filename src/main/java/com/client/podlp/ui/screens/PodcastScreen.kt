@@ -1,46 +1,82 @@
 package com.client.podlp.ui.screens
 
+import android.app.AlertDialog
 import android.widget.Toast
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.client.podlp.R
 import com.client.podlp.activity.MainActivity
+import com.client.podlp.data.db.EpisodeUserData
+import com.client.podlp.models.PodcastEpisode
 import com.client.podlp.ui.navigation.PodcastRoute
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import unnamed.DateFormatUtils
+import unnamed.DateFormatter
+import unnamed.DefaultValueProvider
+import unnamed.DynamicMenu
 import unnamed.EpisodeListViewModel
+import unnamed.MenuEntry
 import unnamed.PodcastViewModel
+import unnamed.SwitchedCoroutineTask
+import unnamed.n83
 import unnamed.ToastHelper
+import unnamed.softkeys
+import unnamed.vj4
 
 /**
- * A podcast page: above the episodes of the route's feed (EpisodeListViewModel: a route with only
- * the podcast's id finds the feed by the directory's lookup), each with its publication date, the
- * action that subscribes to the feed or unsubscribes from it (shown once the database has told
- * which). A feed that can't be fetched shows its error.
+ * A podcast page: the action that subscribes to the feed or unsubscribes from it (shown once the
+ * database has told which), then the feed's episodes (EpisodeListViewModel: a route with only the
+ * podcast's id finds the feed by the directory's lookup) in the chosen order and season, each row
+ * with its completed tick, downloaded icon, relative date and duration; choosing one opens its
+ * episode page. The menu (left soft key or MENU) subscribes or unsubscribes, searches the episodes,
+ * sorts them and picks the season, which the page remembers for the feed. A feed that can't be
+ * fetched shows its error.
  */
 @Composable
-fun PodcastScreen(activity: MainActivity, route: PodcastRoute) {
-    val podcast: PodcastViewModel = viewModel(factory = activity.lazyStore.value)
+fun PodcastScreen(activity: MainActivity, route: PodcastRoute, navController: n83) {
+    val podcast: PodcastViewModel = viewModel(viewModelStoreOwner = activity, factory = activity.lazyStore.value)
     val hostSource = activity.lazyAppContainer.value
     val list = viewModel(key = "episodes:${route.id}:${route.feedUrl}") {
         EpisodeListViewModel(hostSource, hostSource.subscriptionSettingsDao, route.id, route.feedUrl)
     }
     val loaded by list.podcast.collectAsState()
-    val episodes by list.episodes.collectAsState()
     val error by list.error.collectAsState()
-    LaunchedEffect(loaded) { podcast.selectedPodcast.value = loaded }
+    val feedUrl = route.feedUrl ?: loaded?.feedUrl
+    val allLabel = stringResource(R.string.all_seasons)
+    val seasonFormat = stringResource(R.string.season_format)
+    LaunchedEffect(loaded) {
+        val shown = loaded ?: return@LaunchedEffect
+        podcast.selectedPodcast.value = shown
+        list.seasonFilter.value = list.selectedSeason(shown.feedUrl).first()
+        list.arrange(shown, allLabel, seasonFormat)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val episodes = list.arranged.value as List<PodcastEpisode>
+    val userData by remember(feedUrl) { hostSource.episodeUserDataDao.getEpisodeUserDataForFeed(feedUrl ?: "") }.collectAsState(emptyList())
     val message by podcast.messageState.collectAsState()
     LaunchedEffect(message) {
         message?.let {
@@ -48,10 +84,58 @@ fun PodcastScreen(activity: MainActivity, route: PodcastRoute) {
             podcast.messageState.value = null
         }
     }
+    val subscribed by remember(feedUrl) { feedUrl?.let { podcast.isSubscribed(it) } ?: kotlinx.coroutines.flow.flowOf(null) }.collectAsState(null)
+    val scope = rememberCoroutineScope()
+    val view = LocalView.current
+    DisposableEffect(activity, feedUrl, subscribed, loaded) {
+        val shown = loaded
+        val entries = ArrayList<MenuEntry>()
+        if (feedUrl != null && subscribed != null) {
+            entries += if (subscribed == true) MenuEntry(1, R.string.unsubscribe) { podcast.unsubscribe(feedUrl) }
+            else MenuEntry(1, R.string.subscribe) { podcast.subscribe(feedUrl) }
+        }
+        if (shown != null) {
+            entries += MenuEntry(3, R.string.sort) {
+                val orders = listOf("newest" to R.string.sort_newest, "oldest" to R.string.sort_oldest, "default" to R.string.sort_default)
+                AlertDialog.Builder(activity).setTitle(R.string.sort)
+                    .setItems(orders.map { activity.getString(it.second) }.toTypedArray()) { _, which ->
+                        list.sortOrder.value = orders[which].first
+                        list.arrange(shown, allLabel, seasonFormat)
+                    }.show()
+            }
+            @Suppress("UNCHECKED_CAST")
+            val options = list.seasonOptions.value as List<vj4>
+            if (options.size > 1) {
+                entries += MenuEntry(4, R.string.season) {
+                    AlertDialog.Builder(activity).setTitle(R.string.season)
+                        .setItems(options.map { it.second.toString() }.toTypedArray()) { _, which ->
+                            val season = (options[which].first as String).toIntOrNull()
+                            list.seasonFilter.value = season
+                            list.arrange(shown, allLabel, seasonFormat)
+                            scope.launch { list.saveSeason(shown.feedUrl, season) }
+                        }.show()
+                }
+            }
+        }
+        val menu = DynamicMenu(WeakReference(activity), entries)
+        activity.menuProvider = menu
+        val softkeys = activity.softkeys
+        softkeys.setAllText(activity.getString(R.string.menu), activity.getString(R.string.select), "")
+        softkeys.setAlignCallback("left") { activity.openContextMenu(view) }
+        onDispose {
+            if (activity.menuProvider === menu) activity.menuProvider = null
+            // The episode page opened from here may have set its own keys already.
+            if (softkeys.leftTextFlow.value == activity.getString(R.string.menu)) {
+                softkeys.setAllText("", "", "")
+                softkeys.setAlignCallback("left", DefaultValueProvider(14))
+            }
+        }
+    }
+    val today = stringResource(R.string.today)
+    val yesterday = stringResource(R.string.yesterday)
     Column(Modifier.padding(8.dp)) {
         error?.let { Text(it, style = MaterialTheme.typography.bodyLarge) }
-        (route.feedUrl ?: loaded?.feedUrl)?.let { feedUrl ->
-            val subscribed by remember(feedUrl) { podcast.isSubscribed(feedUrl) }.collectAsState(null)
+        if (feedUrl != null) {
             subscribed?.let { isSubscribed ->
                 Text(
                     stringResource(if (isSubscribed) R.string.unsubscribe else R.string.subscribe),
@@ -63,12 +147,41 @@ fun PodcastScreen(activity: MainActivity, route: PodcastRoute) {
             }
         }
         LazyColumn {
-            items(episodes) { episode ->
-                Column(Modifier.padding(vertical = 4.dp)) {
-                    Text(episode.title, style = MaterialTheme.typography.bodyLarge)
-                    Text(episode.published, style = MaterialTheme.typography.bodySmall)
+            items(episodes, key = { it.guid }) { episode ->
+                EpisodeRow(episode, userData.firstOrNull { it.episodeGuid == episode.guid }, today, yesterday) {
+                    // SwitchedCoroutineTask case 13: the episode is held, then its page opens.
+                    SwitchedCoroutineTask(podcast, episode, navController, 13).b()
                 }
             }
         }
     }
 }
+
+/** One episode's row: title, then the completed tick, downloaded icon, relative date and duration. */
+@Composable
+private fun EpisodeRow(episode: PodcastEpisode, data: EpisodeUserData?, today: String, yesterday: String, onOpen: () -> Unit) {
+    Column(Modifier.clickable(onClick = onOpen).padding(vertical = 4.dp)) {
+        Text(episode.title, style = MaterialTheme.typography.bodyLarge)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            if (data?.isCompleted == true) {
+                Image(painterResource(R.drawable.ic_check), stringResource(R.string.completed), Modifier.size(16.dp))
+            }
+            if (data?.downloadUri != null) {
+                Image(painterResource(R.drawable.ic_sd_card), stringResource(R.string.downloaded), Modifier.size(16.dp))
+            }
+            Text(relativeDateLabel(episode.published, today, yesterday), style = MaterialTheme.typography.bodySmall)
+            if (episode.duration.inWholeSeconds > 0) {
+                Text(" · " + DateFormatUtils.formatDuration(episode.duration), style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
+}
+
+/** The relative date with its today/yesterday labels (EpisodeRowContent's rule). */
+internal fun relativeDateLabel(published: String, today: String, yesterday: String): String =
+    when (val relative = DateFormatter.relativeDate(published)) {
+        "today" -> today
+        "yesterday" -> yesterday
+        else -> relative
+    }
+

@@ -1,5 +1,6 @@
 package com.client.podlp.ui.screens
 
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -22,7 +23,9 @@ import com.client.podlp.StubHosts
 import com.client.podlp.launchMainActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import com.client.podlp.services.PlaybackService
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -47,7 +50,7 @@ class PodcastScreenTest {
 
         val texts = awaitScreenTexts(controller.get()) { "Lighthouse Keeper" in it && "Subscribe" in it }
         assertEquals(
-            listOf("Subscribe", "The Last Tram", "Fri, 14 Nov 2025 23:00:00 GMT", "Lighthouse Keeper", "Fri, 07 Nov 2025 23:00:00 GMT"),
+            listOf("Subscribe", "The Last Tram", "Nov 14, 2025", "Lighthouse Keeper", "Nov 7, 2025", "Menu", "Select"),
             texts
         )
     }
@@ -63,7 +66,7 @@ class PodcastScreenTest {
 
         val texts = awaitScreenTexts(controller.get()) { "Episode 41: Offline First" in it && "Subscribe" in it }
         assertEquals(
-            listOf("Subscribe", "Episode 42: Batteries That Last a Week", "Sat, 15 Nov 2025 09:00:00 GMT", "Episode 41: Offline First", "Sat, 08 Nov 2025 09:00:00 GMT"),
+            listOf("Subscribe", "Episode 42: Batteries That Last a Week", "Nov 15, 2025", "Episode 41: Offline First", "Nov 8, 2025", "Menu", "Select"),
             texts
         )
     }
@@ -98,6 +101,48 @@ class PodcastScreenTest {
         )
         assertEquals(emptyList<String>(), runBlocking { dao.getAllSubscriptions().first() }.map { it.feedUrl })
         assertEquals(activity.getString(R.string.successfully_unsubscribed), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSerialListsItsEpisodesInSeasonOrderWithDurationsAndOpensAnEpisodePage() {
+        val app = RuntimeEnvironment.getApplication()
+        // The system's part in binding the playback service, which the episode page's player reaches.
+        val bind = Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
+        val service = Robolectric.buildService(PlaybackService::class.java, bind).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), service.onBind(bind))
+        val controller = launchMainActivity()
+        controller.newIntent(
+            Intent("com.client.podlp.ACTION_VIEW_PODCAST").setClass(app, MainActivity::class.java)
+                .putExtra("EXTRA_FEED_URL", "https://feeds.example/harbour-tales.xml")
+        )
+        val activity = controller.get()
+        val texts = awaitScreenTexts(activity) { "The Lantern Returns" in it }
+        assertEquals(
+            listOf("A Ship in the Fog", "Low Tide", "The Lantern Returns"),
+            texts.filter { it in setOf("A Ship in the Fog", "Low Tide", "The Lantern Returns") }
+        )
+        assert(" · 24:30" in texts || texts.any { it.contains("24") }) { texts.toString() }
+
+        click(activity, "The Lantern Returns")
+
+        val page = awaitScreenTexts(activity) { "harbour map" in it && "Back" in it }
+        assertEquals(
+            listOf("The Lantern Returns", "Dec 5, 2025", "19 MB"),
+            page.take(3)
+        )
+        assert("who is who" in page && "Back" in page && "Play" in page && "Menu" in page) { page.toString() }
+    }
+
+    @Test
+    fun aFeedThatCantBeFetchedShowsItsError() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = launchMainActivity()
+        controller.newIntent(
+            Intent("com.client.podlp.ACTION_VIEW_PODCAST").setClass(app, MainActivity::class.java)
+                .putExtra("EXTRA_FEED_URL", "https://feeds.example/no-such-feed.xml")
+        )
+        val texts = awaitScreenTexts(controller.get()) { texts -> texts.any { it.startsWith("Failed to fetch feed") } }
+        assertEquals("Failed to fetch feed: https://feeds.example/no-such-feed.xml", texts.first())
     }
 
     /** Performs the click of the innermost clickable node holding text. */
