@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.toList
 import unnamed.ContextLocaleSource
 import unnamed.PreferenceKeys
 
@@ -109,6 +110,14 @@ class SearchScreenTest {
         } finally {
             runBlocking { settings.set(PreferenceKeys.API_SERVICE, "itunes") }
         }
+    }
+
+    @Test
+    fun theTrendingPodcastsAddressIsHiddenSoTheirRequestEndsWithNoneFound() {
+        val activity = launchMainActivity().get()
+        val emitted = runBlocking { activity.lazyAppContainer.value.trendingPodcasts().toList() }
+
+        assertEquals(listOf<Any?>(unnamed.EmptyBatch), emitted)
     }
 
     private fun openSearch(): MainActivity {
