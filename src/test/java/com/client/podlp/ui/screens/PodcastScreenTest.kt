@@ -134,6 +134,26 @@ class PodcastScreenTest {
     }
 
     @Test
+    fun anEpisodeLinkWhileRunningOpensThatEpisodesPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val bind = Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
+        val service = Robolectric.buildService(PlaybackService::class.java, bind).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), service.onBind(bind))
+        val controller = launchMainActivity()
+        // The download that posted the link stored the episode with its feed.
+        runBlocking {
+            com.client.podlp.data.db.PodcastDatabase.getInstance(app).episodeUserDataDao().insertEpisodeUserData(
+                com.client.podlp.data.db.EpisodeUserData("harbour-tales-s1e2", "https://feeds.example/harbour-tales.xml", null, 0L, false)
+            )
+        }
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("podcastapp://podcasts.example/episode/harbour-tales-s1e2")).setClass(app, MainActivity::class.java))
+
+        val page = awaitScreenTexts(controller.get()) { "tides" in it }
+        assertEquals(listOf("Low Tide", "Nov 21, 2025", "16 MB"), page.take(3))
+    }
+
+    @Test
     fun aFeedThatCantBeFetchedShowsItsError() {
         val app = RuntimeEnvironment.getApplication()
         val controller = launchMainActivity()
