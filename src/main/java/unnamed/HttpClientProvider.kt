@@ -76,10 +76,8 @@ object LocalHostsInterceptor : Interceptor {
         val base = System.getProperty(HOSTS_PROPERTY)?.toHttpUrl() ?: return chain.proceed(chain.request())
         val request = chain.request()
         val url = request.url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
-        // The answer names the request as it was made, as the real host's would (a HEAD request
-        // that follows redirects sees no redirect where there was none).
         return chain.proceed(
             request.newBuilder().url(url).header(ORIGINAL_HOST_HEADER, request.url.host).build()
-        ).newBuilder().request(request).build()
+        )
     }
 }

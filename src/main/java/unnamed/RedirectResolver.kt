@@ -16,8 +16,8 @@ object RedirectResolver {
             HttpClientProvider.holder.initialize()
             val request = Request.Builder().url(uri.toString()).head().build()
             HttpClientProvider.client.newCall(request).execute().use { response ->
-                val finalUrl = response.request.url.toString()
-                if (finalUrl != request.url.toString()) finalUrl else null
+                // A response that followed redirects keeps the one before it.
+                if (response.priorResponse != null) response.request.url.toString() else null
             }
         } catch (e: Exception) {
             null
