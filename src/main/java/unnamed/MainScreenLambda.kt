@@ -31,6 +31,7 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalView
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
@@ -156,6 +157,19 @@ private fun MainGraph(activity: MainActivity, navController: n83) {
             CategoryDetailScreen(activity.lazyAppContainer.value, entry.toRoute<CategoryDetailRoute>()) { chosen -> SwitchedCoroutineTask(podcast, chosen, navController, 15).b() }
         }
     }
+    MainLaunch(activity)
+}
+
+/**
+ * MainLaunchHandler, once per start of the activity, after the nav graph is set: it routes the
+ * start intent, refreshes the remote config, offers an update and checks the clock.
+ */
+@Composable
+fun MainLaunch(activity: MainActivity) {
+    val versionText = remember { MutableStateFlow<String?>(null) }
+    val expiredFlag = remember { MutableStateFlow(false) }
+    val updateFlag = remember { MutableStateFlow(false) }
+    LaunchedEffect(activity) { MainLaunchHandler(activity, versionText, expiredFlag, updateFlag)(this) }
 }
 
 /** The podcast page's view model, in the scope of the screen that asks for it. */
