@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
@@ -53,8 +54,9 @@ class ContextLocaleSource(context: Context) {
     /** The version code of an update handed to the installer, or null when none is pending. */
     val installState: Flow<Int?> = dispatcher.data.map { prefs -> prefs[PreferenceKeys.STORED_INDEX] }
 
-    val updateAvailable: Flow<Boolean> = dispatcher.data.map { prefs ->
-        prefs[PreferenceKeys.UPDATE_AVAILABLE] ?: false
+    /** Whether the remote config names a newer version than this build's (5, as ApkUpdater compares it). */
+    val updateAvailable: Flow<Boolean> = context.configStore.data.map { prefs ->
+        (prefs[intPreferencesKey("latest_version")] ?: 0) > 5
     }
 
     /** Days left before an update is due; with nothing stored no update is due. */

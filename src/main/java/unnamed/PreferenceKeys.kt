@@ -25,9 +25,6 @@ object PreferenceKeys {
     val STORED_INDEX = intPreferencesKey("installing_version")
 
     @JvmField
-    val UPDATE_AVAILABLE = booleanPreferencesKey("update_available")
-
-    @JvmField
     val UPDATE_EXPIRY_DAYS = intPreferencesKey("update_expiry_days")
 
     @JvmField

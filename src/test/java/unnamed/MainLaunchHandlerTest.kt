@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.AlertDialog
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import androidx.datastore.preferences.core.longPreferencesKey
@@ -93,7 +94,11 @@ class MainLaunchHandlerTest {
     fun theAppsOwnVersionOffersNoUpdate() {
         launcherStart()
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        assertNull(updateNotification())
     }
+
+    private fun updateNotification() =
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.firstOrNull { it.channelId == "app_launcher" }
 
     @Test
     fun aNewerVersionIsOfferedAtALauncherStart() {
@@ -102,6 +107,7 @@ class MainLaunchHandlerTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertNotNull(dialog)
         assertEquals(activity.getString(com.client.podlp.R.string.update_available_title), shadowOf(dialog).title)
+        assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(9001))
     }
 
     @Test
