@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import com.client.podlp.StubHosts
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.awaitScreenTexts
+import com.client.podlp.runPendingComposeFrame
 import com.client.podlp.stubs.UPDATE_PROPERTY
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -49,6 +50,7 @@ class MainLaunchHandlerTest {
     }
 
     private fun start(intent: Intent): MainActivity {
+        runPendingComposeFrame()
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent.setClass(app, MainActivity::class.java)).setup().get()
         settle()
         return activity
