@@ -31,6 +31,8 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalView
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -169,7 +171,11 @@ fun MainLaunch(activity: MainActivity) {
     val versionText = remember { MutableStateFlow<String?>(null) }
     val expiredFlag = remember { MutableStateFlow(false) }
     val updateFlag = remember { MutableStateFlow(false) }
-    LaunchedEffect(activity) { MainLaunchHandler(activity, versionText, expiredFlag, updateFlag)(this) }
+    // In the activity's lifecycle scope (the main looper), not Compose's frame dispatcher: the routine
+    // outlives the first frames and ends with the activity.
+    LaunchedEffect(activity) {
+        activity.lifecycleScope.launch { MainLaunchHandler(activity, versionText, expiredFlag, updateFlag)(this) }
+    }
 }
 
 /** The podcast page's view model, in the scope of the screen that asks for it. */
