@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import org.junit.After
 import org.junit.Test
 import com.client.podlp.StubHosts
 import com.client.podlp.launchMainActivity
@@ -103,12 +104,21 @@ class PodcastScreenTest {
         assertEquals(activity.getString(R.string.successfully_unsubscribed), ShadowToast.getTextOfLatestToast())
     }
 
+    /** The playback service a test started, ended after it (its media session's id is the process's). */
+    private var playback: org.robolectric.android.controller.ServiceController<PlaybackService>? = null
+
+    @After
+    fun endPlayback() {
+        playback?.destroy()
+    }
+
     @Test
     fun aSerialListsItsEpisodesInSeasonOrderWithDurationsAndOpensAnEpisodePage() {
         val app = RuntimeEnvironment.getApplication()
         // The system's part in binding the playback service, which the episode page's player reaches.
         val bind = Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
-        val service = Robolectric.buildService(PlaybackService::class.java, bind).create().get()
+        playback = Robolectric.buildService(PlaybackService::class.java, bind).create()
+        val service = playback!!.get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), service.onBind(bind))
         val controller = launchMainActivity()
         controller.newIntent(
