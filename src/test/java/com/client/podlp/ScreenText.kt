@@ -110,13 +110,33 @@ fun pressKey(activity: Activity, code: Int) {
         val event = KeyEvent(now, now, action, code, 0)
         val top = focusable.lastOrNull()
         val dialog = openDialogs().lastOrNull { it.window?.decorView === top }
-        when {
+        val handled = when {
             dialog != null -> dialog.dispatchKeyEvent(event)
             top != null && top !== activity.window.decorView -> top.dispatchKeyEvent(event)
             else -> activity.dispatchKeyEvent(event)
         }
+        if (!handled && action == KeyEvent.ACTION_DOWN && top != null && top !== activity.window.decorView) moveFocus(top, code)
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
     }
+}
+
+/**
+ * The window's part in a D-pad key that no view took (ViewRootImpl's focus navigation): the focus
+ * moves to the next view that way, or to the window's default view when none has it.
+ */
+private fun moveFocus(root: android.view.View, code: Int) {
+    val direction = when (code) {
+        KeyEvent.KEYCODE_DPAD_UP -> android.view.View.FOCUS_UP
+        KeyEvent.KEYCODE_DPAD_DOWN -> android.view.View.FOCUS_DOWN
+        KeyEvent.KEYCODE_DPAD_LEFT -> android.view.View.FOCUS_LEFT
+        KeyEvent.KEYCODE_DPAD_RIGHT -> android.view.View.FOCUS_RIGHT
+        else -> return
+    }
+    // Keys leave touch mode, in which a button can't take the focus.
+    Class.forName("android.view.ViewRootImpl").getDeclaredMethod("ensureTouchModeLocally", Boolean::class.java)
+        .apply { isAccessible = true }.invoke(root.parent, false)
+    val focused = root.findFocus()
+    if (focused == null) root.restoreDefaultFocus() else focused.focusSearch(direction)?.requestFocus(direction)
 }
 
 /**
