@@ -5,4 +5,22 @@ import androidx.compose.ui.Alignment
 object Alignments {
     @JvmField
     val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+
+    @JvmField
+    val center: Alignment = Alignment.Center
+
+    @JvmField
+    val centerVertically: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)
+
+    @JvmField
+    val start: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val topCenter: Alignment = Alignment.TopCenter
+
+    @JvmField
+    val topStart: Alignment = Alignment.TopStart
+
+    @JvmField
+    val bottomCenter: Alignment = Alignment.BottomCenter
 }

@@ -26,4 +26,16 @@ object ComposeLambdas {
     @Suppress("UNCHECKED_CAST")
     fun collectFlow(store: DataStore<Preferences>, transform: Any): Any =
         runBlocking { store.edit(transform as suspend (MutablePreferences) -> Unit) }
+
+    /** Padding in dp on each side (the defaulted sides are given as 0). */
+    @JvmStatic
+    fun padding(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): androidx.compose.ui.Modifier =
+        PaddingModifiers.padding(modifier, start, top, end, bottom)
+
+    @JvmStatic
+    fun paddingAll(modifier: androidx.compose.ui.Modifier, all: Float): androidx.compose.ui.Modifier = PaddingModifiers.padding(modifier, all)
+
+    /** A composable lambda: the content object itself, which the layout it is handed to composes. */
+    @JvmStatic
+    fun rememberLambda(key: Int, content: Any, composer: de0): Any = content
 }

@@ -50,7 +50,7 @@ class ca4 internal constructor() : EmptyMarker() {
 }
 
 /** The empty-slot marker's type under the name Java code uses. */
-abstract class EmptyMarker
+abstract class EmptyMarker : ComposeObject()
 
 /** The empty-slot marker under the name Java code uses: what rememberedValue gives for an empty slot. */
 object ComposerEmpty {

@@ -27,7 +27,7 @@ fun callSuspend(continuation: Continuation, block: suspend () -> Any?): Any? =
  * The receiver a compiled-form suspend block runs on: a coroutine scope (also as xk0). Blocks
  * start through [launchTask], which hands them their scope as one.
  */
-interface TaskScope : xk0 {
+interface TaskScope : LaunchScope {
     fun context(): CoroutineContext = coroutineContext
 
     companion object {
@@ -39,7 +39,8 @@ interface TaskScope : xk0 {
     }
 }
 
-typealias LaunchScope = TaskScope
+/** A coroutine scope as the key handlers name it; every [TaskScope] is one. */
+interface LaunchScope : xk0
 
 /** Launches a compiled-form suspend block (receiver, continuation) in this scope. */
 fun CoroutineScope.launchTask(block: (Any?, Any?) -> Any?): Job =

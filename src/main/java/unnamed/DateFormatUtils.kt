@@ -74,6 +74,7 @@ object DateFormatUtils {
 		}
 	}
 
+	@JvmStatic @JvmName("formatDuration")
 	fun formatDuration(duration: Duration): String {
 		val isNegative = duration.isNegative()
 		val absDuration = duration.absoluteValue

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.RememberObserver
 import kotlin.coroutines.CoroutineContext
@@ -35,4 +37,25 @@ object Effects {
             LaunchedEffect(key) { suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block(this, continuation) } }
         }
     }
+}
+
+/*
+ * Effects as Java UI code calls them (EffectsKt): suspend blocks get their scope and continuation
+ * as TaskScope and TaskContinuation.
+ */
+fun launchedEffect(composer: de0, block: Callback2, key: Any?) {
+    composer.content { LaunchedEffect(key) { suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(TaskScope.of(this), TaskContinuation.of(it)) } } }
+}
+
+fun launchedEffectKeys(keys: Array<Any?>, block: Callback2, composer: de0) {
+    composer.content { LaunchedEffect(*keys) { suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(TaskScope.of(this), TaskContinuation.of(it)) } } }
+}
+
+/** [effect] gets the DisposableEffectScope and gives the DisposableEffectResult. */
+fun disposableEffect(key: Any?, effect: Callback1, composer: de0) {
+    composer.content { DisposableEffect(key) { effect.invoke(this) as DisposableEffectResult } }
+}
+
+fun disposableEffect2(key1: Any?, key2: Any?, effect: Callback1, composer: de0) {
+    composer.content { DisposableEffect(key1, key2) { effect.invoke(this) as DisposableEffectResult } }
 }

@@ -16,11 +16,14 @@ interface TwoArgFunction : (Any?, Any?) -> Any?
 interface Action0 : NoArgFunction
 
 /** A one-argument callback as compiled-form code passes it (a choice, a new value). */
-interface Mapper : OneArgFunction {
+interface Mapper : OneArgFunction, Callback1 {
     /** invoke as Java code calls it. */
     fun apply(value: Any?): Any? = invoke(value)
 
+    /** The mapping under the name a Java implementer gives it; an implementer overrides this or invoke. */
     fun map(value: Any?): Any? = invoke(value)
+
+    override fun invoke(value: Any?): Any? = map(value)
 }
 
 /** A three-argument function: a scoped content lambda (scope, composer, changed) or a callback. */

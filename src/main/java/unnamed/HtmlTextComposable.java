@@ -21,4 +21,21 @@ public final class HtmlTextComposable {
             throw new IllegalStateException("Check failed.");
         }
     }
+
+    /** A key event's type as Compose numbers it: 2 down, 1 up, 0 anything else. */
+    public static int getAction(android.view.KeyEvent event) {
+        switch (event.getAction()) {
+            case android.view.KeyEvent.ACTION_DOWN:
+                return 2;
+            case android.view.KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
+    }
+
+    /** Launches a compiled-form suspend block (receiver, continuation) in the scope; context and start take their defaults. */
+    public static kotlinx.coroutines.Job launch(LaunchScope scope, Object context, Object start, Object block, int defaults) {
+        return CoroutineRuntimeKt.launchTask(scope, (kotlin.jvm.functions.Function2<Object, Object, Object>) block);
+    }
 }

@@ -146,7 +146,7 @@ private fun MainGraph(activity: MainActivity, navController: n83) {
         composable<PodcastRoute> { entry -> PodcastScreen(activity, entry.toRoute<PodcastRoute>(), navController) }
         composable<EpisodeRoute> { EpisodeScreen(activity) { navController.controller.popBackStack() } }
         composable<AboutRoute> { AboutScreen() }
-        composable<PlayerRoute> { PlayerScreen(activity.playerViewModel) }
+        composable<PlayerRoute> { PlayerScreen(activity, navController.controller) }
         composable<CategoriesListRoute> { CategoriesScreen { category, name -> SwitchedCoroutineTask(navController, category, name, 11).b() } }
         composable<RecommendedPodcastsRoute> { entry ->
             val podcast = podcastViewModel(activity)

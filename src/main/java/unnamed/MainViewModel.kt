@@ -11,6 +11,10 @@ import kotlinx.coroutines.flow.StateFlow
  */
 class MainViewModel : ViewModel() {
 
+    /** The entries the centre key's long press acts on (PlayerKeyHandler branch 2); none are added yet. */
+    @JvmField
+    val playlist = Playlist()
+
     val titleRes = MutableStateFlow(R.string.app_name)
 
     private val entriesState = MutableStateFlow<List<Any?>>(emptyList())

@@ -25,4 +25,9 @@ public interface MenuBar {
     void setListener(MenuListener listener);
 
     void setTranslucent(boolean translucent);
+
+    /** One seek step of the player's left/right keys: 3 s times the growing factor in rate (PlatformCompat.seekPlayback). */
+    static void stepSeek(PlaybackController player, StateHolder rate, SeekDirection direction) {
+        PlatformCompat.seekPlayback(player, (androidx.compose.runtime.State) rate, direction);
+    }
 }

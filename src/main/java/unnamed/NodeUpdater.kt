@@ -2,25 +2,28 @@ package unnamed
 
 /**
  * The runtime's node Updater: applies a setter to the node being composed when the value is new
- * (set) or on every pass (update).
+ * (set) or on every pass (update). An instance holds one setter, as Java code passes them
+ * ([UiNodeSetters]).
  */
-object NodeUpdater {
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun set(composer: de0, setter: Any, value: Any?) {
-        val real = composer.real
-        if (real.inserting || real.rememberedValue() != value) {
-            real.updateRememberedValue(value)
-            real.apply(value, setter as Any.(Any?) -> Unit)
+class NodeUpdater(@JvmField val setter: Any) {
+    companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun set(composer: de0, setter: Any, value: Any?) {
+            val real = composer.real
+            if (real.inserting || real.rememberedValue() != value) {
+                real.updateRememberedValue(value)
+                real.apply(value, setter as Any.(Any?) -> Unit)
+            }
         }
-    }
 
-    @JvmStatic
-    fun setCompositeKeyHash(composer: de0, hash: Int, setter: Any) = set(composer, setter, hash)
+        @JvmStatic
+        fun setCompositeKeyHash(composer: de0, hash: Int, setter: Any) = set(composer, setter, hash)
 
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun update(composer: de0, block: Any) {
-        composer.real.apply<Unit, Any>(Unit) { (block as Any.() -> Unit)(this) }
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun update(composer: de0, block: Any) {
+            composer.real.apply<Unit, Any>(Unit) { (block as Any.() -> Unit)(this) }
+        }
     }
 }

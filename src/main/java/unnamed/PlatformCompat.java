@@ -25,11 +25,30 @@ import android.view.ViewParent;
 import android.view.autofill.AutofillValue;
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
+import androidx.navigation.NavController;
+
 import com.client.podlp.R;
 import com.client.podlp.ui.components.PlayerViewModel;
 import com.client.podlp.ui.screens.PlayerScreenKt$PlayerScreen$1$1$receiver$1;
 
 import java.util.Map;
+
+import kotlin.time.DurationUnit;
 
 /**
  * Static helpers that wrap version-dependent platform calls, together with the player screen's
@@ -662,7 +681,7 @@ public abstract class PlatformCompat {
                 boolean speedChanged = composer.changedInstance(player);
                 Object onSpeedSelected = composer.rememberedValue();
                 if (speedChanged || onSpeedSelected == emptyValue) {
-                    onSpeedSelected = new StateCallback(player, speedDialogVisible, 0);
+                    onSpeedSelected = new PlayerStateCallback(player, speedDialogVisible, 0);
                     composer.updateRememberedValue(onSpeedSelected);
                 }
                 Callback1 speedCallback = (Callback1) onSpeedSelected;
@@ -685,7 +704,7 @@ public abstract class PlatformCompat {
                 boolean timerChanged = composer.changedInstance(model);
                 Object onTimerSelected = composer.rememberedValue();
                 if (timerChanged || onTimerSelected == emptyValue) {
-                    onTimerSelected = new StateCallback(model, sleepDialogVisible, 1);
+                    onTimerSelected = new PlayerStateCallback(model, sleepDialogVisible, 1);
                     composer.updateRememberedValue(onTimerSelected);
                 }
                 Callback1 timerCallback = (Callback1) onTimerSelected;
@@ -738,7 +757,7 @@ public abstract class PlatformCompat {
             boolean bindingChanged = composer.changedInstance(model) | composer.changedInstance(player);
             Object playerBinding = composer.rememberedValue();
             if (bindingChanged || playerBinding == emptyValue) {
-                playerBinding = new StateCallback(player, model, 2);
+                playerBinding = new PlayerStateCallback(player, model, 2);
                 composer.updateRememberedValue(playerBinding);
             }
             EffectsKt.disposableEffect(player, (Callback1) playerBinding, composer);

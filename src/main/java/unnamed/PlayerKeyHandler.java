@@ -273,7 +273,7 @@ public final class PlayerKeyHandler implements Mapper {
                             isPinControlVisible.setValue(Boolean.FALSE);
                             return Boolean.TRUE;
                         }
-                        ((PlayerHost) this.stateD).close();
+                        PlayerHost.close(this.stateD);
                         return Boolean.TRUE;
                     }
                     if (keyCode1 == (int) (KeyCodes.PLAY_PAUSE >> 32) || keyCode1 == (int) (KeyCodes.PLAY_PAUSE_ALT >> 32) || keyCode1 == 5) {

@@ -1613,4 +1613,13 @@ public abstract class PodcastUtilsKt {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * Moves the focus through an episode list on Up/Down (PlayerKeyHandler branch 1). The list's
+     * screen (EpisodeDetailContent) that builds that handler is not in the build yet.
+     */
+    public static void moveFocus(ItemList listState, FocusState focusState, LaunchScope scope, StateHolder playItemAction,
+            StateHolder navigateToPodcast, StateHolder navigateUp, JumpDirection direction) {
+        throw new UnsupportedOperationException("EpisodeDetailContent, which builds PlayerKeyHandler branch 1, is not in the build");
+    }
 }

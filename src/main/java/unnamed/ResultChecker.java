@@ -20,4 +20,9 @@ public final class ResultChecker {
 
     /** The subscribe screen's state while the subscribe flow runs (SubscribeCoroutine2's default branch). */
     public static final Object LOADING = SubscribingState.INSTANCE;
+
+    /** Throws the failure a resumption carries; a value passes. */
+    public static void checkResult(Object result) {
+        ResultBoxes.throwOnFailure(result);
+    }
 }

@@ -74,29 +74,55 @@ open class UiComposer(real: androidx.compose.runtime.Composer) : de(real) {
     fun updateRememberedValue(value: Any?) = real.updateRememberedValue(value)
 }
 
-open class Composer(real: androidx.compose.runtime.Composer) : UiComposer(real)
-
 /**
- * The last of the chain: carries the real Composer's own member names that compiled-form code
- * calls, each handing on to [real].
+ * Carries the real Composer's own member names that compiled-form code calls, each handing on to
+ * [real]. Java reads [inserting] and [compoundKeyHash] as fields: they are brought up to date by
+ * each group and node call below, so they hold the runtime's values where the code reads them.
  */
-class CompositionComposer(real: androidx.compose.runtime.Composer) : Composer(real) {
-    fun startRestartGroup(key: Int): CompositionComposer {
+open class Composer(real: androidx.compose.runtime.Composer) : UiComposer(real) {
+    @JvmField
+    var inserting: Boolean = real.inserting
+
+    @JvmField
+    var compoundKeyHash: Long = real.compositeKeyHashCode
+
+    private fun sync() {
+        inserting = real.inserting
+        compoundKeyHash = real.compositeKeyHashCode
+    }
+
+    open fun startRestartGroup(key: Int): Composer {
         real.startRestartGroup(key)
+        sync()
         return this
     }
 
     /** The restart scope, or null when the group reads no state; see [RestartScope]. */
-    fun endRestartGroup(): RestartScope? = real.endRestartGroup()?.let(::RestartScope)
+    fun endRestartGroup(): RestartScope? = real.endRestartGroup()?.let(::RestartScope).also { sync() }
 
-    fun startReplaceGroup(key: Int) = real.startReplaceGroup(key)
+    fun startReplaceGroup(key: Int) {
+        real.startReplaceGroup(key)
+        sync()
+    }
+
+    fun endReplaceGroup() {
+        real.endReplaceGroup()
+        sync()
+    }
+
+    fun endNode() {
+        real.endNode()
+        sync()
+    }
 
     /** Ends a node (true) or a replace group (false). */
-    fun end(isNode: Boolean) = if (isNode) real.endNode() else real.endReplaceGroup()
+    fun end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
     fun changedInstance(value: Any?): Boolean = real.changedInstance(value)
 
-    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = real.shouldExecute(parametersChanged, flags)
+    fun changedBoolean(value: Boolean): Boolean = real.changed(value)
+
+    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = real.shouldExecute(parametersChanged, flags).also { sync() }
 
     /** Reads a CompositionLocal, a [du4], or a theme value ([ThemeLocal]). */
     fun consume(local: Any?): Any? {
@@ -106,28 +132,62 @@ class CompositionComposer(real: androidx.compose.runtime.Composer) : Composer(re
         return value
     }
 
-    val compoundKeyHash: Long get() = real.compositeKeyHashCode
-
     fun currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = real.currentCompositionLocalMap
 
-    val inserting: Boolean get() = real.inserting
+    fun getCurrentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = real.currentCompositionLocalMap
 
-    fun startReusableNode() = real.startReusableNode()
+    fun getInserting(): Boolean = real.inserting
 
+    fun getApplier(): Any = real.applier
+
+    fun startReusableNode() {
+        real.startReusableNode()
+        sync()
+    }
+
+    /** Creates the node from a factory: the runtime's, or a [NodeFactory] that holds one. */
     @Suppress("UNCHECKED_CAST")
-    fun createNode(factory: Any) = real.createNode(factory as () -> Any?)
+    fun createNode(factory: Any) {
+        real.createNode((if (factory is NodeFactory) factory.create else factory) as () -> Any?)
+        sync()
+    }
 
-    fun useNode() = real.useNode()
+    fun useNode() {
+        real.useNode()
+        sync()
+    }
+}
+
+/** The last of the chain: the type [de0.wrap] builds. */
+class CompositionComposer(real: androidx.compose.runtime.Composer) : Composer(real) {
+    override fun startRestartGroup(key: Int): CompositionComposer {
+        super.startRestartGroup(key)
+        return this
+    }
 }
 
 /**
  * The runtime's restart scope as compiled-form code sets it: the block given to [updateBlock]
  * gets the runtime's composer wrapped by [de0.wrap] when the runtime calls it back.
  */
-class RestartScope(private val scope: androidx.compose.runtime.ScopeUpdateScope) {
+class RestartScope(private val scope: androidx.compose.runtime.ScopeUpdateScope) : RecomposeScope(scope) {
     var updateBlock: to1? = null
         set(block) {
             field = block
             if (block != null) scope.updateScope { composer, changed -> block.n(de0.wrap(composer), changed) }
         }
+}
+
+/**
+ * The restart scope under the name Java code gives it: [block] (a restarter taking the composer
+ * and the changed bits) is set as a field after the group ends, and is read when the runtime
+ * restarts the group.
+ */
+open class RecomposeScope(scope: androidx.compose.runtime.ScopeUpdateScope) {
+    @JvmField
+    var block: Any? = null
+
+    init {
+        scope.updateScope { composer, changed -> (block as Callback2?)?.invoke(de0.wrap(composer), changed) }
+    }
 }

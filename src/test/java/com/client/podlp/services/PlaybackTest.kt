@@ -255,7 +255,8 @@ class PlaybackTest {
         controller.newIntent(link)
         val texts = com.client.podlp.awaitScreenTexts(controller.get()) { "Pause" in it }
         assertEquals("Sowing Broad Beans in Autumn", texts.first())
-        assertEquals("Pause", texts.last())
+        // The soft keys: the menu, pause (it plays), back.
+        assertEquals(listOf("Menu", "Pause", "Back"), texts.takeLast(3))
         controller.pause().stop().destroy()
     }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
@@ -30,6 +31,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -47,9 +51,11 @@ import unnamed.DownloadedEpisode
 import unnamed.EncodedStrings
 import unnamed.EpisodeEnclosures
 import unnamed.FeatureFlags
+import unnamed.PlaybackController
 import unnamed.PlaybackHandle
 import unnamed.PlaybackUrlResolver
 import unnamed.ResultChannel
+import unnamed.SharedValue
 import unnamed.SleepEndOfEpisode
 import unnamed.SleepMinutes
 import unnamed.SleepOff
@@ -69,12 +75,14 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     private val localeSource = ContextLocaleSource(application)
 
     private val _isLoading = MutableStateFlow(true)
+    @JvmField
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
     private val _playbackPosition = MutableStateFlow(0f)
     val playbackPosition: StateFlow<Float> = _playbackPosition.asStateFlow()
 
     private val _isMuted = MutableStateFlow(false)
+    @JvmField
     val isMuted: StateFlow<Boolean> = _isMuted.asStateFlow()
 
     private val _playbackSpeed = MutableStateFlow(1f)
@@ -92,9 +100,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     /** The connected session as a plain player, for hardware keys that only play or pause. */
     val currentPlayer: StateFlow<PlaybackHandle?> = playbackSession
 
-    /** The player, once the media controller is connected. */
+    /** The player, once the media controller is connected, as the player screen and its keys take it. */
     @JvmField
-    val player: StateFlow<MediaController?> = playbackSession
+    val player: StateFlow<PlaybackController?> = playbackSession.map { it?.let(::PlaybackController) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
 
     /** Whether the player is playing. */
     @JvmField
@@ -156,6 +166,45 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     @JvmField
     val k = ut4(false)
 
+    /** The player's error, shown in place of the player screen; null while it plays. */
+    @JvmField
+    val errorMessage = MutableStateFlow<String?>(null)
+
+    /** Whether an episode is being made ready to play (the queue is being built). */
+    @JvmField
+    val isPreparing: StateFlow<Boolean> = _isEpisodeLoading
+
+    /** How far the episode has played, as a fraction of its duration; the slider sets it while dragged. */
+    @JvmField
+    val progress = MutableStateFlow(0f)
+
+    /** Whether the slider is being dragged: the shown progress then follows the drag, not the player. */
+    @JvmField
+    val isSeeking = MutableStateFlow(false)
+
+    /** The loading flag as the player screen's progress follower sets it. */
+    val loadingState: MutableStateFlow<Boolean> get() = _isLoading
+
+    /** The position the current episode resumes at, in ms, once it is known; null before. */
+    @JvmField
+    val resumeState = MutableStateFlow<Long?>(null)
+
+    /** The seek step's factor: 1 at rest, times 1.05 for each left/right seek while the key is held. */
+    @JvmField
+    val playbackSpeedState = SharedValue(1.0f)
+
+    /** The seek step's factor as the player screen reads it. */
+    @JvmField
+    val seekStep: StateFlow<Any?> = playbackSpeedState
+
+    /** The sleep timer's choice. */
+    @JvmField
+    val sleepTimerState: StateFlow<SleepTimerOption> = _sleepTimer
+
+    /** The length of a minutes sleep timer, in ms; null when none is set. */
+    @JvmField
+    val sleepTimerRemaining: StateFlow<Long?> = _sleepTimerMillis
+
     init {
         val app = getApplication<Application>()
         val sessionToken = SessionToken(app, ComponentName(app, PlaybackService::class.java))
@@ -166,6 +215,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             _playbackSession.value = controllerFuture.get()
         }, MoreExecutors.directExecutor())
         application.registerReceiver(volumeReceiver, IntentFilter("android.media.VOLUME_CHANGED_ACTION"))
+        viewModelScope.launch { volumeState.collect { _isMuted.value = it } }
         viewModelScope.launch {
             episodeUserDataDao.observeDownloads().collect { _downloadProgress.value = it }
         }
@@ -192,7 +242,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                         }
                     }
 
+                    override fun onPlayerError(error: PlaybackException) {
+                        errorMessage.value = error.localizedMessage
+                    }
+
                     override fun onPlaybackStateChanged(playbackState: Int) {
+                        if (playbackState != Player.STATE_IDLE) errorMessage.value = null
                         if (playbackState == Player.STATE_ENDED) controller.currentMediaItem?.let { markCompleted(it) }
                     }
                 })

@@ -1,41 +1,61 @@
 package com.client.podlp.ui.screens
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.unit.dp
-import com.client.podlp.R
-import com.client.podlp.ui.components.PlayerViewModel
+import androidx.navigation.NavController
+import com.client.podlp.activity.MainActivity
+import unnamed.PlatformCompat
+import unnamed.SoftKeyBar
+import unnamed.VolumeViewModel
+import unnamed.de0
 
 /**
- * The player: the episode playing, the time left in it, and play/pause. It stands in until
- * PlatformCompat.PlayerScreenContent, the first commit's player screen, is in the build; then that
- * body takes its place.
+ * The player: the episode's title over PlatformCompat.PlayerScreenContent, and the soft-key bar
+ * under it, whose keys (left soft key, centre, right soft key) run the actions the screen sets. While
+ * it shows, the activity's menu is the player's (speed, sleep timer, show notes).
  */
 @Composable
-fun PlayerScreen(model: PlayerViewModel) {
-    val episode by model.currentEpisode.collectAsState()
-    val remaining by model.remainingTime.collectAsState()
-    val session by model.playbackSession.collectAsState()
-    Column(Modifier.padding(8.dp)) {
-        Text(episode?.title ?: "", style = MaterialTheme.typography.titleLarge)
-        Text("-" + formatTime(remaining), style = MaterialTheme.typography.bodyLarge)
-        val playing = session?.playWhenReady == true
-        Text(
-            stringResource(if (playing) R.string.pause else R.string.play),
-            Modifier.clickable { model.togglePlayback() }.padding(vertical = 4.dp)
-        )
+fun PlayerScreen(activity: MainActivity, navController: NavController) {
+    val model = activity.playerViewModel
+    val softKeys = remember { SoftKeyBar() }
+    val menu = remember { VolumeViewModel(activity) }
+    DisposableEffect(menu) {
+        activity.menuProvider = menu
+        onDispose { if (activity.menuProvider === menu) activity.menuProvider = null }
     }
-}
-
-private fun formatTime(ms: Long): String {
-    val seconds = ms / 1000
-    return "%d:%02d".format(seconds / 60, seconds % 60)
+    val episode by model.currentEpisode.collectAsState()
+    Column(Modifier.fillMaxSize().onKeyEvent { event ->
+        val slot = when (event.key) {
+            Key.SoftLeft -> "left"
+            Key.DirectionCenter, Key.Enter -> "center"
+            Key.SoftRight -> "right"
+            else -> return@onKeyEvent false
+        }
+        // The key is taken down and up; the action runs as it goes down.
+        if (event.type == KeyEventType.KeyDown) softKeys.press(slot) else true
+    }) {
+        Text(episode?.title ?: "", Modifier.padding(8.dp), style = MaterialTheme.typography.titleMedium)
+        Box(Modifier.weight(1f).fillMaxWidth()) {
+            PlatformCompat.PlayerScreenContent(softKeys, navController, model, menu, Modifier, false, de0.wrap(currentComposer), 0, 0)
+        }
+        softKeys.Bar()
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action a key runs. */
+public interface Action {
+    void perform();
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.CoroutineScope
+
+/** Kind 5: the player screen takes the focus on entry, so its keys reach its handler. */
+class FocusEffect(private val requester: FocusRequester, continuation: Any?, private val kind: Int) : SuspendCallback() {
+    override suspend fun run(scope: CoroutineScope) {
+        requester.requestFocus()
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key handler's ItemList, as the list screen that builds the handler gives it; the handler only hands it on. */
+public interface ItemList {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class ObjectsCompat {
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    private ObjectsCompat() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import androidx.media3.common.ForwardingPlayer
+import androidx.media3.common.Player
+
+/** The connected player as the player screen and its key handler hold it. */
+class PlaybackController(player: Player) : ForwardingPlayer(player)

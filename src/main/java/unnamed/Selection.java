@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The focused item of a list. */
+public interface Selection {
+    int getIndex();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sleep timer off ([SleepOff]). */
+public interface SleepTimerOff extends SleepTimerState {
+}

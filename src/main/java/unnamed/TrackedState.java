@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A state whose value a key handler reads. */
+public interface TrackedState {
+    Object getValue();
+}
