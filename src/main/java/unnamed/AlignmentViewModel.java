@@ -9,7 +9,7 @@ import android.content.Intent;
  * 0, 1 and 2. Each slot has text, gravity and callback state. Any other position string is ignored
  * by every setter.
  */
-public final class AlignmentViewModel extends zc implements MenuListener {
+public final class AlignmentViewModel extends zc implements MenuListener, PaddingValues {
    public final e14 repository;
    public final km4 scope;
    public final wy4 visibleState;
@@ -440,5 +440,20 @@ public final class AlignmentViewModel extends zc implements MenuListener {
          StringDecoder.decode(-1442595827288637398L);
       }
 
+   }
+
+   /** The three labels, as a screen's soft-key effect sets them (SheetController). */
+   @Override
+   public final void update(String left, String center, String right) {
+      setAllText(left, center, right);
+   }
+
+   /** The slot's key runs the action. */
+   @Override
+   public final void setAction(String slot, MenuAction action) {
+      setAlignCallback(slot, () -> {
+         action.perform();
+         return UnitValue.INSTANCE;
+      });
    }
 }

@@ -1,7 +1,7 @@
 package com.client.podlp.ui.screens
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -22,40 +22,39 @@ import androidx.compose.ui.input.key.type
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.client.podlp.activity.MainActivity
+import unnamed.DefaultValueProvider
 import unnamed.PlatformCompat
-import unnamed.SoftKeyBar
 import unnamed.VolumeViewModel
 import unnamed.de0
+import unnamed.softkeys
 
 /**
- * The player: the episode's title over PlatformCompat.PlayerScreenContent, and the soft-key bar
- * under it, whose keys (left soft key, centre, right soft key) run the actions the screen sets. While
- * it shows, the activity's menu is the player's (speed, sleep timer, show notes).
+ * The player: the episode's title over PlatformCompat.PlayerScreenContent, which sets the soft
+ * keys (the activity's AlignmentViewModel) and the activity's menu (speed, sleep timer, show
+ * notes) while it shows. The centre key that its key handler leaves runs the centre soft key.
  */
 @Composable
 fun PlayerScreen(activity: MainActivity, navController: NavController) {
     val model = activity.playerViewModel
-    val softKeys = remember { SoftKeyBar() }
+    val softkeys = activity.softkeys
     val menu = remember { VolumeViewModel(activity) }
     DisposableEffect(menu) {
         activity.menuProvider = menu
-        onDispose { if (activity.menuProvider === menu) activity.menuProvider = null }
+        onDispose {
+            if (activity.menuProvider === menu) activity.menuProvider = null
+            softkeys.setAllText("", "", "")
+            for (slot in listOf("left", "center", "right")) softkeys.setAlignCallback(slot, DefaultValueProvider(14))
+        }
     }
     val episode by model.currentEpisode.collectAsState()
     Column(Modifier.fillMaxSize().onKeyEvent { event ->
-        val slot = when (event.key) {
-            Key.SoftLeft -> "left"
-            Key.DirectionCenter, Key.Enter -> "center"
-            Key.SoftRight -> "right"
-            else -> return@onKeyEvent false
-        }
-        // The key is taken down and up; the action runs as it goes down.
-        if (event.type == KeyEventType.KeyDown) softKeys.press(slot) else true
+        val centre = event.key == Key.DirectionCenter || event.key == Key.Enter
+        if (centre && event.type == KeyEventType.KeyDown) softkeys.onSoftkey(1)
+        centre
     }) {
         Text(episode?.title ?: "", Modifier.padding(8.dp), style = MaterialTheme.typography.titleMedium)
         Box(Modifier.weight(1f).fillMaxWidth()) {
-            PlatformCompat.PlayerScreenContent(softKeys, navController, model, menu, Modifier, false, de0.wrap(currentComposer), 0, 0)
+            PlatformCompat.PlayerScreenContent(softkeys, navController, model, menu, Modifier, false, de0.wrap(currentComposer), 0, 0)
         }
-        softKeys.Bar()
     }
 }
