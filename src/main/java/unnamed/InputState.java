@@ -5,8 +5,8 @@ package unnamed;
  * minutes and hours ("130" is 1:30, "10000" is 1:00:00), and whether the typed time shows.
  */
 public class InputState {
-    public final MutableValue pinControlVisible = new MutableValue(Boolean.FALSE);
-    public final MutableValue seekPinInput = new MutableValue("");
+    public final MutableValue pinControlVisible = SnapshotTypesKt.mutableValueOf(Boolean.FALSE);
+    public final MutableValue seekPinInput = SnapshotTypesKt.mutableValueOf("");
 
     public final boolean isPinActive() {
         return (Boolean) pinControlVisible.getValue();

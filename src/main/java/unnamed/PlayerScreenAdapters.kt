@@ -267,10 +267,14 @@ object InteractionModifiers {
 }
 
 object KeyInputKt {
-    /** The handler gets each key event as a [KeyEventWrapper] and gives TRUE when it consumed it. */
+    /**
+     * The handler gets each key event as a [KeyEventWrapper] and gives TRUE when it consumed it.
+     * The handler's own focus target comes after it, so that a focus requester placed before the
+     * handler finds one to focus.
+     */
     @JvmStatic
     fun onKeyEvent(modifier: Modifier, handler: Callback1): Modifier =
-        modifier.onKeyEvent { handler.invoke(KeyEventWrapper(it.nativeKeyEvent)) == true }
+        modifier.onKeyEvent { handler.invoke(KeyEventWrapper(it.nativeKeyEvent)) == true }.focusable()
 }
 
 object UtilityKt {

@@ -1,0 +1,151 @@
+package com.client.podlp.ui.screens
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.common.Player
+import androidx.media3.session.MediaSessionService
+import com.client.podlp.StubHosts
+import com.client.podlp.activity.MainActivity
+import com.client.podlp.awaitScreenTexts
+import com.client.podlp.data.db.PodcastDatabase
+import com.client.podlp.launchMainActivity
+import com.client.podlp.models.PodcastEpisode
+import com.client.podlp.services.PlaybackService
+import com.client.podlp.services.RealTimeAudioTrack
+import com.client.podlp.util.Util
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import unnamed.MenuState
+import unnamed.SleepEndOfEpisode
+import java.time.Duration
+import kotlin.time.Duration.Companion.seconds
+
+/**
+ * The player screen's menu and error, over the episode playing from the stub server
+ * (the playback service bound as PlaybackTest binds it).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RealTimeAudioTrack::class])
+class PlayerScreenTest {
+    @get:Rule
+    val hosts = StubHosts()
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private lateinit var service: ServiceController<PlaybackService>
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @Before
+    fun startService() {
+        val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
+        service = Robolectric.buildService(PlaybackService::class.java, bind).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, PlaybackService::class.java), service.get().onBind(bind)
+        )
+    }
+
+    @After
+    fun stop() {
+        controller.pause().stop().destroy()
+        service.destroy()
+        PodcastDatabase.INSTANCE?.close()
+        PodcastDatabase.INSTANCE = null
+    }
+
+    private fun episode(guid: String, extension: String = "wav") = PodcastEpisode(
+        "Sowing Broad Beans in Autumn", "Why November sowings come up first.", "1001",
+        "https://feeds.example/garden-hour.xml", "https://media.example/garden-hour/$guid.$extension", Util.FileSize(),
+        null, "Mon, 17 Nov 2025 06:00:00 GMT", 5.seconds, "garden-hour-$guid"
+    )
+
+    private fun runUntil(done: () -> Boolean) {
+        repeat(500) {
+            if (done()) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    /** Plays the episodes from the first and opens the player by its link; the player once it plays. */
+    private fun openPlayer(vararg episodes: PodcastEpisode): Player {
+        controller = launchMainActivity()
+        val model = controller.get().playerViewModel
+        model.playEpisodeAt("test", episodes.toList(), 0)
+        runUntil { model.playbackSession.value?.isPlaying == true }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("podcastapp://app.example/player")).setClass(app, MainActivity::class.java))
+        awaitScreenTexts(controller.get()) { "Back" in it }
+        return model.playbackSession.value!!
+    }
+
+    /** Clicks the node that shows [text] in the newest dialog. */
+    private fun clickInDialog(text: String) {
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        fun find(node: SemanticsNode): SemanticsNode? {
+            val texts = node.config.getOrNull(SemanticsProperties.Text)?.map { it.text }
+            if (texts?.contains(text) == true && node.config.getOrNull(SemanticsActions.OnClick) != null) return node
+            return node.children.firstNotNullOfOrNull(::find)
+        }
+        fun root(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        val owner = root(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        owner.measureAndLayoutForTest()
+        find(owner.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theMenuSetsTheSpeedAndTheSleepTimer() {
+        val player = openPlayer(episode("003"), episode("004"))
+        player.pause()
+        val menu = controller.get().menuProvider as MenuState
+        assertEquals(listOf("Speed", "Sleep timer", "Show notes"), menu.entries.map { app.getString(it.titleRes) })
+
+        menu.entries[0].action.perform()
+        clickInDialog("1.5x")
+        runUntil { player.playbackParameters.speed == 1.5f }
+        assertEquals(1.5f, player.playbackParameters.speed, 0f)
+
+        menu.entries[1].action.perform()
+        clickInDialog("End of episode")
+        val model = controller.get().playerViewModel
+        assertEquals(SleepEndOfEpisode, model.sleepTimer.value)
+        player.play()
+        runUntil { player.currentMediaItemIndex == 1 }
+        runUntil { !player.playWhenReady }
+        assertEquals(1, player.currentMediaItemIndex)
+        assertTrue(!player.playWhenReady)
+    }
+
+    @Test
+    fun aStreamThatFailsShowsTheBrokenImageAndTheError() {
+        controller = launchMainActivity()
+        val model = controller.get().playerViewModel
+        model.playEpisodeAt("test", listOf(episode("404", "mp3")), 0)
+        runUntil { model.errorMessage.value != null }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("podcastapp://app.example/player")).setClass(app, MainActivity::class.java))
+        val error = model.errorMessage.value!!
+        val texts = awaitScreenTexts(controller.get()) { error in it }
+        assertEquals(listOf("Sowing Broad Beans in Autumn", error), texts.take(2))
+    }
+}
