@@ -141,6 +141,9 @@ class PodcastScreenTest {
             page.take(3)
         )
         assert("who is who" in page && "Back" in page && "Play" in page && "Menu" in page) { page.toString() }
+        // The service's media session is released, so the next test's service can open its own.
+        controller.pause().stop().destroy()
+        service.onDestroy()
     }
 
     @Test
