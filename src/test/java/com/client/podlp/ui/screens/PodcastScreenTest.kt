@@ -164,6 +164,8 @@ class PodcastScreenTest {
 
         val page = awaitScreenTexts(controller.get()) { "tides" in it }
         assertEquals(listOf("Low Tide", "Nov 21, 2025", "16 MB"), page.take(3))
+        controller.pause().stop().destroy()
+        service.onDestroy()
     }
 
     @Test
