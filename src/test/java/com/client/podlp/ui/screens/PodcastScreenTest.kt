@@ -141,9 +141,6 @@ class PodcastScreenTest {
             page.take(3)
         )
         assert("who is who" in page && "Back" in page && "Play" in page && "Menu" in page) { page.toString() }
-        // The service's media session is released, so the next test's service can open its own.
-        controller.pause().stop().destroy()
-        service.onDestroy()
     }
 
     @Test
@@ -164,8 +161,6 @@ class PodcastScreenTest {
 
         val page = awaitScreenTexts(controller.get()) { "tides" in it }
         assertEquals(listOf("Low Tide", "Nov 21, 2025", "16 MB"), page.take(3))
-        controller.pause().stop().destroy()
-        service.onDestroy()
     }
 
     @Test
