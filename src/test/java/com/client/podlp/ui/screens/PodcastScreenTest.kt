@@ -147,7 +147,8 @@ class PodcastScreenTest {
     fun anEpisodeLinkWhileRunningOpensThatEpisodesPage() {
         val app = RuntimeEnvironment.getApplication()
         val bind = Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
-        val service = Robolectric.buildService(PlaybackService::class.java, bind).create().get()
+        playback = Robolectric.buildService(PlaybackService::class.java, bind).create()
+        val service = playback!!.get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), service.onBind(bind))
         val controller = launchMainActivity()
         // The download that posted the link stored the episode with its feed.
