@@ -59,7 +59,7 @@ class EpisodeListViewModel(
 
     /** What SubscribeCoroutine2 case 1 fills: the episodes as shown, the seasons, the season options. */
     val arranged: MutableValue = mutableValueOf(emptyList<PodcastEpisode>())
-    val seasons = MutableStateFlow<Any?>(emptyList<Int>())
+    val seasons: MutableValue = mutableValueOf(emptyList<Int>())
     val seasonOptions: MutableValue = mutableValueOf(emptyList<vj4>())
 
     /** The season remembered for the feed (null: all seasons). */
@@ -70,25 +70,8 @@ class EpisodeListViewModel(
         PodcastCoroutine(settingsDao, feedUrl, season, 27).invoke(null)
     }
 
-    /**
-     * Filters the podcast's episodes by the season shown and sorts them (ql1's orders), and lists
-     * the seasons and their options ("all", then each season by its name or seasonFormat): the
-     * rules of SubscribeCoroutine2 case 1, which runs here once it is in the build.
-     */
+    /** Filters and sorts the episodes and lists the seasons and their options: SubscribeCoroutine2 case 1. */
     fun arrange(podcast: Podcast, allLabel: String, seasonFormat: String) {
-        val season = seasonFilter.value as Int?
-        val filtered = if (season == null) podcast.episodes else podcast.episodes.filter { it.seasonNumber == season }
-        val order = when (sortOrder.value) {
-            "newest" -> 16
-            "oldest" -> 14
-            else -> if (podcast.type == "serial") 15 else 17
-        }
-        arranged.value = filtered.sortedWith(ql1(order))
-        val numbers = LinkedHashSet(podcast.episodes.mapNotNull { it.seasonNumber }).sorted()
-        seasons.value = numbers
-        seasonOptions.value = listOf(vj4("all", allLabel)) + numbers.map { number ->
-            val name = podcast.episodes.firstOrNull { it.seasonNumber == number && it.seasonName != null }?.seasonName
-            vj4(number.toString(), name ?: String.format(seasonFormat, number))
-        }
+        SubscribeCoroutine2(podcast, seasons, seasonFilter, sortOrder, arranged, allLabel, seasonFormat, seasonOptions, null, 1).u(tc5.a)
     }
 }
