@@ -18,7 +18,7 @@ interface Condition {
 object SharedStatics {
     /** WorkManager's log tag of a class name. */
     @JvmStatic
-    fun loggerTag(name: String): String = androidx.work.Logger.tagWithPrefix(name)
+    fun loggerTag(name: String): String = WorkLogger.tagWithPrefix(name)
 }
 
 /** An AIDL interface. */
@@ -292,7 +292,7 @@ class KeyScope
 
 object Equality {
     @JvmStatic
-    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+    fun areEqual(first: Any?, second: Any?): Boolean = Checks.areEqual(first, second)
 }
 
 /** Media3's decoder input buffer, with its flag test under the name the fragments call. */
@@ -358,7 +358,7 @@ abstract class ArgType(nullableAllowed: Boolean) : androidx.navigation.NavType<A
 
 object CheckUtils {
     @JvmStatic
-    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+    fun areEqual(first: Any?, second: Any?): Boolean = Checks.areEqual(first, second)
 }
 
 /** The executor a loudness controller's updates run on. */
