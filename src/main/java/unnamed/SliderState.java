@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+
 /**
  * Holds a slider's value together with its pixel position. Track and thumb sizes start at 0 until
  * they are set.

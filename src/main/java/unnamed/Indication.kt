@@ -1,0 +1,4 @@
+package unnamed
+
+/** A layout or gesture orientation. */
+enum class Indication { Vertical, Horizontal }
