@@ -379,3 +379,22 @@ object InlineExecutor : java.util.concurrent.Executor {
 class LoudnessUpdateListener(private val manager: LoudnessCodecManager) : android.media.LoudnessCodecController.OnLoudnessCodecUpdateListener {
     override fun onLoudnessCodecUpdate(codec: android.media.MediaCodec, parameters: android.os.Bundle): android.os.Bundle = parameters
 }
+
+/** A signal that waiters await until it completes. */
+typealias CompletionSignal = kotlinx.coroutines.CompletableDeferred<Unit>
+
+/** A repository that records a status with its time. */
+interface q91 {
+    suspend fun M(id: String, error: String?, status: String, timestamp: Long)
+}
+
+/** A step in Ktor's pipeline: its subject, and proceeding to the next step. */
+typealias RetryScope = io.ktor.util.pipeline.PipelineContext<Any, Any>
+
+/** A client call whose request a failed response step hands to its handler. */
+interface ClientCall {
+    fun request(): Any?
+}
+
+/** The request a failed send step hands to its handler: the builder it was built with. */
+class ResponseWrapper(@JvmField val builder: RequestBuilder)
