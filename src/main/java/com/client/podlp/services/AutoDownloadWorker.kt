@@ -146,6 +146,9 @@ class AutoDownloadWorker(context: Context, workerParams: WorkerParameters) :
                         )
                     }
 
+                    // The episode's row is written first, as the episode page's download does, so
+                    // the mark below has a row to update.
+                    userDataDao.updateEpisodeUserData(episode.guid, subscription.feedUrl, subscription.id, null, null, null, null, null)
                     val downloadId = nm.enqueue(downloadRequest)
                     // The id is stored right after enqueue, which is what the skip check above
                     // relies on in later runs.

@@ -61,9 +61,8 @@ class AutoDownloadTest {
             val settings = ContextLocaleSource(app)
             settings.set(PreferenceKeys.AUTO_DOWNLOAD, true)
             settings.set(PreferenceKeys.AUTO_DOWNLOAD_NUMBER, 2)
-            // The newest episode is downloaded already; the next one has been seen.
+            // The newest episode is downloaded already; the next one has never been opened (no row).
             userData.updateEpisodeUserData("garden-hour-003", feed, "1001", null, null, 7L, "file:///sdcard/003.wav", 80044L)
-            userData.updateEpisodeUserData("garden-hour-002", feed, "1001", null, null, null, null, null)
         }
     }
 
@@ -108,6 +107,20 @@ class AutoDownloadTest {
         runBlocking { ContextLocaleSource(app).set(PreferenceKeys.AUTO_DOWNLOAD, false) }
         assertEquals(ListenableWorker.Result.success(), runWorker())
         assertEquals(0, downloads.requestCount)
-        assertNull(runBlocking { userData.getEpisodeUserDataSync("garden-hour-002") }!!.downloadId)
+        assertNull(runBlocking { userData.getEpisodeUserDataSync("garden-hour-002") }?.downloadId)
+    }
+
+    @Test
+    fun anEpisodeNeverOpenedIsMarkedSoTheNextRunLeavesIt() {
+        assertEquals(ListenableWorker.Result.success(), runWorker())
+        val row = runBlocking { userData.getEpisodeUserDataSync("garden-hour-002") }!!
+        assertEquals(feed, row.feedUrl)
+        assertEquals("1001", row.podcastId)
+        assertEquals(1, downloads.requestCount)
+        assertEquals("https://media.example/garden-hour/002.wav", Shadow.extract<ShadowDownloadManager.ShadowRequest>(downloads.getRequest(row.downloadId!!)).uri.toString())
+        until("the download to end") { runBlocking { userData.getEpisodeUserDataSync("garden-hour-002") }!!.downloadUri != null }
+
+        assertEquals(ListenableWorker.Result.success(), runWorker())
+        assertEquals(1, downloads.requestCount)
     }
 }
