@@ -398,3 +398,40 @@ interface ClientCall {
 
 /** The request a failed send step hands to its handler: the builder it was built with. */
 class ResponseWrapper(@JvmField val builder: RequestBuilder)
+
+/** A function reference (Kotlin's FunctionReferenceImpl), under the name MinFunction extends. */
+open class fp1(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
+    kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags)
+
+/** What a ScopeKey belongs to. */
+interface xb1
+
+/** A key: its index and its version. */
+class wg4(@JvmField val index: Int, @JvmField val version: Int)
+
+object xg4 {
+    /** The default key value. */
+    @JvmField
+    val a = 0
+}
+
+/** A session's settings, handed to SessionController.initialize. */
+class gx4
+
+/** An event a StateCallback gets. */
+interface StateEvent
+
+/** An item a SortKey orders. */
+interface SortItem
+
+/** Protocol-buffer writing: the output, a message, unknown fields, and whether unsafe array access is there. */
+abstract class o14
+
+interface bt5
+
+class vs5
+
+object mv5 {
+    @JvmField
+    val d = false
+}
