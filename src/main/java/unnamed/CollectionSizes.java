@@ -7,4 +7,9 @@ public final class CollectionSizes {
     public static int sizeOf(Object items, int defaultSize) {
         return items instanceof Collection ? ((Collection) items).size() : defaultSize;
     }
+
+    /** The size of a collection, else the default (an iterable of unknown size). */
+    public static int sizeOrDefault(Iterable items, int defaultSize) {
+        return sizeOf(items, defaultSize);
+    }
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import com.client.podlp.models.Podcast
 import com.client.podlp.models.PodcastEpisode
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
@@ -71,6 +74,24 @@ class HostSource(
 
     /** The feed URL of the directory's podcast id; null when it doesn't know it. */
     suspend fun lookupFeedUrl(id: String): String? = directory().lookupFeedUrl(id)
+
+    /**
+     * The connection to the featured podcasts' remote source (with the continuation it is opened
+     * under). The tree names no such source, so there is none to open: null.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun openFeed(continuation: Continuation): Any? = null
+
+    /** The featured source's podcasts (HostEntry): none, as no source is open. */
+    val cachedHosts: Deferred<List<HostEntry>> = CompletableDeferred(emptyList())
+
+    /**
+     * The featured podcasts (J10, SponsorSyncJob variant 5): the stored sponsors (SponsorsLoaded),
+     * then those the featured source adds, then LoadFinished.
+     */
+    fun featuredPodcasts(): Flow<Any?> = flow {
+        suspendCoroutineUninterceptedOrReturn<Any?> { SponsorSyncJob(this@HostSource, it).invoke(this, it) }
+    }
 
     /** What resolves a podroll's ids and URLs (resolveHosts): the Podcast Index. */
     fun provide(): IndexHosts = IndexHosts(podcastIndex())

@@ -10,6 +10,9 @@ import kotlinx.coroutines.JobKt;
 
 /** The coroutine runtime's job functions in the form the files call them. */
 public final class Jobs {
+    /** The key of a context's job. */
+    public static final Job.Key KEY = Job.Key;
+
     private Jobs() {
     }
 

@@ -29,9 +29,17 @@ class SearchViewModel(private val hostSource: HostSource) : ViewModel() {
     /** The directory's trending podcasts (J9), shown before a search; none when they can't be had. */
     val trending: StateFlow<List<HostEntry>> = _trending
 
+    private val _featured = MutableStateFlow<List<HostEntry>>(emptyList())
+
+    /** The featured podcasts (J10): the stored sponsors, then those the featured source adds. */
+    val featured: StateFlow<List<HostEntry>> = _featured
+
     init {
         viewModelScope.launch {
             hostSource.trendingPodcasts().collect { result -> if (result is HostBatch) _trending.value += result.items }
+        }
+        viewModelScope.launch {
+            hostSource.featuredPodcasts().collect { result -> if (result is SponsorsLoaded) _featured.value += result.hosts.map { it as HostEntry } }
         }
     }
 

@@ -21,7 +21,7 @@ class SponsorSyncJob private constructor(
     val variant: Int,
     val input: Any?,
     completion: Resumable?
-) : SuspendTask(2, completion), BiCallable {
+) : SuspendJob(2, completion), BiCallable {
     var primary: Any? = null
     var secondary: Any? = null
     var tertiary: Any? = null

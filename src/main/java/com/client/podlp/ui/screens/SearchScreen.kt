@@ -48,7 +48,8 @@ import unnamed.xk0
 
 /**
  * The podcast search: the query field (the centre key or the keyboard's search action searches),
- * the last search's error, then each podcast found with its artist. The D-pad moves through the
+ * the last search's error, then each podcast found with its artist; before a search, the featured
+ * and the trending podcasts. The D-pad moves through the
  * results (PodcastUtilsKt.handleKeyNavigation); choosing one opens its page with its analytics
  * event (SwitchedCoroutineTask's default branch).
  */
@@ -58,6 +59,7 @@ fun SearchScreen(search: SearchViewModel, podcast: oq3, navigator: n83) {
     val results by search.results.collectAsState()
     val error by search.error.collectAsState()
     val trending by search.trending.collectAsState()
+    val featured by search.featured.collectAsState()
     val field = remember { FocusRequester() }
     val list = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
@@ -94,7 +96,7 @@ fun SearchScreen(search: SearchViewModel, podcast: oq3, navigator: n83) {
                 },
         )
         error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        if (results.isEmpty()) trending.forEach { entry ->
+        if (results.isEmpty()) (featured + trending).forEach { entry ->
             Text(entry.name, Modifier.fillMaxWidth().choosable { SwitchedCoroutineTask(podcast, entry, navigator, 15).b() }.padding(vertical = 4.dp))
         }
         LazyColumn(state = list) {
