@@ -435,3 +435,106 @@ object mv5 {
     @JvmField
     val d = false
 }
+
+/** Where a 360° video's scene gets its orientation. */
+interface kh3 {
+    fun a(orientation: FloatArray, rotation: Float)
+}
+
+/** The view that shows a 360° video: its main-thread handler, and what it does with the scene's new surface. */
+abstract class ks4(@JvmField val x: android.os.Handler) {
+    abstract fun onSurfaceTexture(texture: android.graphics.SurfaceTexture)
+}
+
+/** The scene a SceneRenderer draws: its surface texture, and drawing it with a matrix. */
+interface ub4 {
+    fun e(): android.graphics.SurfaceTexture
+    fun c(mvpMatrix: FloatArray)
+}
+
+/** Hands a new surface texture to its view on the view's thread. */
+class uw2(private val owner: ks4, private val texture: android.graphics.SurfaceTexture, private val kind: Int) : Runnable {
+    override fun run() = owner.onSurfaceTexture(texture)
+}
+
+/** A slot's handle in a ring of slots: run frees the slot. */
+interface SlotHandle : Runnable
+
+/** Waits for a slot to be taken. */
+interface Waiter
+
+/** A ring of slots from firstIndex on; cleanUp drops the freed slots at its head. */
+abstract class SlotBuffer {
+    @JvmField
+    var slots: Array<Any?> = arrayOfNulls(2)
+
+    abstract fun firstIndex(): Long
+
+    abstract fun cleanUp()
+}
+
+object SlotArrays {
+    /** What a freed slot holds. */
+    @JvmField
+    val EMPTY_SLOT = Any()
+
+    @JvmStatic
+    fun set(slots: Array<Any?>, index: Long, value: Any?) {
+        slots[index.toInt() and slots.size - 1] = value
+    }
+}
+
+/** A rollout assignment as the remote config names it. */
+data class Rollout(
+    val rolloutId: String,
+    val parameterKey: String,
+    val parameterValue: String,
+    val variantId: String,
+    val templateVersion: Long,
+)
+
+/** Writes a class's values. */
+object ClassSerializer
+
+/** The serializers registered per class. */
+class ConverterBuilder {
+    @JvmField
+    val serializers = HashMap<Class<*>, Any>()
+
+    fun register(type: Class<*>, serializer: Any) {
+        serializers[type] = serializer
+    }
+}
+
+/** A converter made from a builder's serializers. */
+class ConfigConverter(@JvmField val kind: Int, builder: ConverterBuilder) {
+    @JvmField
+    val serializers: Map<Class<*>, Any> = HashMap(builder.serializers)
+}
+
+/** A component that runs at a given time. */
+interface ScheduledComponent
+
+/** A component told the time. */
+interface TimedComponent : ScheduledComponent {
+    fun applyTime(time: Long)
+
+    fun updateTime(time: Long)
+}
+
+/** A component whose pending task runs its host's timed component. */
+class DelayedComponent(@JvmField val host: Any?) : ScheduledComponent {
+    @JvmField
+    var pendingTask: Runnable? = null
+}
+
+/** The host of a timed component. */
+class ServiceHost(@JvmField val timedComponent: TimedComponent) {
+    companion object {
+        /** A component that isn't there yet fails here. */
+        @JvmStatic
+        fun ensureInitialized(component: TimedComponent?) {
+            checkNotNull(component) { "Component not created" }
+        }
+    }
+}
