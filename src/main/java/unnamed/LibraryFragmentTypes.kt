@@ -538,3 +538,99 @@ class ServiceHost(@JvmField val timedComponent: TimedComponent) {
         }
     }
 }
+
+/** What a spatializer's state changes tell: the track selection is to be made again. */
+fun interface SpatializerOwner {
+    fun onSpatializerStateChanged()
+}
+
+/** Tells the owner when the spatializer is enabled or becomes available. */
+class SpatializerListener(private val owner: SpatializerOwner) : android.media.Spatializer.OnSpatializerStateChangedListener {
+    override fun onSpatializerEnabledChanged(spatializer: android.media.Spatializer, enabled: Boolean) =
+        owner.onSpatializerStateChanged()
+
+    override fun onSpatializerAvailableChanged(spatializer: android.media.Spatializer, available: Boolean) =
+        owner.onSpatializerStateChanged()
+}
+
+/** Runs each task on a handler's thread. */
+class HandlerExecutor(private val handler: android.os.Handler, private val kind: Int) : java.util.concurrent.Executor {
+    override fun execute(command: Runnable) {
+        handler.post(command)
+    }
+}
+
+/** Audio attributes, as the platform's. */
+class AudioAttrs(private val attributes: android.media.AudioAttributes) {
+    fun platformAttributes(): android.media.AudioAttributes = attributes
+}
+
+/** A track's format: its sample type, channels and rate (-1 where unknown). */
+class TrackFormat(
+    @JvmField val sampleMimeType: String?,
+    @JvmField val channelCount: Int,
+    @JvmField val sampleRate: Int,
+)
+
+object MediaUtil {
+    /** The platform's channel mask for a channel count, 0 where there is none: Media3's. */
+    @JvmStatic
+    fun channelMaskFor(channelCount: Int): Int =
+        androidx.media3.common.util.Util.getAudioTrackChannelConfig(channelCount)
+}
+
+/** A source of bytes that can be closed. */
+interface InputSource {
+    fun read(sink: SegmentBuffer, byteCount: Long): Long
+
+    fun close()
+}
+
+/** Bytes read from a source. */
+class SegmentBuffer {
+    @JvmField
+    val bytes = java.io.ByteArrayOutputStream()
+}
+
+/** A source that hands reads and close on to another. */
+abstract class ForwardingInput(private val delegate: InputSource) : InputSource {
+    override fun read(sink: SegmentBuffer, byteCount: Long): Long = delegate.read(sink, byteCount)
+
+    override fun close() = delegate.close()
+}
+
+/** A resource closed with what reads from it. */
+class CloseableHolder(@JvmField val resource: InputSource)
+
+/** Bytes held in an array (protobuf's ByteString). */
+abstract class ByteSequence(@JvmField val bytes: ByteArray) {
+    abstract fun byteAt(index: Int): Byte
+
+    abstract fun copyTo(count: Int, target: ByteArray)
+
+    abstract fun getOffset(): Int
+
+    abstract fun internalByteAt(index: Int): Byte
+
+    abstract fun size(): Int
+
+    companion object {
+        /** Fails unless start..end lies within size. */
+        @JvmStatic
+        fun checkRange(start: Int, end: Int, size: Int): Int {
+            if (start < 0) throw IndexOutOfBoundsException("Beginning index: $start < 0")
+            if (end < start) throw IndexOutOfBoundsException("Beginning index larger than ending index: $start, $end")
+            if (end > size) throw IndexOutOfBoundsException("End index: $end >= $size")
+            return end - start
+        }
+    }
+}
+
+object StringConcat {
+    @JvmStatic
+    fun prefixed(value: Int, prefix: String): String = prefix + value
+
+    @JvmStatic
+    fun prefixedPair(prefix: String, first: Int, second: Int, separator: String): String =
+        prefix + first + separator + second
+}
