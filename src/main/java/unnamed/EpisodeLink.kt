@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.models.Podcast
-import com.client.podlp.ui.navigation.EpisodeRoute
 import kotlinx.coroutines.launch
 
 /** The episode link of the download notification (J5): podcastapp://podcasts.example/episode/<guid>. */
@@ -14,7 +13,8 @@ const val EPISODE_LINK = "podcastapp://podcasts.example/episode/"
 /**
  * Opens the episode page of an episode link: the episode's feed is the one its stored user data
  * names (the download that posted the link), read through the directory's fetchFeed; the episode
- * is held (PodcastViewModel.h) and EpisodeRoute opens. A link whose episode isn't known opens nothing.
+ * is held and EpisodeRoute opens (SwitchedCoroutineTask case 14). A link whose episode isn't known
+ * opens nothing.
  */
 fun openEpisodeLink(activity: MainActivity, link: String?) {
     if (link == null || !link.startsWith(EPISODE_LINK)) return
@@ -26,7 +26,6 @@ fun openEpisodeLink(activity: MainActivity, link: String?) {
         val podcast = hostSource.directory().fetchFeed(feedUrl) as Podcast? ?: return@launch
         val episode = podcast.episodes.firstOrNull { it.guid == guid } ?: return@launch
         podcasts.selectedPodcast.value = podcast
-        podcasts.h(episode)
-        activity.routeNavigator?.navigate(EpisodeRoute)
+        SwitchedCoroutineTask(podcasts, activity.routeNavigator ?: return@launch, ih4.o(episode), 14).b()
     }
 }
