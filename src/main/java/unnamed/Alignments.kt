@@ -7,7 +7,7 @@ object Alignments {
     val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
 
     @JvmField
-    val center: Alignment = Alignment.Center
+    val center: BoxAlignment = BoxAlignment(Alignment.Center)
 
     @JvmField
     val centerVertically: VerticalAlignment = VerticalAlignment(Alignment.CenterVertically)

@@ -3,4 +3,5 @@ package unnamed;
 /** A canvas scope. */
 public class CanvasScope {
     public DrawParams drawParams;
+    public DrawContextState drawContext;
 }

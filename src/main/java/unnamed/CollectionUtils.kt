@@ -9,6 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object CollectionUtils {
+    /** The owner (the Compose view) of an attached node. */
+    @JvmStatic
+    fun requireOwner(node: ModifierNode): Any = throw UnsupportedOperationException("not in the build")
+
     /** Null-safe equality. */
     @JvmStatic
     fun equal(first: Any?, second: Any?): Boolean = first == second

@@ -32,6 +32,15 @@ object ComposeLambdas {
     fun padding(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): androidx.compose.ui.Modifier =
         PaddingModifiers.padding(modifier, start, top, end, bottom)
 
+    /** Padding in dp on each side, as a [UiModifier]. */
+    @JvmStatic
+    fun padding(modifier: androidx.compose.ui.Modifier, all: Float): UiModifier = ModifierOf(PaddingModifiers.padding(modifier, all))
+
+    /** Padding in dp sideways and up and down (a defaulted one is given as 0). */
+    @JvmStatic
+    fun paddingSymmetric(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, defaults: Int): androidx.compose.ui.Modifier =
+        PaddingModifiers.padding(modifier, horizontal, vertical, horizontal, vertical)
+
     @JvmStatic
     fun paddingAll(modifier: androidx.compose.ui.Modifier, all: Float): androidx.compose.ui.Modifier = PaddingModifiers.padding(modifier, all)
 

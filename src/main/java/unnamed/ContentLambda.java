@@ -19,6 +19,14 @@ public final class ContentLambda implements TriFunction {
         this.variant = variant;
     }
 
+    /** The scope a draw block (ScrollIndicatorNode's layer) draws the content of. */
+    public Object scope;
+
+    public ContentLambda(int variant, Object scope) {
+        this(variant);
+        this.scope = scope;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // rememberedValue() returns this marker when nothing has been stored yet, so comparing

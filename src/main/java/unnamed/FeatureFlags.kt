@@ -18,6 +18,10 @@ object FeatureFlags {
     @JvmField
     var lowDataMode: Boolean = false
 
+    /** The shape a divider is drawn in. */
+    @JvmField
+    val defaultShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
     /** Sets a user property on the analytics, when analytics is set. */
     @JvmStatic
     fun setUserProperty(name: String, value: String) {

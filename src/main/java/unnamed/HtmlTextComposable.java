@@ -38,4 +38,9 @@ public final class HtmlTextComposable {
     public static kotlinx.coroutines.Job launch(LaunchScope scope, Object context, Object start, Object block, int defaults) {
         return CoroutineRuntimeKt.launchTask(scope, (kotlin.jvm.functions.Function2<Object, Object, Object>) block);
     }
+
+    /** Launches a node's coroutine (ScrollIndicatorNode's animation). */
+    public static CoroutineJob launchJob(kotlinx.coroutines.CoroutineScope scope, Object context, Object start, Object block, int defaults) {
+        throw new UnsupportedOperationException("not in the build");
+    }
 }

@@ -24,4 +24,14 @@ public final class MathFunction {
     public static String apply(long id) {
         return "MathFunction#" + id;
     }
+
+    /** An animated float starting at initial (ScrollIndicatorNode). */
+    public static FloatAnimation animationOf(float initial) {
+        return ScrollIndicatorStates.animationOf(initial);
+    }
+
+    /** The float's bits. */
+    public static int toRawBits(float value) {
+        return Float.floatToRawIntBits(value);
+    }
 }

@@ -14,6 +14,14 @@ public final class NodeOps {
     /** Applied on every pass: checks the node is not a deactivated one. */
     public static final Object initialize = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
     public static final Object setModifier = ComposeUiNode.Companion.getSetModifier();
+    /** The same factory and setters under the names ContentLambda gives them. */
+    public static final NodeFactory factory = new NodeFactory(nodeFactory);
+    public static final Object setPolicy = setMeasurePolicy;
+    /** Sets the locals a [LocalValues] holds. */
+    public static final Object setLocals = LocalValuesSetter.of(setCompositionLocals);
+    public static final Object setKeyHash = setCompositeKeyHash;
+    public static final Object onAttach = initialize;
+    public static final NodeOps INSTANCE = new NodeOps();
 
     private NodeOps() {
     }

@@ -18,6 +18,13 @@ class NodeUpdater(@JvmField val setter: Any) {
         }
 
         @JvmStatic
+        fun setHash(composer: de0, hash: Int, setter: Any) = set(composer, setter, hash)
+
+        /** Applies block on every pass. */
+        @JvmStatic
+        fun apply(composer: de0, block: Any) = update(composer, block)
+
+        @JvmStatic
         fun setCompositeKeyHash(composer: de0, hash: Int, setter: Any) = set(composer, setter, hash)
 
         @JvmStatic

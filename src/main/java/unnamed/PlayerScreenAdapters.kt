@@ -204,13 +204,18 @@ object PainterResources {
 }
 
 /** Theme colours as Java UI code reads them (packed colour values). */
-class ColorScheme(@JvmField val primary: Long, @JvmField val onSurface: Long, @JvmField val onBackground: Long)
+class ColorScheme(
+    @JvmField val primary: Long,
+    @JvmField val onSurface: Long,
+    @JvmField val onBackground: Long,
+    @JvmField val secondaryContainer: Long = 0L
+)
 
 object ColorsKt {
     @JvmField
     val localColorScheme = ThemeLocal {
         val scheme = MaterialTheme.colorScheme
-        ColorScheme(scheme.primary.value.toLong(), scheme.onSurface.value.toLong(), scheme.onBackground.value.toLong())
+        ColorScheme(scheme.primary.value.toLong(), scheme.onSurface.value.toLong(), scheme.onBackground.value.toLong(), scheme.secondaryContainer.value.toLong())
     }
 }
 

@@ -42,9 +42,21 @@ class SettingsDialogState {
     }
 }
 
-/** A settings row's action: gives the choices its dialog offers. */
-class StateLambda(@JvmField val state: SettingsDialogState, @JvmField val kind: Int) : Action0 {
-    override fun invoke(): Any = state.options(kind)
+/**
+ * A settings row's action: gives the choices its dialog offers. Kind 22 (receiver and payload, no
+ * settings state) is ScrollIndicatorNode's spacing, whose body is DispatchTask2's case 22.
+ */
+class StateLambda private constructor(
+    @JvmField val state: SettingsDialogState?,
+    @JvmField val receiver: Any?,
+    @JvmField val payload: Any?,
+    @JvmField val kind: Int
+) : Action0 {
+    constructor(state: SettingsDialogState, kind: Int) : this(state, null, null, kind)
+
+    constructor(receiver: Any?, payload: Any?, kind: Int) : this(null, receiver, payload, kind)
+
+    override fun invoke(): Any = state?.options(kind) ?: DispatchTask2(receiver, payload, kind).invoke()
 }
 
 /** The storage row's action: gives the storage choices ("internal", "external"). */
@@ -120,6 +132,10 @@ object LocalColors {
     /** The colour-scheme local itself. */
     @JvmField
     val DEFAULT: LocalKey = object : LocalKey() {}
+
+    /** The colour-scheme local under the name ContentLambda reads. */
+    @JvmField
+    val scheme: LocalKey = DEFAULT
 
     /** The scheme with the given colours; mask has a bit set for each colour that takes its default. */
     @JvmStatic

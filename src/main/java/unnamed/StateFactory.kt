@@ -4,4 +4,12 @@ package unnamed
 object StateFactory {
     @JvmStatic
     fun mutableStateOf(value: Any?): ObservableValue = mutableValueOf(value)
+
+    /** A state of any value, as ScrollIndicatorNode holds it. */
+    @JvmStatic
+    fun mutableOf(value: Any?): ValueState = ScrollIndicatorStates.mutableOf(value)
+
+    /** A state computed by calculation. */
+    @JvmStatic
+    fun derivedOf(calculation: NoArgFunction): ComputedState = ScrollIndicatorStates.derivedOf(calculation)
 }

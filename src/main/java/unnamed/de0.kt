@@ -152,6 +152,15 @@ open class Composer(real: androidx.compose.runtime.Composer) : UiComposer(real) 
         sync()
     }
 
+    /** Starts a node's group, as compiled-form Layout code does before createNode or useNode. */
+    fun startNode() {
+        real.startNode()
+        sync()
+    }
+
+    /** The composition locals at this point, for the node being composed. */
+    fun currentLocals(): LocalValues = LocalValues(real.currentCompositionLocalMap)
+
     fun useNode() {
         real.useNode()
         sync()
