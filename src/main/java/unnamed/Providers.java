@@ -19,4 +19,9 @@ public final class Providers {
    public static CompletableDeferred<Unit> newSignal() {
       return CompletableDeferredKt.CompletableDeferred(null);
    }
+
+   /** Draws a recorded layer into a draw scope (ScrollIndicatorNode). */
+   public static void drawLayer(NodeDrawScope scope, GraphicsLayerHandle layer) {
+      throw new UnsupportedOperationException("not in the build");
+   }
 }

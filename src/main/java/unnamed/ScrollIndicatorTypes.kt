@@ -167,12 +167,6 @@ class LayerRecordLambda(
     @JvmField val kind: Int
 )
 
-/** Draws a recorded layer into a draw scope. */
-object Providers {
-    @JvmStatic
-    fun drawLayer(scope: NodeDrawScope, layer: GraphicsLayerHandle): Unit = throw UnsupportedOperationException("not in the build")
-}
-
 /** Restores a draw context's canvas and size after a clip. */
 object DrawStateRestorer {
     @JvmStatic
