@@ -634,3 +634,109 @@ object StringConcat {
     fun prefixedPair(prefix: String, first: Int, second: Int, separator: String): String =
         prefix + first + separator + second
 }
+
+object CommonUtils {
+    /** The index of value among the first size keys (sorted), or the inverted insertion point. */
+    @JvmStatic
+    fun binarySearch(keys: IntArray, size: Int, value: Int): Int {
+        var lo = 0
+        var hi = size - 1
+        while (lo <= hi) {
+            val mid = (lo + hi) ushr 1
+            val midValue = keys[mid]
+            when {
+                midValue < value -> lo = mid + 1
+                midValue > value -> hi = mid - 1
+                else -> return mid
+            }
+        }
+        return lo.inv()
+    }
+
+    @JvmStatic
+    fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+}
+
+object ArrayUtils {
+    /** Copies source[start, end) into destination at destinationOffset. */
+    @JvmStatic
+    fun copyIntRange(destinationOffset: Int, start: Int, end: Int, source: IntArray, destination: IntArray) {
+        source.copyInto(destination, destinationOffset, start, end)
+    }
+
+    @JvmStatic
+    fun copyObjectRange(destinationOffset: Int, start: Int, end: Int, source: Array<Any?>, destination: Array<Any?>) {
+        source.copyInto(destination, destinationOffset, start, end)
+    }
+}
+
+object SparseMapSupport {
+    /** What a removed entry's value is until gc drops it. */
+    @JvmField
+    val DELETED = Any()
+
+    /** Drops the removed entries, moving the others down. */
+    @JvmStatic
+    fun gc(map: IntSparseMap) {
+        var kept = 0
+        for (i in 0 until map.count) {
+            val value = map.values[i]
+            if (value !== DELETED) {
+                if (i != kept) {
+                    map.keys[kept] = map.keys[i]
+                    map.values[kept] = value
+                    map.values[i] = null
+                }
+                kept++
+            }
+        }
+        map.garbage = false
+        map.count = kept
+    }
+}
+
+/** An iterator that can't remove. */
+abstract class IteratorBase(@JvmField val kind: Int) {
+    fun remove(): Unit = throw UnsupportedOperationException()
+}
+
+/** A list read by index. */
+interface IndexedList {
+    fun size(): Int
+
+    fun get(index: Int): Any?
+}
+
+object IndexErrors {
+    @JvmStatic
+    fun outOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
+}
+
+object IteratorErrors {
+    @JvmStatic
+    fun noSuchElement(): Nothing = throw NoSuchElementException()
+}
+
+object Messages {
+    /** The message of a position outside 0..size. */
+    @JvmStatic
+    fun indexMessage(name: String, index: Int, size: Int): String = when {
+        index < 0 -> "$name ($index) must not be negative"
+        else -> "$name ($index) must not be greater than size ($size)"
+    }
+}
+
+/** A window's insets controller below API 30, where showing and hiding the IME is left to the view. */
+open class dk2(@JvmField val host: Any?) {
+    open fun t() {}
+
+    open fun E() {}
+}
+
+/** Notes whether the IME's insets became controllable. */
+class mr4(private val changeReceived: java.util.concurrent.atomic.AtomicBoolean) :
+    android.view.WindowInsetsController.OnControllableInsetsChangedListener {
+    override fun onControllableInsetsChanged(controller: android.view.WindowInsetsController, typeMask: Int) {
+        changeReceived.set(typeMask and android.view.WindowInsets.Type.ime() != 0)
+    }
+}
