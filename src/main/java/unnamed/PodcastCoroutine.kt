@@ -19,6 +19,7 @@ import com.client.podlp.models.PodcastEpisode
 import com.client.podlp.services.PlaybackService
 import com.client.podlp.ui.components.PlayerViewModel
 import java.io.File
+import com.client.podlp.services.deleteDownloadedFile
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlin.math.abs
@@ -496,7 +497,7 @@ class PodcastCoroutine private constructor(
         val data = database.episodeUserDataDao().getEpisodeUserData(mediaId).first() as EpisodeUserData?
         if (data?.downloadUri != null) {
             try {
-                service.contentResolver.delete(Uri.parse(data.downloadUri), null, null)
+                deleteDownloadedFile(service, Uri.parse(data.downloadUri))
             } catch (e: SecurityException) {
             }
             val dao: EpisodeUserDataDao = service.podcastDatabase.episodeUserDataDao()

@@ -1,6 +1,8 @@
 package com.client.podlp.services
 
 import android.content.Context
+import android.net.Uri
+import java.io.File
 import com.client.podlp.R
 import com.client.podlp.data.db.EpisodeUserDataDao
 
@@ -34,4 +36,13 @@ suspend fun handleFailedDownload(dao: EpisodeUserDataDao, downloadId: Long) {
 /** DownloadManager has no row for the id any more: the episode forgets the download. */
 suspend fun handleMissingDownload(dao: EpisodeUserDataDao, downloadId: Long) {
     dao.getEpisodeUserDataByDownloadId(downloadId)?.let { dao.clearDownloadId(it.episodeGuid) }
+}
+
+/**
+ * Removes a downloaded episode's file. DownloadManager gives a file:// URI for a download saved
+ * under a chosen folder, which no content provider serves (ContentResolver.delete throws on it),
+ * so such a file is deleted where it lies; a content:// URI goes to its provider.
+ */
+fun deleteDownloadedFile(context: Context, uri: Uri) {
+    if (uri.scheme == "file") File(uri.path!!).delete() else context.contentResolver.delete(uri, null, null)
 }

@@ -8,13 +8,14 @@ import com.client.podlp.data.db.PodcastDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.ContextLocaleSource
 import unnamed.PodcastCoroutine
 import unnamed.PreferenceKeys
@@ -27,7 +28,9 @@ import unnamed.PreferenceKeys
 class AutoDeleteTest {
     private val app = RuntimeEnvironment.getApplication() as Application
     private val feed = "https://feeds.example/garden-hour.xml"
-    private val file = "file:///sdcard/Podcasts/003.wav"
+    // Where DownloadManager saved it, as its file:// URI says.
+    private val saved get() = java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PODCASTS), "003.wav")
+    private val file get() = android.net.Uri.fromFile(saved).toString()
 
     private var service: org.robolectric.android.controller.ServiceController<PlaybackService>? = null
 
@@ -43,6 +46,8 @@ class AutoDeleteTest {
         val controller = Robolectric.buildService(PlaybackService::class.java, bind).create()
         this.service = controller
         val service = controller.get()
+        saved.parentFile!!.mkdirs()
+        saved.writeBytes(ByteArray(80044))
         runBlocking {
             ContextLocaleSource(app).set(PreferenceKeys.AUTO_DELETE, autoDelete)
             service.podcastDatabase.episodeUserDataDao()
@@ -56,7 +61,7 @@ class AutoDeleteTest {
     @Test
     fun switchedOnAPlayedDownloadIsDeleted() {
         finishPlaying(autoDelete = true)
-        assertEquals(listOf(file), shadowOf(app.contentResolver).deletedUris.map { it.toString() })
+        assertFalse(saved.exists())
         assertNull(row().downloadUri)
         assertNull(row().downloadId)
         assertEquals(true, row().isCompleted)
@@ -65,7 +70,7 @@ class AutoDeleteTest {
     @Test
     fun switchedOffThePlayedDownloadStays() {
         finishPlaying(autoDelete = false)
-        assertEquals(emptyList<Any>(), shadowOf(app.contentResolver).deletedUris)
+        assertTrue(saved.exists())
         assertEquals(file, row().downloadUri)
     }
 }
