@@ -94,6 +94,7 @@ fun EpisodeScreen(activity: MainActivity, onBack: () -> Unit) {
         val index = list.indexOfFirst { it.guid == current.guid }
         if (index >= 0) player.playEpisodeAt("episode", list, index) else player.playEpisodeAt("episode", listOf(current), 0)
     }
+    EpisodeDownloadMenu(activity, current, userData)
     val softkeys = activity.softkeys
     val link = focusedLink
     LaunchedEffect(link, playLabel) {
