@@ -43,7 +43,7 @@ class FeaturedPodcastsTest {
     }
 
     @Test
-    fun aSponsorWithNeitherFeedNorIdIsDroppedAndAMissingImageFileIsForgotten() {
+    fun aSponsorWithNeitherFeedNorIdIsDroppedOneIsKeptPerFeedOrIdAndAMissingImageFileIsForgotten() {
         val activity = launchMainActivity().get()
         val repo = activity.lazyAppContainer.value
         val emitted = runBlocking {
@@ -51,6 +51,9 @@ class FeaturedPodcastsTest {
                 listOf(
                     sponsor("https://feeds.example/a.xml", "1", "First A", "/nowhere/a.png"),
                     sponsor("", "", "Neither"),
+                    // Two blank feeds (the table's keys differ) with one id: the id decides.
+                    sponsor(" ", "7", "Seven A"),
+                    sponsor("  ", "7", "Seven B"),
                 )
             )
             repo.featuredPodcasts().toList()
@@ -58,9 +61,9 @@ class FeaturedPodcastsTest {
 
         val loaded = emitted.first() as SponsorsLoaded
         val hostsShown = loaded.hosts.map { it as HostEntry }
-        assertEquals(listOf("First A"), hostsShown.map { it.name })
-        assertNull(hostsShown.single().localImageUri)
-        assertTrue(hostsShown.single().sponsored)
+        assertEquals(listOf("First A", "Seven A"), hostsShown.map { it.name })
+        assertNull(hostsShown.first().localImageUri)
+        assertTrue(hostsShown.all { it.sponsored })
         // The featured source's address is in no file of the app, so no source opens and the
         // flow ends after the stored sponsors.
         assertEquals(listOf(loaded, LoadFinished.INSTANCE), emitted)
