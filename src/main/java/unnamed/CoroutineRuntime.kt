@@ -77,6 +77,9 @@ object Preconditions {
 
 object Failures {
     @JvmStatic
+    fun noSuchElement(): Nothing = throw NoSuchElementException()
+
+    @JvmStatic
     fun unreachable(): Nothing = throw IllegalStateException("This code should be unreachable")
 
     /** Fails a requirement on a value: the value and the message. */

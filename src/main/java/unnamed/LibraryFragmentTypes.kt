@@ -740,3 +740,33 @@ class mr4(private val changeReceived: java.util.concurrent.atomic.AtomicBoolean)
         changeReceived.set(typeMask and android.view.WindowInsets.Type.ime() != 0)
     }
 }
+
+/** A list iterator over 0 until size, at index; it can't change the list. */
+abstract class PositionedListIterator(@JvmField var index: Int, @JvmField var size: Int) : ListIterator<Any?> {
+    override fun hasNext(): Boolean = index < size
+
+    override fun hasPrevious(): Boolean = index > 0
+
+    override fun nextIndex(): Int = index
+
+    override fun previousIndex(): Int = index - 1
+}
+
+object TrieIndex {
+    /** The 5-bit segment of index at shift. */
+    @JvmStatic
+    fun segment(index: Int, shift: Int): Int = (index shr shift) and 31
+}
+
+/** Elements held by index. */
+interface IndexedSegment {
+    fun count(): Int
+
+    fun elementAt(index: Int): Any?
+}
+
+/** A list in two segments, head then tail. */
+class SegmentedList(@JvmField val head: IndexedSegment, @JvmField val tail: IndexedSegment)
+
+/** The type a list's elements are cast to. */
+class TypeKey(@JvmField val type: Class<*>)
