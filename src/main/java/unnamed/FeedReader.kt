@@ -3,6 +3,7 @@ package unnamed
 import android.util.Xml
 import com.client.podlp.models.Podcast
 import com.client.podlp.models.PodcastEpisode
+import com.client.podlp.models.RemoteItem
 import com.client.podlp.util.Util
 import org.xmlpull.v1.XmlPullParser
 import java.io.InputStream
@@ -14,7 +15,8 @@ import kotlin.time.Duration.Companion.seconds
  * category (itunes:category's text, else category) and image (itunes:image's href, else
  * image/url), itunes:type and language, and at most maxItems items that have an enclosure, in
  * feed order, each with its itunes:season, itunes:duration (seconds or [h:]m:s) and enclosure
- * length (sized as the size probe sizes it). A field the feed lacks is empty.
+ * length (sized as the size probe sizes it), and the feeds its podcast:podroll recommends. A field
+ * the feed lacks is empty.
  */
 fun readFeed(input: InputStream, feedUrl: String, podcastId: String?, maxItems: Int): Podcast {
     val parser = Xml.newPullParser()
@@ -22,6 +24,7 @@ fun readFeed(input: InputStream, feedUrl: String, podcastId: String?, maxItems: 
     parser.setInput(input, null)
     val channel = HashMap<String, String>()
     val episodes = ArrayList<PodcastEpisode>()
+    val podroll = ArrayList<RemoteItem>()
     var item: HashMap<String, String>? = null
     val text = StringBuilder()
     while (parser.next() != XmlPullParser.END_DOCUMENT) {
@@ -39,6 +42,9 @@ fun readFeed(input: InputStream, feedUrl: String, podcastId: String?, maxItems: 
                     }
                     "itunes:category" -> parser.getAttributeValue(null, "text")?.let { fields.putIfAbsent(name, it) }
                     "itunes:image" -> parser.getAttributeValue(null, "href")?.let { fields.putIfAbsent(name, it) }
+                    "remoteItem" -> if (item == null && parser.namespace == "https://podcastindex.org/namespace/1.0") {
+                        podroll.add(RemoteItem(parser.getAttributeValue(null, "feedGuid"), parser.getAttributeValue(null, "feedUrl"), parser.getAttributeValue(null, "title")))
+                    }
                 }
             }
             XmlPullParser.TEXT -> text.append(parser.text)
@@ -77,6 +83,7 @@ fun readFeed(input: InputStream, feedUrl: String, podcastId: String?, maxItems: 
         episodes = episodes,
         type = channel["itunes:type"] ?: "episodic",
         language = channel["language"],
+        podroll = podroll,
     )
 }
 

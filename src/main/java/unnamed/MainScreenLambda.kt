@@ -5,7 +5,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
+import com.client.podlp.R
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -176,6 +180,28 @@ fun MainLaunch(activity: MainActivity) {
     LaunchedEffect(activity) {
         activity.lifecycleScope.launch { MainLaunchHandler(activity, versionText, expiredFlag, updateFlag)(this) }
     }
+    val expired by expiredFlag.collectAsState()
+    val today by versionText.collectAsState()
+    val dialogState = remember { MutableStateHolder.of(mutableStateOf<Any?>(true)) }
+    if (expired && dialogState.getValue() == true) ClockDialog(activity, today.orEmpty(), dialogState)
+}
+
+/**
+ * The clock check's dialog: the phone's date (today) is before the app's build date. It stays until
+ * its button, which closes it and opens the date settings (DispatchTask2 case 21).
+ */
+@Composable
+fun ClockDialog(activity: MainActivity, today: String, dialogState: MutableStateHolder) {
+    AlertDialog(
+        onDismissRequest = {},
+        title = { Text(stringResource(R.string.clock_check_title)) },
+        text = { Text(stringResource(R.string.clock_check_message, today)) },
+        confirmButton = {
+            TextButton(onClick = { DispatchTask2(dialogState, activity, 21).invoke() }) {
+                Text(stringResource(R.string.date_settings))
+            }
+        }
+    )
 }
 
 /** The podcast page's view model, in the scope of the screen that asks for it. */

@@ -8,6 +8,17 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import com.client.podlp.StubHosts
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.awaitScreenTexts
+import com.client.podlp.openDialogs
+import com.client.podlp.viewTexts
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.client.podlp.runPendingComposeFrame
 import com.client.podlp.stubs.UPDATE_PROPERTY
 import kotlinx.coroutines.flow.first
@@ -124,5 +135,40 @@ class MainLaunchHandlerTest {
         assertNotNull(install)
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
+    }
+
+    /**
+     * The clock check's dialog (the check itself reads the real date, so no start shows it here): its
+     * button closes it and opens the date settings (DispatchTask2 case 21).
+     */
+    @Test
+    fun theClockDialogsButtonClosesItAndOpensTheDateSettings() {
+        val activity = launcherStart()
+        val shown = MutableStateHolder.of(mutableStateOf<Any?>(true))
+        activity.setContent { if (shown.getValue() == true) ClockDialog(activity, "Mar 1, 2026", shown) }
+        settle()
+        val dialog = openDialogs().single().window!!.decorView
+        assertEquals(
+            listOf("Check the date", "The phone's date is Mar 1, 2026. Set the right date to use the app.", "Date settings"),
+            viewTexts(dialog)
+        )
+
+        clickText(dialog, "Date settings")
+
+        assertEquals(false, shown.getValue())
+        assertEquals("android.settings.DATE_SETTINGS", shadowOf(app).nextStartedActivity.action)
+        assertTrue(openDialogs().isEmpty())
+    }
+
+    /** Performs the click of the clickable node holding text, under root. */
+    private fun clickText(root: View, text: String) {
+        fun holds(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::holds)
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.children.firstNotNullOfOrNull(::find) ?: node.takeIf { SemanticsActions.OnClick in it.config && holds(it) }
+        fun owner(view: View): RootForTest? =
+            view as? RootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { owner(group.getChildAt(it)) } }
+        find(owner(root)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
     }
 }

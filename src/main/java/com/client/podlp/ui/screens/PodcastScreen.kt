@@ -37,9 +37,11 @@ import kotlinx.coroutines.launch
 import unnamed.DateFormatUtils
 import unnamed.DateFormatter
 import unnamed.DefaultValueProvider
+import unnamed.DispatchTask2
 import unnamed.DynamicMenu
 import unnamed.EpisodeListViewModel
 import unnamed.MenuEntry
+import unnamed.NavHandle
 import unnamed.PodcastViewModel
 import unnamed.SwitchedCoroutineTask
 import unnamed.n83
@@ -53,8 +55,8 @@ import unnamed.vj4
  * podcast's id finds the feed by the directory's lookup) in the chosen order and season, each row
  * with its completed tick, downloaded icon, relative date and duration; choosing one opens its
  * episode page. The menu (left soft key or MENU) subscribes or unsubscribes, searches the episodes,
- * sorts them and picks the season, which the page remembers for the feed. A feed that can't be
- * fetched shows its error.
+ * sorts them, picks the season, which the page remembers for the feed, and opens the podcasts the
+ * feed recommends (its podroll). A feed that can't be fetched shows its error.
  */
 @Composable
 fun PodcastScreen(activity: MainActivity, route: PodcastRoute, navController: n83) {
@@ -116,6 +118,9 @@ fun PodcastScreen(activity: MainActivity, route: PodcastRoute, navController: n8
                         }.show()
                 }
             }
+        }
+        if (shown != null && shown.podroll.isNotEmpty()) {
+            entries += MenuEntry(5, R.string.recommended_podcasts) { DispatchTask2(shown, NavHandle(navController), 27).invoke() }
         }
         val menu = DynamicMenu(WeakReference(activity), entries)
         activity.menuProvider = menu

@@ -22,6 +22,12 @@ import org.junit.After
 import org.junit.Test
 import com.client.podlp.StubHosts
 import com.client.podlp.launchMainActivity
+import com.client.podlp.openDialogs
+import com.client.podlp.pressKey
+import com.client.podlp.viewTexts
+import com.client.podlp.ui.navigation.RecommendedPodcastsRoute
+import android.view.KeyEvent
+import androidx.navigation.toRoute
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
@@ -162,6 +168,32 @@ class PodcastScreenTest {
 
         val page = awaitScreenTexts(controller.get()) { "tides" in it }
         assertEquals(listOf("Low Tide", "Nov 21, 2025", "16 MB"), page.take(3))
+    }
+
+    @Test
+    fun theMenuOpensThePodcastsTheFeedRecommends() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = launchMainActivity()
+        controller.newIntent(
+            Intent("com.client.podlp.ACTION_VIEW_PODCAST").setClass(app, MainActivity::class.java)
+                .putExtra("EXTRA_FEED_URL", "https://feeds.example/night-shift.xml")
+        )
+        val activity = controller.get()
+        awaitScreenTexts(activity) { "Lighthouse Keeper" in it && "Subscribe" in it }
+
+        pressKey(activity, KeyEvent.KEYCODE_MENU)
+        assertEquals(listOf("Subscribe", "Sort", "Recommended podcasts"), viewTexts(openDialogs().single().window!!.decorView))
+        pressKey(activity, KeyEvent.KEYCODE_3)
+
+        val route = activity.routeNavigator!!.controller.currentBackStackEntry!!.toRoute<RecommendedPodcastsRoute>()
+        assertEquals(
+            RecommendedPodcastsRoute(
+                "Night Shift Stories", "5b0e7a2c-3f1d-5c8e-9a4b-2d6f8e1c7a90",
+                "https://feeds.example/harbour-tales.xml,https://feeds.example/garden-hour.xml"
+            ),
+            route
+        )
+        assertEquals("Night Shift Stories", awaitScreenTexts(activity) { "Lighthouse Keeper" !in it }.first())
     }
 
     @Test
