@@ -770,3 +770,28 @@ class SegmentedList(@JvmField val head: IndexedSegment, @JvmField val tail: Inde
 
 /** The type a list's elements are cast to. */
 class TypeKey(@JvmField val type: Class<*>)
+
+/** The HTTP/2 connection a reader task reads frames for. */
+abstract class PeerConnection : ConnectionCore()
+
+/** Reads HTTP/2 frames, handing each to its handler; false at the end of the stream. */
+abstract class FrameReader : java.io.Closeable {
+    @Throws(java.io.IOException::class)
+    abstract fun nextFrame(requireSettings: Boolean, handler: Any): Boolean
+}
+
+/** An event handed to a mapper. */
+interface EventPayload
+
+object IoUtil {
+    /** Closes, ignoring what fails but errors. */
+    @JvmStatic
+    fun closeQuietly(closeable: java.io.Closeable) {
+        try {
+            closeable.close()
+        } catch (rethrown: RuntimeException) {
+            throw rethrown
+        } catch (_: Exception) {
+        }
+    }
+}

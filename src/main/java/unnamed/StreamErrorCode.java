@@ -2,5 +2,8 @@ package unnamed;
 
 /** HTTP/2 error codes. */
 public enum StreamErrorCode {
-    PROTOCOL_ERROR
+    NO_ERROR,
+    PROTOCOL_ERROR,
+    INTERNAL_ERROR,
+    CANCEL
 }
