@@ -795,3 +795,41 @@ object IoUtil {
         }
     }
 }
+
+/** An audio format: sample rate, channels and encoding (Media3's AudioProcessor.AudioFormat). */
+class StreamFormat(@JvmField val sampleRate: Int, @JvmField val channelCount: Int, @JvmField val encoding: Int) {
+    companion object {
+        /** No format. */
+        @JvmField
+        val NOT_SET = StreamFormat(-1, -1, -1)
+    }
+}
+
+/** A format an audio stage can't take. */
+class UnsupportedFormatException(@JvmField val format: StreamFormat) : Exception("Unhandled input format: $format")
+
+/** A stage that audio passes through (Media3's AudioProcessor). */
+interface AudioStage {
+    @Throws(UnsupportedFormatException::class)
+    fun configure(format: StreamFormat): StreamFormat
+
+    fun getDurationAfterProcessorApplied(durationUs: Long): Long
+
+    fun getOutput(): java.nio.ByteBuffer
+
+    fun queueEndOfStream()
+
+    fun flush()
+
+    fun reset()
+
+    fun isActive(): Boolean
+
+    fun isEnded(): Boolean
+
+    companion object {
+        /** The empty buffer, in native order. */
+        @JvmField
+        val EMPTY_BUFFER: java.nio.ByteBuffer = java.nio.ByteBuffer.allocateDirect(0).order(java.nio.ByteOrder.nativeOrder())
+    }
+}
