@@ -833,3 +833,35 @@ interface AudioStage {
         val EMPTY_BUFFER: java.nio.ByteBuffer = java.nio.ByteBuffer.allocateDirect(0).order(java.nio.ByteOrder.nativeOrder())
     }
 }
+
+/** Window insets as AndroidX's WindowInsetsCompat holds them. */
+class WindowInsetsWrapper(@JvmField val compat: androidx.core.view.WindowInsetsCompat) {
+    companion object {
+        @JvmStatic
+        fun wrap(insets: android.view.WindowInsets, view: android.view.View?): WindowInsetsWrapper =
+            WindowInsetsWrapper(androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(insets, view))
+    }
+}
+
+/** A display cutout. */
+class CutoutInfo(@JvmField val cutout: android.view.DisplayCutout)
+
+/** The platform insets of a WindowInsetsWrapper, with the insets visible to its views. */
+abstract class ConsumableInsetsImpl(@JvmField val host: WindowInsetsWrapper, @JvmField val platformInsets: android.view.WindowInsets) {
+    @JvmField
+    var visibleInsets: androidx.core.graphics.Insets? = null
+
+    @JvmField
+    var visibility = 0
+
+    constructor(host: WindowInsetsWrapper, source: ConsumableInsetsImpl) : this(host, android.view.WindowInsets(source.platformInsets))
+
+    abstract fun consumeDisplayCutoutInsets(): WindowInsetsWrapper
+
+    abstract fun getDisplayCutout(): CutoutInfo?
+}
+
+object PlatformInsetsImpl {
+    @JvmStatic
+    fun sameVisibility(first: Int, second: Int): Boolean = first == second
+}
