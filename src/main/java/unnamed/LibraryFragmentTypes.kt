@@ -865,3 +865,27 @@ object PlatformInsetsImpl {
     @JvmStatic
     fun sameVisibility(first: Int, second: Int): Boolean = first == second
 }
+
+/** Where a preferences migration hands its data. */
+fun interface PreferenceSink {
+    fun accept(data: Any?)
+}
+
+/** Opens a named preferences file in the given mode. */
+class PreferencesFactory(
+    private val context: android.content.Context,
+    private val name: String,
+    private val kind: Int,
+) : () -> android.content.SharedPreferences {
+    override fun invoke(): android.content.SharedPreferences = context.getSharedPreferences(name, android.content.Context.MODE_PRIVATE)
+}
+
+object PreferenceKeySets {
+    /** The set that stands for every key. */
+    @JvmField
+    val ALL_KEYS: Set<String> = LinkedHashSet()
+}
+
+/** Runs a compiled suspend lambda with one argument from Kotlin, as a suspend call. */
+suspend operator fun SubscribeCoroutine.invoke(value: Any?): Any? =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { invoke(value, it) }
