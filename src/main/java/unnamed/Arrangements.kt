@@ -5,4 +5,19 @@ import androidx.compose.foundation.layout.Arrangement
 object Arrangements {
     @JvmField
     val center: Arrangement.HorizontalOrVertical = Arrangement.Center
+
+    /** The episode row's column: top to bottom. */
+    @JvmField
+    val columnArrangement: SharedToken = SharedToken(Arrangement.Top)
+
+    @JvmField
+    val top: SharedToken = columnArrangement
+
+    /** The episode row's status line: the icons at the start, the date at the end. */
+    @JvmField
+    val outerRowArrangement: RowArrangement = RowArrangement(Arrangement.SpaceBetween)
+
+    /** The status icons, one after another. */
+    @JvmField
+    val innerRowArrangement: RowArrangement = RowArrangement(Arrangement.Start)
 }

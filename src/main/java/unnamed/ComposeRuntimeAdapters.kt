@@ -56,6 +56,9 @@ abstract class EmptyMarker : ComposeObject()
 object ComposerEmpty {
     @JvmField
     val EMPTY: EmptyMarker = vd0.a
+
+    @JvmField
+    val marker: EmptyMarker = vd0.a
 }
 
 /** Holds the empty-slot marker: what [de0.Q] returns for a slot nothing was remembered in. */

@@ -31,7 +31,7 @@ interface UiModifier : Modifier {
 }
 
 /** A real Modifier under the name [UiModifier]. */
-class ModifierOf(@JvmField val modifier: Modifier) : UiModifier, Modifier by modifier {
+class ModifierOf(@JvmField val modifier: Modifier) : UiModifier, TextSpanParams, Modifier by modifier {
     override fun then(other: Modifier): UiModifier = ModifierOf(modifier.then(other))
 }
 
@@ -63,7 +63,11 @@ class BoxAlignment(alignment: Alignment) : Alignment by alignment
 class LayoutPolicy(policy: androidx.compose.ui.layout.MeasurePolicy) : androidx.compose.ui.layout.MeasurePolicy by policy
 
 /** The composition locals a node is given ([NodeOps.setLocals] hands [map] on). */
-data class LocalValues(@JvmField val map: androidx.compose.runtime.CompositionLocalMap)
+open class LocalValues(@JvmField val map: androidx.compose.runtime.CompositionLocalMap) {
+    override fun equals(other: Any?): Boolean = other is LocalValues && other.map == map
+
+    override fun hashCode(): Int = map.hashCode()
+}
 
 /** The modifier with its composed parts made (Compose's materialize). */
 object ModifierMaterializer {
@@ -143,7 +147,7 @@ object TextViews {
                 softWrap = if (given(13)) softWrap else true,
                 maxLines = if (given(14)) maxLines else Int.MAX_VALUE,
                 minLines = if (given(15)) minLines else 1,
-                style = if (given(17) && style != null) style as TextStyle else androidx.compose.material3.LocalTextStyle.current
+                style = if (given(17) && style != null) (style as? TextStyleSpec)?.style ?: style as TextStyle else androidx.compose.material3.LocalTextStyle.current
             )
         }
     }

@@ -4,6 +4,7 @@ import com.client.podlp.R;
 import com.client.podlp.data.db.EpisodeUserData;
 import com.client.podlp.data.db.EpisodeUserDataDao;
 import com.client.podlp.models.PodcastEpisode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one episode row: an outer padded column holding a status row (icons and publish date), a

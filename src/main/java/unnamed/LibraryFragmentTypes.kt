@@ -16,6 +16,15 @@ interface Condition {
 
 /** WorkManager's statics. */
 object SharedStatics {
+    @JvmField
+    val startAlignment = HorizontalAlign(androidx.compose.ui.Alignment.Start)
+
+    @JvmField
+    val centerVerticalAlignment = VerticalAlign(androidx.compose.ui.Alignment.CenterVertically)
+
+    @JvmField
+    val topAlignment = VerticalAlign(androidx.compose.ui.Alignment.Top)
+
     /** WorkManager's log tag of a class name. */
     @JvmStatic
     fun loggerTag(name: String): String = WorkLogger.tagWithPrefix(name)

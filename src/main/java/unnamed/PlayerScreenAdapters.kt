@@ -80,7 +80,7 @@ class RowMeasurePolicy(policy: MeasurePolicy) : MeasurePolicy by policy
 class VerticalAlignment(alignment: Alignment.Vertical) : Alignment.Vertical by alignment
 
 /** The layout node's factory. */
-class NodeFactory(@JvmField val create: Any)
+open class NodeFactory(@JvmField val create: Any)
 
 /** An action applied to the node on every pass. */
 class NodeAction(@JvmField val block: Any)
@@ -186,16 +186,16 @@ object TextKt {
 object IconKt {
     @JvmStatic
     fun Icon(painter: Painter, description: String?, modifier: Modifier, tint: Long, composer: de0, changed: Int, defaults: Int) {
-        composer.content { Icon(painter, description, modifier, Color(tint.toULong())) }
+        composer.content { Icon(if (painter is IconPainter) painter.painter else painter, description, modifier, Color(tint.toULong())) }
     }
 }
 
 object PainterResources {
     @JvmStatic
-    fun painterResource(id: Int, composer: de0): Painter {
+    fun painterResource(id: Int, composer: de0): IconPainter {
         var painter: Painter? = null
         composer.content { painter = painterResource(id) }
-        return painter!!
+        return IconPainter(painter!!)
     }
 
     /** Moves the content by (x, y) dp. */

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
- * Text span parameters.
+ * A modifier as compiled-form UI code holds it under this name: a real Compose Modifier (see
+ * {@link ModifierOf}).
  */
-public final class TextSpanParams {
+public interface TextSpanParams extends Modifier {
 }

@@ -61,6 +61,86 @@ open class de0(@JvmField val real: androidx.compose.runtime.Composer) {
 }
 
 open class UiComposer(real: androidx.compose.runtime.Composer) : de(real) {
+    /** Read by Java as fields: brought up to date by each group and node call, as the runtime's own. */
+    @JvmField
+    var inserting: Boolean = real.inserting
+
+    @JvmField
+    var compoundKeyHash: Long = real.compositeKeyHashCode
+
+    @JvmField
+    var keyHash: Long = real.compositeKeyHashCode
+
+    protected fun sync() {
+        inserting = real.inserting
+        compoundKeyHash = real.compositeKeyHashCode
+        keyHash = compoundKeyHash
+    }
+
+    fun shouldRun(flags: Int, parametersChanged: Boolean): Boolean = real.shouldExecute(parametersChanged, flags).also { sync() }
+
+    fun changedRef(value: Any?): Boolean = real.changed(value)
+
+    fun changedInstanceRef(value: Any?): Boolean = real.changedInstance(value)
+
+    fun changedBool(value: Boolean): Boolean = real.changed(value)
+
+    fun changedInt(value: Int): Boolean = real.changed(value)
+
+    /** The remembered value, [vd0.a] when empty. */
+    fun nextSlot(): Any? = Q()
+
+    fun storeSlot(value: Any?) = real.updateRememberedValue(value)
+
+    /** The composition locals at this point, for the node being composed. */
+    fun currentLocals(): LocalMap = LocalMap(real.currentCompositionLocalMap)
+
+    fun currentLocalMap(): LocalMap = currentLocals()
+
+    /** Starts a node's group, as compiled-form Layout code does before createNode or useNode. */
+    fun startNode() {
+        real.startNode()
+        sync()
+    }
+
+    /** Creates the node from a factory: the runtime's, or a [NodeFactory] that holds one. */
+    @Suppress("UNCHECKED_CAST")
+    fun createNode(factory: Any) {
+        real.createNode((if (factory is NodeFactory) factory.create else factory) as () -> Any?)
+        sync()
+    }
+
+    fun useNode() {
+        real.useNode()
+        sync()
+    }
+
+    fun reuseNode() = useNode()
+
+    /** startReplaceGroup. */
+    fun startGroup(key: Int) {
+        real.startReplaceGroup(key)
+        sync()
+    }
+
+    /** Ends a node (true) or a replace group (false). */
+    fun endGroup(isNode: Boolean) {
+        if (isNode) real.endNode() else real.endReplaceGroup()
+        sync()
+    }
+
+    /** Reads a CompositionLocal, a [du4], or a theme value ([ThemeLocal]). */
+    fun consume(local: Any?): Any? {
+        if (local !is ThemeLocal) return j(local)
+        var value: Any? = null
+        content { value = local.read() }
+        return value
+    }
+
+    fun readLocal(local: Any?): Any? = consume(local)
+
+    fun skipRest() = real.skipToGroupEnd()
+
     /** shouldExecute: false when the group may be skipped. */
     fun shouldRender(flags: Int, parametersChanged: Boolean): Boolean = real.shouldExecute(parametersChanged, flags)
 
@@ -80,17 +160,6 @@ open class UiComposer(real: androidx.compose.runtime.Composer) : de(real) {
  * each group and node call below, so they hold the runtime's values where the code reads them.
  */
 open class Composer(real: androidx.compose.runtime.Composer) : UiComposer(real) {
-    @JvmField
-    var inserting: Boolean = real.inserting
-
-    @JvmField
-    var compoundKeyHash: Long = real.compositeKeyHashCode
-
-    private fun sync() {
-        inserting = real.inserting
-        compoundKeyHash = real.compositeKeyHashCode
-    }
-
     open fun startRestartGroup(key: Int): Composer {
         real.startRestartGroup(key)
         sync()
@@ -124,14 +193,6 @@ open class Composer(real: androidx.compose.runtime.Composer) : UiComposer(real) 
 
     fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = real.shouldExecute(parametersChanged, flags).also { sync() }
 
-    /** Reads a CompositionLocal, a [du4], or a theme value ([ThemeLocal]). */
-    fun consume(local: Any?): Any? {
-        if (local !is ThemeLocal) return j(local)
-        var value: Any? = null
-        content { value = local.read() }
-        return value
-    }
-
     fun currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = real.currentCompositionLocalMap
 
     fun getCurrentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = real.currentCompositionLocalMap
@@ -145,26 +206,6 @@ open class Composer(real: androidx.compose.runtime.Composer) : UiComposer(real) 
         sync()
     }
 
-    /** Creates the node from a factory: the runtime's, or a [NodeFactory] that holds one. */
-    @Suppress("UNCHECKED_CAST")
-    fun createNode(factory: Any) {
-        real.createNode((if (factory is NodeFactory) factory.create else factory) as () -> Any?)
-        sync()
-    }
-
-    /** Starts a node's group, as compiled-form Layout code does before createNode or useNode. */
-    fun startNode() {
-        real.startNode()
-        sync()
-    }
-
-    /** The composition locals at this point, for the node being composed. */
-    fun currentLocals(): LocalValues = LocalValues(real.currentCompositionLocalMap)
-
-    fun useNode() {
-        real.useNode()
-        sync()
-    }
 }
 
 /** The last of the chain: the type [de0.wrap] builds. */

@@ -25,4 +25,8 @@ data class PodcastEpisode(
   val transcripts: List<Transcript> = emptyList(),
   val episodeArtwork: String? = null,
   val alternateEnclosures: List<AlternateEnclosure> = emptyList()
-)
+) {
+  /** The duration under the name Java callers give its getter (whose own name is mangled). */
+  @get:JvmName("getDuration_UwyO8pc")
+  val javaDuration: Duration get() = duration
+}

@@ -2,43 +2,48 @@ package com.client.podlp.ui.screens
 
 import android.app.AlertDialog
 import android.widget.Toast
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.client.podlp.R
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.data.db.EpisodeUserData
+import com.client.podlp.data.db.EpisodeUserDataDao
 import com.client.podlp.models.PodcastEpisode
+import com.client.podlp.ui.components.PlayerViewModel
 import com.client.podlp.ui.navigation.PodcastRoute
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.DateFormatUtils
-import unnamed.DateFormatter
 import unnamed.DefaultValueProvider
 import unnamed.DispatchTask2
+import unnamed.AndroidHelpersKt
 import unnamed.DynamicMenu
+import unnamed.EpisodeRowContent
+import unnamed.LinkSegment
+import unnamed.TextSegment
+import unnamed.asParams
+import unnamed.de0
+import unnamed.mutableValueOf
 import unnamed.EpisodeListViewModel
 import unnamed.MenuEntry
 import unnamed.NavHandle
@@ -136,6 +141,13 @@ fun PodcastScreen(activity: MainActivity, route: PodcastRoute, navController: n8
             }
         }
     }
+    // The row marks the episode playing; the player's model is read once something made it (a page
+    // opened before anything played does not start the player for it).
+    val player = remember {
+        if (activity.viewModelStore.keys().any { it.toString().endsWith(PlayerViewModel::class.java.canonicalName!!) }) activity.playerViewModel else null
+    }
+    val playingEpisode by (player?.currentEpisode ?: kotlinx.coroutines.flow.MutableStateFlow(null)).collectAsState()
+    val isPlaying by (player?.isPlaying ?: kotlinx.coroutines.flow.MutableStateFlow(false)).collectAsState()
     val today = stringResource(R.string.today)
     val yesterday = stringResource(R.string.yesterday)
     Column(Modifier.padding(8.dp)) {
@@ -153,7 +165,8 @@ fun PodcastScreen(activity: MainActivity, route: PodcastRoute, navController: n8
         }
         LazyColumn {
             items(episodes, key = { it.guid }) { episode ->
-                EpisodeRow(episode, userData.firstOrNull { it.episodeGuid == episode.guid }, today, yesterday) {
+                val data = userData.firstOrNull { it.episodeGuid == episode.guid }
+                EpisodeRow(episode, data, isPlaying && playingEpisode?.guid == episode.guid, hostSource.episodeUserDataDao, today, yesterday) {
                     // SwitchedCoroutineTask case 13: the episode is held, then its page opens.
                     SwitchedCoroutineTask(podcast, episode, navController, 13).b()
                 }
@@ -162,31 +175,21 @@ fun PodcastScreen(activity: MainActivity, route: PodcastRoute, navController: n8
     }
 }
 
-/** One episode's row: title, then the completed tick, downloaded icon, relative date and duration. */
+/**
+ * One episode's row, drawn by EpisodeRowContent (the completed tick, downloaded icon or the
+ * download's progress, duration, relative date with its today/yesterday labels, title and
+ * description); the centre key or a click opens the episode.
+ */
 @Composable
-private fun EpisodeRow(episode: PodcastEpisode, data: EpisodeUserData?, today: String, yesterday: String, onOpen: () -> Unit) {
-    Column(Modifier.clickable(onClick = onOpen).padding(vertical = 4.dp)) {
-        Text(episode.title, style = MaterialTheme.typography.bodyLarge)
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            if (data?.isCompleted == true) {
-                Image(painterResource(R.drawable.ic_check), stringResource(R.string.completed), Modifier.size(16.dp))
-            }
-            if (data?.downloadUri != null) {
-                Image(painterResource(R.drawable.ic_sd_card), stringResource(R.string.downloaded), Modifier.size(16.dp))
-            }
-            Text(relativeDateLabel(episode.published, today, yesterday), style = MaterialTheme.typography.bodySmall)
-            if (episode.duration.inWholeSeconds > 0) {
-                Text(" · " + DateFormatUtils.formatDuration(episode.duration), style = MaterialTheme.typography.bodySmall)
-            }
-        }
+private fun EpisodeRow(episode: PodcastEpisode, data: EpisodeUserData?, playing: Boolean, dao: EpisodeUserDataDao, today: String, yesterday: String, onOpen: () -> Unit) {
+    val description = remember(episode.description) {
+        AndroidHelpersKt.htmlToSegments(episode.description).joinToString("") { (it as? TextSegment)?.text ?: (it as LinkSegment).text }.trim()
+    }
+    val content = EpisodeRowContent(
+        Modifier.fillMaxWidth().asParams(), episode, today, yesterday, LocalContentColor.current.value.toLong(),
+        MaterialTheme.colorScheme.primary.value.toLong(), dao, false, mutableValueOf(data), mutableValueOf(playing), description
+    )
+    Column(Modifier.clickable(onClick = onOpen)) {
+        content.invoke(de0.wrap(currentComposer), 0)
     }
 }
-
-/** The relative date with its today/yesterday labels (EpisodeRowContent's rule). */
-internal fun relativeDateLabel(published: String, today: String, yesterday: String): String =
-    when (val relative = DateFormatter.relativeDate(published)) {
-        "today" -> today
-        "yesterday" -> yesterday
-        else -> relative
-    }
-

@@ -57,7 +57,10 @@ class PodcastScreenTest {
 
         val texts = awaitScreenTexts(controller.get()) { "Lighthouse Keeper" in it && "Subscribe" in it }
         assertEquals(
-            listOf("Subscribe", "The Last Tram", "Nov 14, 2025", "Lighthouse Keeper", "Nov 7, 2025", "Menu", "Select"),
+            listOf(
+                "Subscribe", "Nov 14, 2025", "The Last Tram", "A driver, an empty route and one passenger who never gets off.",
+                "Nov 7, 2025", "Lighthouse Keeper", "The lamp goes out on the longest night of the year.", "Menu", "Select"
+            ),
             texts
         )
     }
@@ -73,7 +76,10 @@ class PodcastScreenTest {
 
         val texts = awaitScreenTexts(controller.get()) { "Episode 41: Offline First" in it && "Subscribe" in it }
         assertEquals(
-            listOf("Subscribe", "Episode 42: Batteries That Last a Week", "Nov 15, 2025", "Episode 41: Offline First", "Nov 8, 2025", "Menu", "Select"),
+            listOf(
+                "Subscribe", "Nov 15, 2025", "Episode 42: Batteries That Last a Week", "Feature phones, standby time and why small screens win.",
+                "Nov 8, 2025", "Episode 41: Offline First", "Apps that keep working without a signal.", "Menu", "Select"
+            ),
             texts
         )
     }
@@ -137,7 +143,7 @@ class PodcastScreenTest {
             listOf("A Ship in the Fog", "Low Tide", "The Lantern Returns"),
             texts.filter { it in setOf("A Ship in the Fog", "Low Tide", "The Lantern Returns") }
         )
-        assert(" · 24:30" in texts || texts.any { it.contains("24") }) { texts.toString() }
+        assert("24:30" in texts) { texts.toString() }
 
         click(activity, "The Lantern Returns")
 
