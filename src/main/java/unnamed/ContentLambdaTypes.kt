@@ -72,7 +72,7 @@ open class LocalValues(@JvmField val map: androidx.compose.runtime.CompositionLo
 /** The modifier with its composed parts made (Compose's materialize). */
 object ModifierMaterializer {
     @JvmStatic
-    fun materialize(composer: de0, modifier: Modifier): UiModifier = ModifierOf(ComposedModifiers.materialize(composer, modifier))
+    fun materialize(composer: de0, modifier: Modifier): ModifierOf = ModifierOf(ComposedModifiers.materialize(composer, modifier))
 }
 
 /** The divider's sizes, in dp. */
