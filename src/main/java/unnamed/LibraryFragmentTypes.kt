@@ -898,3 +898,41 @@ object PreferenceKeySets {
 /** Runs a compiled suspend lambda with one argument from Kotlin, as a suspend call. */
 suspend operator fun SubscribeCoroutine.invoke(value: Any?): Any? =
     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { invoke(value, it) }
+
+/** Screen density (Compose's Density). */
+interface ScreenDensity {
+    val density: Float
+}
+
+/** Layout direction. */
+enum class LayoutDir { Ltr, Rtl }
+
+/** Insets of a window's edges, in pixels (Compose's WindowInsets). */
+interface Insets {
+    fun getTop(density: ScreenDensity): Int
+
+    fun getLeft(density: ScreenDensity, layoutDir: LayoutDir): Int
+
+    fun getBottom(density: ScreenDensity): Int
+
+    fun getRight(density: ScreenDensity, layoutDir: LayoutDir): Int
+}
+
+/** An animation's values as a vector. */
+abstract class cf
+
+/**
+ * An animation spec over vectors (Compose's VectorizedAnimationSpec): a() whether it is infinite,
+ * b() the value at a time, h() the duration, e() the velocity at a time, f() the end velocity.
+ */
+interface ug5 {
+    fun a(): Boolean
+
+    fun b(time: Long, initial: cf, target: cf, velocity: cf): cf
+
+    fun h(initial: cf, target: cf, velocity: cf): Long
+
+    fun e(time: Long, initial: cf, target: cf, velocity: cf): cf
+
+    fun f(initial: cf, target: cf, velocity: cf): cf
+}
