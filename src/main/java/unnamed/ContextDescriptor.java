@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.reflect.KClass;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+
 /**
  * Wraps another descriptor and forwards every element query to it. Only the serial name and kClass
  * are its own.

@@ -1,0 +1,226 @@
+package unnamed
+
+import com.google.common.util.concurrent.AbstractFuture
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
+import java.io.File
+import java.io.FilenameFilter
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutionException
+import kotlin.jvm.internal.ClassReference
+import kotlin.reflect.KClass
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.encoding.CompositeDecoder
+import org.json.JSONObject
+
+/*
+ * What more library fragments under invented names (those no job reaches) compile against: the
+ * real library's call where there is one, else a type with just the members they use.
+ */
+
+// IPodcastService's parameter and result types (an AIDL interface's parcelables and callbacks).
+open class RequestContext
+open class EventData
+open class RequestData
+interface RequestListener
+interface ResultListener
+open class SettingsData
+open class StateRecord
+open class StatusData
+
+// PrimitiveReader's (a serialization decoder's) structure reader and deserializer.
+interface FieldDescriptor
+interface ValueDeserializer
+
+/** A future that, when its input fails with exceptionType, completes with the fallback's value. */
+abstract class CatchingFutureBase(
+    private var input: ListenableFuture<*>?,
+    private val exceptionType: Class<*>,
+    private var fallback: Any?,
+) : AbstractFuture<Any?>(), Runnable {
+    init {
+        input!!.addListener(this, MoreExecutors.directExecutor())
+    }
+
+    override fun run() {
+        val future = input ?: return
+        val fallbackValue = fallback
+        input = null
+        fallback = null
+        val cause: Throwable = try {
+            setResult(Futures.getDone(future))
+            return
+        } catch (e: ExecutionException) {
+            e.cause ?: e
+        } catch (e: CancellationException) {
+            cancel(false)
+            return
+        }
+        if (!exceptionType.isInstance(cause)) {
+            setException(cause)
+            return
+        }
+        val value = try {
+            doFallback(fallbackValue, cause)
+        } catch (t: Throwable) {
+            setException(t)
+            return
+        }
+        doSet(value)
+    }
+
+    abstract fun doFallback(fallback: Any?, cause: Throwable): Any?
+
+    abstract fun doSet(result: Any?)
+
+    fun setResult(result: Any?) {
+        set(result)
+    }
+}
+
+/** What a CatchingFuture makes of the cause it caught. */
+fun interface FallbackFunction {
+    fun apply(cause: Throwable): Any?
+}
+
+/** A serial descriptor's parts, read once from the descriptor. */
+class ContextData(original: SerialDescriptor) {
+    @JvmField val serialName: String = original.serialName
+    @JvmField val kind: SerialKind = original.kind
+    @JvmField val elementsCount: Int = original.elementsCount
+    @JvmField val annotations: List<Annotation> = original.annotations
+    @JvmField val elementNames: Array<String> = Array(elementsCount) { original.getElementName(it) }
+    @JvmField val elementOptionality: BooleanArray = BooleanArray(elementsCount) { original.isElementOptional(it) }
+    @JvmField val elementAnnotations: Array<List<Annotation>> = Array(elementsCount) { original.getElementAnnotations(it) }
+    @JvmField val elementDescriptors: Array<SerialDescriptor> = Array(elementsCount) { original.getElementDescriptor(it) }
+
+    fun getElementIndex(name: String): Int =
+        elementNames.indexOf(name).takeIf { it >= 0 } ?: CompositeDecoder.UNKNOWN_NAME
+
+    override fun equals(other: Any?): Boolean =
+        other is ContextData && serialName == other.serialName && elementNames.contentEquals(other.elementNames)
+
+    override fun hashCode(): Int = serialName.hashCode() * 31 + elementNames.contentHashCode()
+
+    override fun toString(): String = elementNames.joinToString(", ", "$serialName(", ")")
+}
+
+/** A Kotlin class of a Java class: Kotlin's own class reference. */
+@Suppress("UNCHECKED_CAST")
+class KClassImpl(private val jClass: Class<*>) : KClass<Any> by (ClassReference(jClass) as KClass<Any>) {
+    override fun equals(other: Any?): Boolean = other is KClass<*> && other.java == jClass
+
+    override fun hashCode(): Int = jClass.hashCode()
+
+    override fun toString(): String = ClassReference(jClass).toString()
+}
+
+object Utils {
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+}
+
+object StringHelpers {
+    @JvmStatic
+    fun concat(first: String, second: String, third: String): String = first + second + third
+}
+
+/** An event to store: its fields, written out as JSON. */
+class SessionEvent(@JvmField val fields: Map<String, Any?>)
+
+/** Writes events as text. */
+class EventSerializer {
+    fun encode(event: SessionEvent): String = JSONObject(event.fields).toString()
+
+    companion object {
+        @JvmField
+        val ENCODER = EventSerializer()
+    }
+}
+
+/** Orders files by name: variant 5 newest (greatest name) first, the others in write order. */
+class FileComparator(private val variant: Int) : Comparator<File> {
+    override fun compare(first: File, second: File): Int =
+        if (variant == 5) second.name.compareTo(first.name) else first.name.compareTo(second.name)
+}
+
+/** Picks event files: variant 2 those written with the flag (name ending "_"), the others all. */
+class EventFileFilter(private val variant: Int) : FilenameFilter {
+    override fun accept(dir: File, name: String): Boolean =
+        name.startsWith("event") && (variant != 2 || name.endsWith("_"))
+}
+
+/** The store's directories under its root. */
+class FileStoreDirs(root: File) {
+    @JvmField val sessionsDir = File(root, "sessions").apply { mkdirs() }
+    @JvmField val reportsDir = File(root, "reports").apply { mkdirs() }
+    @JvmField val priorityReportsDir = File(root, "priority-reports").apply { mkdirs() }
+    @JvmField val pendingReportsDir = File(root, "native-reports").apply { mkdirs() }
+
+    /** The file of that name in the stream's directory, which is made if need be. */
+    fun sessionFile(streamId: String, name: String): File =
+        File(File(sessionsDir, streamId).apply { mkdirs() }, name)
+
+    companion object {
+        @JvmStatic
+        fun <T> toList(items: Array<T>?): List<T> = items?.toList() ?: emptyList()
+
+        @JvmStatic
+        fun deleteFile(file: File) {
+            file.deleteRecursively()
+        }
+    }
+}
+
+/** The store's limits. */
+class StoreLimits(@JvmField val maxEventFiles: Int)
+
+class StoreSettings(@JvmField val limits: StoreLimits)
+
+fun interface SettingsProvider {
+    fun getSettings(): StoreSettings
+}
+
+/** Where the store logs. */
+interface StoreLogger
+
+/** The shared instance d61.u that a map iterator makes on first use. */
+class d61(@JvmField val kind: Int) {
+    companion object {
+        @JvmField
+        var u: d61? = null
+    }
+}
+
+/** A map in arrays: A its modification count, y the slots used, v each slot's hash index (-1 when removed). */
+class oq2 {
+    @JvmField var A = 0
+    @JvmField var y = 0
+    @JvmField var v = IntArray(0)
+    @JvmField var keys = arrayOfNulls<Any?>(0)
+    @JvmField var values = arrayOfNulls<Any?>(0)
+    @JvmField var size = 0
+    @JvmField var readOnly = false
+
+    /** Fails when the map is read-only. */
+    fun c() {
+        if (readOnly) throw UnsupportedOperationException()
+    }
+
+    /** Removes the entry in slot index. */
+    fun k(index: Int) {
+        keys[index] = null
+        values[index] = null
+        v[index] = -1
+        size--
+        A++
+    }
+}
+
+object q6 {
+    /** An iterator's map changed under it. */
+    @JvmStatic
+    fun d(): Nothing = throw ConcurrentModificationException()
+}
