@@ -14,6 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A single Mapper whose behavior is chosen by kind, and kind fixes the types of first and second.
  * The constructor that takes a MutableStateFlow stores it in second.

@@ -7,4 +7,11 @@ import kotlinx.coroutines.Dispatchers
 object DispatcherHolder {
     @JvmField
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
+
+    /** A back dispatcher and its owner, as CallbackLambda case 4 reads them; none here. */
+    @JvmField
+    val dispatcher: Dispatcher? = null
+
+    @JvmField
+    val owner: DispatcherOwner? = null
 }

@@ -9,7 +9,7 @@ import java.io.File
  * toggles (PrefToggleCoroutine, CallbackLambda case 13) read it: the app's cache storage and the
  * settings store. SettingsViewModel is the one the screen holds.
  */
-abstract class ImportContext(application: Application) : AndroidViewModel(application) {
+abstract class ImportContext(application: Application) : AndroidViewModel(application), ViewModelHolder {
     @JvmField
     val storage: CacheStorage = CacheStorage(application.cacheDir)
 

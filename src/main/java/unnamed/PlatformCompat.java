@@ -681,7 +681,7 @@ public abstract class PlatformCompat {
                 boolean speedChanged = composer.changedInstance(player);
                 Object onSpeedSelected = composer.rememberedValue();
                 if (speedChanged || onSpeedSelected == emptyValue) {
-                    onSpeedSelected = new PlayerStateCallback(player, speedDialogVisible, 0);
+                    onSpeedSelected = new CallbackLambda(player, speedDialogVisible, 0);
                     composer.updateRememberedValue(onSpeedSelected);
                 }
                 Callback1 speedCallback = (Callback1) onSpeedSelected;
@@ -704,7 +704,7 @@ public abstract class PlatformCompat {
                 boolean timerChanged = composer.changedInstance(model);
                 Object onTimerSelected = composer.rememberedValue();
                 if (timerChanged || onTimerSelected == emptyValue) {
-                    onTimerSelected = new PlayerStateCallback(model, sleepDialogVisible, 1);
+                    onTimerSelected = new CallbackLambda(model, sleepDialogVisible, 1);
                     composer.updateRememberedValue(onTimerSelected);
                 }
                 Callback1 timerCallback = (Callback1) onTimerSelected;

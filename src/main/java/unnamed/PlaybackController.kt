@@ -4,4 +4,6 @@ import androidx.media3.common.ForwardingPlayer
 import androidx.media3.common.Player
 
 /** The connected player as the player screen and its key handler hold it. */
-class PlaybackController(player: Player) : ForwardingPlayer(player)
+class PlaybackController(player: Player) : ForwardingPlayer(player), PlayerHandle {
+    override fun selectValue(speed: Float) = setPlaybackSpeed(speed)
+}

@@ -1,15 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.MutableState;
 import androidx.media3.common.Player;
 
 import com.client.podlp.ui.components.PlayerViewModel;
 
 /**
- * The player screen's callbacks by kind: 0 sets the chosen speed on the player and closes the
- * speed dialog; 1 sets the chosen sleep timer and closes its dialog; 2 is the disposable effect
- * that follows the player's progress while the screen shows it.
+ * The player screen's disposable effect (kind 2) that follows the player's progress while the
+ * screen shows it. CallbackLambda case 2 adds a PlayerListener of kind 0 in its place, whose
+ * callbacks are not in the tree.
  */
 public final class PlayerStateCallback implements Callback1 {
     private final Object first;
@@ -24,20 +23,8 @@ public final class PlayerStateCallback implements Callback1 {
 
     @Override
     public Object invoke(Object value) {
-        switch (kind) {
-            case 0:
-                ((Player) first).setPlaybackSpeed(((Number) value).floatValue());
-                ((MutableState) second).setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
-            case 1:
-                ((PlayerViewModel) first).setSleepTimer((SleepTimerOption) value);
-                ((MutableState) second).setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
-            default: {
-                PlayerProgressFollower follower = new PlayerProgressFollower((Player) first, (PlayerViewModel) second);
-                follower.start();
-                return (DisposableEffectResult) follower::stop;
-            }
-        }
+        PlayerProgressFollower follower = new PlayerProgressFollower((Player) first, (PlayerViewModel) second);
+        follower.start();
+        return (DisposableEffectResult) follower::stop;
     }
 }

@@ -14,6 +14,17 @@ import kotlin.coroutines.CoroutineContext
  * the real DataStore, ContextLocaleSource): the scope it runs in, its state and its write actor.
  */
 class PreferenceStore(@JvmField val scope: CoroutineScope) {
+    /** WorkManager's preference row insert, as CallbackLambda case 5 calls it. */
+    @JvmField
+    val insertAdapter = object : androidx.room.EntityInsertAdapter<androidx.work.impl.model.Preference>() {
+        override fun createQuery(): String = "INSERT OR REPLACE INTO `Preference` (`key`,`long_value`) VALUES (?,?)"
+
+        override fun bind(statement: androidx.sqlite.SQLiteStatement, entity: androidx.work.impl.model.Preference) {
+            statement.bindText(1, entity.key)
+            entity.value?.let { statement.bindLong(2, it) } ?: statement.bindNull(2)
+        }
+    }
+
     @JvmField
     val stateHolder = StoreStateHolder()
 

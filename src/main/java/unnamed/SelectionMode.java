@@ -6,5 +6,7 @@ package unnamed;
 public enum SelectionMode {
    None,
    Selection,
-   Cursor;
+   Cursor,
+   /** No selection mode: what a list dialog falls back to once an option is chosen (CallbackLambda case 3). */
+   NONE;
 }

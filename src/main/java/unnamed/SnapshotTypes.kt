@@ -14,7 +14,7 @@ interface ObservableValue : rt4
 interface MutableValue : ObservableValue, d63
 
 /** A MutableValue over a real Compose state. */
-class StateValue(private val state: MutableState<Any?>) : MutableValue, MutableState<Any?> by state {
+open class StateValue(private val state: MutableState<Any?>) : MutableValue, MutableState<Any?> by state {
     override var value: Any?
         get() = state.value
         set(value) {

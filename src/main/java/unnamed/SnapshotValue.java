@@ -6,10 +6,11 @@ import androidx.compose.runtime.MutableState;
  * A remembered Compose state under both names Java code reads it by: a MutableState and a
  * [StateHolder]. The buffer members of StateHolder are not a snapshot state's.
  */
-public final class SnapshotValue implements MutableState<Object>, StateHolder {
+public final class SnapshotValue extends MutableStateFlow implements MutableState<Object>, StateHolder {
     private final MutableState<Object> state;
 
     public SnapshotValue(MutableState<Object> state) {
+        super(state);
         this.state = state;
     }
 

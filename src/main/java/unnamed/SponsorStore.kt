@@ -19,21 +19,27 @@ class SponsorStore(private val database: RoomDatabase) : SponsorDao {
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `sponsors` (`feedUrl`,`id`,`title`,`link`,`fundingLinkTitle`,`fundingLinkUrl`,`description`,`artist`,`category`,`imageUrl`,`localImageUri`,`addedAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-        override fun bind(statement: SQLiteStatement, entity: Sponsor) {
-            statement.bindText(1, entity.feedUrl)
-            bindNullable(statement, 2, entity.id)
-            statement.bindText(3, entity.title)
-            statement.bindText(4, entity.link)
-            bindNullable(statement, 5, entity.fundingLinkTitle)
-            bindNullable(statement, 6, entity.fundingLinkUrl)
-            statement.bindText(7, entity.description)
-            statement.bindText(8, entity.artist)
-            statement.bindText(9, entity.category)
-            statement.bindText(10, entity.imageUrl)
-            bindNullable(statement, 11, entity.localImageUri)
-            statement.bindLong(12, entity.addedAt)
-            statement.bindLong(13, entity.updatedAt)
-        }
+        override fun bind(statement: SQLiteStatement, entity: Sponsor) = bindRow(statement, entity)
+    }
+
+    /** Binds one sponsor row (CallbackLambda case 15 inserts a list of them). */
+    @JvmField
+    val binder = SponsorBinder { statement, entity -> bindRow(statement, entity as Sponsor) }
+
+    private fun bindRow(statement: SQLiteStatement, entity: Sponsor) {
+        statement.bindText(1, entity.feedUrl)
+        bindNullable(statement, 2, entity.id)
+        statement.bindText(3, entity.title)
+        statement.bindText(4, entity.link)
+        bindNullable(statement, 5, entity.fundingLinkTitle)
+        bindNullable(statement, 6, entity.fundingLinkUrl)
+        statement.bindText(7, entity.description)
+        statement.bindText(8, entity.artist)
+        statement.bindText(9, entity.category)
+        statement.bindText(10, entity.imageUrl)
+        bindNullable(statement, 11, entity.localImageUri)
+        statement.bindLong(12, entity.addedAt)
+        statement.bindLong(13, entity.updatedAt)
     }
 
     override fun getAllSponsors(): Flow<List<Sponsor>> =

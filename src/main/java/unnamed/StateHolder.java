@@ -14,4 +14,7 @@ public interface StateHolder {
 
    /** The value of the state, as a Compose state holds it. */
    Object getValue();
+
+   /** The value change CallbackLambda case 8 records; nothing in this app starts that kind. */
+   MutableValue state = null;
 }
