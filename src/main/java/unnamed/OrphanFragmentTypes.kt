@@ -1,11 +1,14 @@
 package unnamed
 
+import android.media.MediaCodec
+import androidx.media3.common.util.Util
 import com.google.common.util.concurrent.AbstractFuture
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import java.io.File
 import java.io.FilenameFilter
+import java.nio.ByteBuffer
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import kotlin.jvm.internal.ClassReference
@@ -223,4 +226,152 @@ object q6 {
     /** An iterator's map changed under it. */
     @JvmStatic
     fun d(): Nothing = throw ConcurrentModificationException()
+}
+
+// SampleDataQueue's parts: a chain of allocation blocks, the allocator that hands them out and the
+// sample buffer (with its crypto info) it reads samples into.
+
+/** A block of bytes handed out by an allocator: data from offset on. */
+class AllocationBlock(@JvmField val data: ByteArray, @JvmField val offset: Int)
+
+/** Hands out blocks of allocationLength bytes, reusing released ones. */
+class BlockAllocator(@JvmField val allocationLength: Int) {
+    private val free = ArrayDeque<AllocationBlock>()
+
+    @Synchronized
+    fun allocate(): AllocationBlock = free.removeLastOrNull() ?: AllocationBlock(ByteArray(allocationLength), 0)
+
+    @Synchronized
+    fun release(block: AllocationBlock) {
+        free.addLast(block)
+    }
+}
+
+/** Who a block was allocated for. */
+interface AllocationOwner
+
+/** How many blocks an owner holds. */
+class OwnerStats {
+    @JvmField var allocated = 0
+
+    fun onAllocate() {
+        allocated++
+    }
+
+    fun onRelease() {
+        allocated--
+    }
+}
+
+/** An allocator and the block counts of each owner. */
+class AllocatorPool(@JvmField val allocator: BlockAllocator) {
+    @JvmField val ownerStats = HashMap<AllocationOwner, OwnerStats>()
+}
+
+/** An allocator pool that records which owner each block went to. */
+class TrackedAllocator(@JvmField val pool: AllocatorPool) {
+    @JvmField val owners = HashMap<AllocationBlock, AllocationOwner>()
+    @JvmField var currentOwner: AllocationOwner? = null
+
+    /** Forgets the block's owner and takes it off the owner's count. */
+    fun onRelease(block: AllocationBlock) {
+        val owner = owners.remove(block) ?: return
+        pool.ownerStats[owner]?.onRelease()
+    }
+}
+
+/** A node of the chain: the absolute positions start until end, its block once allocated, and the next node. */
+class BlockNode(@JvmField val start: Long, size: Int) {
+    @JvmField val end: Long = start + size
+    @JvmField var block: Any? = null
+    @JvmField var next: Any? = null
+}
+
+/** A byte array read big-endian from a position. */
+class ParsableBytes(size: Int) {
+    @JvmField var data = ByteArray(size)
+    @JvmField var position = 0
+    @JvmField var limit = size
+
+    /** Makes room for size bytes and reads from the start. */
+    fun reset(size: Int) {
+        if (data.size < size) data = ByteArray(size)
+        position = 0
+        limit = size
+    }
+
+    fun setPosition(position: Int) {
+        this.position = position
+    }
+
+    fun readUnsignedShort(): Int = ((data[position].toInt() and 0xff) shl 8 or (data[position + 1].toInt() and 0xff)).also { position += 2 }
+
+    fun readIntValue(): Int = (readUnsignedShort() shl 16) or readUnsignedShort()
+}
+
+/** A sample's place in the queue: its offset, its size and its encryption. */
+class SampleExtras {
+    @JvmField var offset = 0L
+    @JvmField var size = 0
+    @JvmField var cryptoData: Any? = null
+}
+
+/** How a track is encrypted. */
+class TrackCryptoData(
+    @JvmField val mode: Int,
+    @JvmField val key: ByteArray,
+    @JvmField val encryptedBlocks: Int,
+    @JvmField val clearBlocks: Int,
+)
+
+/** Sets a platform crypto info's block pattern. */
+class CryptoPatternHelper(@JvmField val cryptoInfo: MediaCodec.CryptoInfo) {
+    companion object {
+        @JvmStatic
+        fun apply(helper: CryptoPatternHelper, encryptedBlocks: Int, clearBlocks: Int) {
+            helper.cryptoInfo.setPattern(MediaCodec.CryptoInfo.Pattern(encryptedBlocks, clearBlocks))
+        }
+    }
+}
+
+/** A sample's encryption, kept beside the platform's crypto info it is copied to. */
+class SampleCryptoInfo {
+    @JvmField var iv: ByteArray? = null
+    @JvmField var key: ByteArray? = null
+    @JvmField var clearBytes: IntArray? = null
+    @JvmField var encryptedBytes: IntArray? = null
+    @JvmField var subSampleCount = 0
+    @JvmField var mode = 0
+    @JvmField var encryptedBlocks = 0
+    @JvmField var clearBlocks = 0
+    @JvmField val platformInfo = MediaCodec.CryptoInfo()
+    @JvmField val patternHelper = CryptoPatternHelper(platformInfo)
+}
+
+/** A buffer a sample is read into: its flags, crypto info, data and supplemental data. */
+class SampleBuffer(@JvmField var flags: Int) {
+    @JvmField val cryptoInfo = SampleCryptoInfo()
+    @JvmField var data: ByteBuffer? = null
+    @JvmField var supplementalData: ByteBuffer? = null
+
+    fun hasFlag(flag: Int): Boolean = flags and flag == flag
+
+    /** Makes room for length more bytes after those already written, keeping them. */
+    fun ensureCapacity(length: Int) {
+        val current = data
+        val required = (current?.position() ?: 0) + length
+        if (current != null && current.capacity() >= required) return
+        val grown = ByteBuffer.allocate(required)
+        if (current != null) {
+            current.flip()
+            grown.put(current)
+        }
+        data = grown
+    }
+}
+
+object PlatformInfo {
+    /** The device's description, as Media3 logs it. */
+    @JvmField
+    val buildInfo: String = Util.DEVICE_DEBUG_INFO
 }
