@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -97,6 +98,13 @@ class EpisodeDownloadTest {
         assertEquals(File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "002.wav"), file)
         assertTrue(file.length() > 44)
         until("the menu to offer Delete") { menu(activity) == listOf("Delete") }
+
+        // The page's centre key plays it now from the file, not from its enclosure.
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        val session = playback!!.get().sessions.single()
+        until("the episode to play") { session.player.currentMediaItem?.mediaId == "garden-hour-002" }
+        assertEquals(Uri.fromFile(file), session.player.currentMediaItem!!.localConfiguration!!.uri)
 
         choose(activity, "Delete")
         until("the download to go") { row()?.downloadUri == null }
