@@ -936,3 +936,50 @@ interface ug5 {
 
     fun f(initial: cf, target: cf, velocity: cf): cf
 }
+
+/*
+ * The owners of the suspending methods whose continuations are library fragments: each method takes
+ * its argument(s) and the continuation, and returns its result or COROUTINE_SUSPENDED.
+ */
+
+interface SuspendingHandler {
+    fun process(value: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any?
+}
+
+
+interface SuspendTarget {
+    fun run(continuation: kotlin.coroutines.Continuation<Any?>): Any?
+}
+
+interface SuspendingOwner {
+    fun call(continuation: kotlin.coroutines.Continuation<Any?>): Any?
+}
+
+interface ej {
+    fun j(value: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any?
+}
+
+interface uq0 {
+    fun run(continuation: kotlin.coroutines.Continuation<Any?>): Any?
+
+    companion object {
+        @JvmStatic
+        fun f(owner: uq0, continuation: kotlin.coroutines.Continuation<Any?>): Any? = owner.run(continuation)
+    }
+}
+
+/** A state a suspending operation keeps across its suspensions. */
+class StateHandle
+
+interface SuspendingOperation {
+    fun run(continuation: kotlin.coroutines.Continuation<Any?>): Any?
+
+    companion object {
+        @JvmStatic
+        fun run(owner: SuspendingOperation, continuation: kotlin.coroutines.Continuation<Any?>): Any? = owner.run(continuation)
+    }
+}
+
+interface TransformRunner {
+    fun run(first: Any?, second: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any?
+}

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Carries state across suspensions of runner.run. invokeSuspend stores the result and re-enters
