@@ -10,7 +10,13 @@ class ResultChannel(val kind: Int, val audioManager: AudioManager?) {
     fun isMuted(): Boolean = audioManager!!.isStreamMute(AudioManager.STREAM_MUSIC)
 
     /** The value the channel holds as a state (DispatchTask2's search results and query). */
-    private val state = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+    private var state = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+
+    /** A channel over a state its holder keeps (the search screen's results and query). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(state: kotlinx.coroutines.flow.MutableStateFlow<*>) : this(0, null) {
+        this.state = state as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+    }
 
     fun getValue(): Any? = state.value
 

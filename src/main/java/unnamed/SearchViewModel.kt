@@ -24,6 +24,12 @@ class SearchViewModel(private val hostSource: HostSource) : ViewModel() {
 
     private var searchJob: Job? = null
 
+    /** The results and the query as DispatchTask2 case 14 clears them. */
+    val screenModel = SearchScreenModel().apply {
+        resultsState = ResultChannel(_results)
+        queryState = ResultChannel(searchQuery)
+    }
+
     private val _trending = MutableStateFlow<List<HostEntry>>(emptyList())
 
     /** The directory's trending podcasts (J9), shown before a search; none when they can't be had. */

@@ -20,10 +20,11 @@ import com.client.podlp.activity.MainActivity
 import com.client.podlp.ui.navigation.AboutRoute
 import com.client.podlp.ui.navigation.CategoriesListRoute
 import com.client.podlp.ui.navigation.PodcastRoute
-import com.client.podlp.ui.navigation.SearchRoute
 import com.client.podlp.ui.navigation.SettingsRoute
 import java.lang.ref.WeakReference
 import unnamed.DefaultValueProvider
+import unnamed.DispatchTask2
+import unnamed.NavHandle
 import unnamed.DynamicMenu
 import unnamed.MenuEntry
 import unnamed.softkeys
@@ -41,7 +42,8 @@ fun HomeScreen(activity: MainActivity, navigate: (Any) -> Unit) {
         val menu = DynamicMenu(
             WeakReference(activity),
             listOf(
-                MenuEntry(1, R.string.search) { navigate(SearchRoute) },
+                // The search screen opens cleared of an earlier query and its results (DispatchTask2 case 14).
+                MenuEntry(1, R.string.search) { DispatchTask2(activity.searchViewModel.screenModel, NavHandle(activity.routeNavigator!!), 14).invoke() },
                 MenuEntry(2, R.string.categories) { navigate(CategoriesListRoute) },
                 MenuEntry(3, R.string.settings) { navigate(SettingsRoute) },
                 MenuEntry(4, R.string.about) { navigate(AboutRoute) },

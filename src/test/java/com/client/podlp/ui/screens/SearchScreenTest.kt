@@ -47,6 +47,25 @@ class SearchScreenTest {
     }
 
     @Test
+    fun theHomeMenusSearchOpensTheScreenClearedOfTheLastSearch() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = launchMainActivity()
+        val activity = controller.get()
+        controller.newIntent(Intent(Intent.ACTION_SEARCH).setClass(app, MainActivity::class.java).putExtra("query", "GARDEN"))
+        awaitScreenTexts(activity) { "Ada Fernley" in it }
+        activity.routeNavigator!!.controller.popBackStack()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        pressKey(activity, KeyEvent.KEYCODE_MENU)
+        pressKey(activity, KeyEvent.KEYCODE_1)
+
+        assertTrue(activity.routeNavigator!!.controller.currentDestination!!.hasRoute(SearchRoute::class))
+        assertEquals("", activity.searchViewModel.searchQuery.value)
+        assertEquals(emptyList<Any>(), activity.searchViewModel.results.value)
+        assertFalse("Morning Garden Hour" in awaitScreenTexts(activity) { "Morning Garden Hour" !in it })
+    }
+
+    @Test
     fun theCentreKeySearchesForTheQueryTyped() {
         val activity = openSearch()
         activity.searchViewModel.searchQuery.value = "night"
