@@ -10,6 +10,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -99,10 +100,21 @@ object UpdaterKt {
     @JvmStatic
     fun TextDialog(text: String, onDismiss: Callback0, composer: de0, changed: Int) {
         composer.content {
+            // The player's show notes: the playing item's title over its episode's notes.
+            var context = LocalContext.current
+            while (context !is com.client.podlp.activity.MainActivity && context is android.content.ContextWrapper) context = context.baseContext
+            val episode = (context as? com.client.podlp.activity.MainActivity)?.playerViewModel?.currentEpisode?.collectAsState()?.value
+            val notes = androidx.compose.runtime.remember(episode?.description) {
+                episode?.description?.let { AndroidHelpersKt.htmlToSegments(it).toList() }.orEmpty()
+                    .joinToString("") { (it as? TextSegment)?.text ?: (it as LinkSegment).text }
+            }
             androidx.compose.material3.AlertDialog(
                 onDismissRequest = { onDismiss.invoke() },
                 confirmButton = {},
-                text = { androidx.compose.material3.Text(text) }
+                title = { androidx.compose.material3.Text(text) },
+                text = {
+                    androidx.compose.material3.Text(notes, Modifier.verticalScroll(androidx.compose.foundation.rememberScrollState()))
+                }
             )
         }
     }

@@ -138,6 +138,17 @@ class PlayerScreenTest {
     }
 
     @Test
+    fun showNotesShowsTheEpisodesTitleAndNotes() {
+        val player = openPlayer(episode("003"))
+        player.pause()
+        val menu = controller.get().menuProvider as MenuState
+        menu.entries[2].action.perform()
+        runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val texts = com.client.podlp.viewTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertEquals(listOf("Sowing Broad Beans in Autumn", "Why November sowings come up first."), texts)
+    }
+
+    @Test
     fun aStreamThatFailsShowsTheBrokenImageAndTheError() {
         controller = launchMainActivity()
         val model = controller.get().playerViewModel
