@@ -27,6 +27,10 @@ import org.junit.After
 import org.junit.Before
 import androidx.datastore.preferences.core.edit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
+import android.os.Environment
+import java.io.File
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -58,6 +62,7 @@ class MainLaunchHandlerTest {
     @After
     fun noUpdate() {
         System.clearProperty(UPDATE_PROPERTY)
+        runBlocking { app.settingsStore.edit { it.remove(PreferenceKeys.STORED_INDEX) } }
     }
 
     private fun start(intent: Intent): MainActivity {
@@ -135,6 +140,36 @@ class MainLaunchHandlerTest {
         assertNotNull(install)
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
+    }
+
+    /** The version handed to the installer at the last start is this build's (5): the install is told and its APK removed. */
+    @Test
+    fun anUpdateInstalledSinceTheLastStartIsToldAndItsApkRemoved() {
+        val apk = pendingInstall(5)
+        launcherStart()
+        assertEquals(app.getString(com.client.podlp.R.string.update_installed_successfully), ShadowToast.getTextOfLatestToast())
+        assertFalse(apk.exists())
+        assertNull(runBlocking { app.settingsStore.data.first()[PreferenceKeys.STORED_INDEX] })
+    }
+
+    /** Another version was handed to the installer (it did not install): no toast, but its APK and the mark still go. */
+    @Test
+    fun anUpdateThatDidNotInstallIsNotToldButItsApkIsRemoved() {
+        val apk = pendingInstall(12)
+        launcherStart()
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertFalse(apk.exists())
+        assertNull(runBlocking { app.settingsStore.data.first()[PreferenceKeys.STORED_INDEX] })
+    }
+
+    /** The mark an update's install leaves, and its APK in Downloads. */
+    private fun pendingInstall(versionCode: Int): File {
+        runBlocking { app.settingsStore.edit { it[PreferenceKeys.STORED_INDEX] = versionCode } }
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        return File(downloads, ApkUpdater.getApkFileName(versionCode)).apply {
+            parentFile!!.mkdirs()
+            writeText("apk")
+        }
     }
 
     /**
