@@ -6,7 +6,8 @@ import com.client.podlp.models.PodcastEpisode;
 import com.client.podlp.ui.components.PlayerViewModel;
 
 /**
- * Hands a key on to the list's interceptor.
+ * Hands a key on to the list's interceptor (variant 1: PodcastUtilsKt.handleKeyNavigation's key past
+ * either end of the search results).
  */
 public final class qg extends ny4 {
     private final rc4 keysInterceptor;
@@ -30,8 +31,21 @@ public final class qg extends ny4 {
         return ((ny4) r((jj0) completion, scope)).u(tc5.a);
     }
 
+    /**
+     * Variant 1, a key past either end of the results: the list scrolls to its first item (UP) or
+     * its last (DOWN), so what lies beyond the results shows; resumed, it is done.
+     */
     @Override
     public Object u(Object result) {
-        throw new UnsupportedOperationException();
+        androidx.compose.foundation.lazy.LazyListState list = keysInterceptor.list;
+        if (label != 0 || list == null) {
+            return tc5.a;
+        }
+        label = 1;
+        int last = Math.max(list.getLayoutInfo().getTotalItemsCount() - 1, 0);
+        Object scrolled = list.animateScrollToItem(keyState == jc4.UP ? 0 : last, 0, this);
+        return scrolled == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? scrolled : tc5.a;
     }
+
+    private int label;
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
 /**
- * A list's key interceptor and its list state (a).
+ * A list's key interceptor and its list state (a): Compose's LazyListState ([list]).
  */
 public class rc4 {
     public rc4.ListState a;
+
+    /** The list that a key past either end of it scrolls (qg variant 1). */
+    public androidx.compose.foundation.lazy.LazyListState list;
 
     public interface ListState {
         /** firstVisibleItemIndex. */

@@ -64,7 +64,7 @@ fun SearchScreen(search: SearchViewModel, podcast: oq3, navigator: n83) {
     val list = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
     val scope = remember(coroutineScope) { object : xk0, CoroutineScope by coroutineScope {} }
-    val interceptor = remember(list) { rc4().apply { a = rc4.ListState { list.firstVisibleItemIndex } } }
+    val interceptor = remember(list) { rc4().apply { a = rc4.ListState { list.firstVisibleItemIndex }; this.list = list } }
     val fieldFocused = remember { ih4.o(true) }
     val items = remember(results) { cr4().apply { results.forEach { add(FocusableItem()) } } }
     Column(Modifier.padding(8.dp).onPreviewKeyEvent { event ->

@@ -95,6 +95,25 @@ class SearchScreenTest {
     }
 
     @Test
+    fun theDpadPastTheLastResultScrollsTheListAndKeepsTheLastChosen() {
+        val activity = openSearch()
+        activity.searchViewModel.searchQuery.value = "garden"
+        pressCentre(activity)
+        awaitScreenTexts(activity) { "Garden Pests Explained" in it }
+
+        // The third DOWN is past the last of the two results: PodcastUtilsKt.handleKeyNavigation hands it to qg.
+        repeat(3) { pressKey(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        pressCentre(activity)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        val entry = activity.routeNavigator!!.controller.currentBackStackEntry!!
+        assertEquals("https://feeds.example/garden-pests.xml", entry.toRoute<PodcastRoute>().feedUrl)
+        // An uncaught exception leaves its crash report (Application's handler) behind.
+        assertFalse(java.io.File(activity.filesDir, "pending_crash.json").exists())
+    }
+
+    @Test
     fun anEmptyQueryDoesNotSearchAndAFailingSearchShowsItsError() {
         val activity = openSearch()
         System.setProperty(unnamed.HOSTS_PROPERTY, "http://127.0.0.1:1")
