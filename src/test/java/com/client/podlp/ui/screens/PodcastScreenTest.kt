@@ -203,6 +203,29 @@ class PodcastScreenTest {
     }
 
     @Test
+    fun anEpisodeLinkAtAColdStartOpensThatEpisodesPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val bind = Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
+        playback = Robolectric.buildService(PlaybackService::class.java, bind).create()
+        val service = playback!!.get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), service.onBind(bind))
+        runBlocking {
+            com.client.podlp.data.db.PodcastDatabase.getInstance(app).episodeUserDataDao().insertEpisodeUserData(
+                com.client.podlp.data.db.EpisodeUserData("harbour-tales-s1e2", "https://feeds.example/harbour-tales.xml", null, 0L, false)
+            )
+        }
+        com.client.podlp.runPendingComposeFrame()
+
+        // The link starts the activity (MainLaunchHandler hands its intent to handleDeepLink).
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("podcastapp://podcasts.example/episode/harbour-tales-s1e2")).setClass(app, MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        val page = awaitScreenTexts(controller.get()) { "tides" in it }
+        assertEquals(listOf("Low Tide", "Nov 21, 2025", "16 MB"), page.take(3))
+    }
+
+    @Test
     fun aFeedThatCantBeFetchedShowsItsError() {
         val app = RuntimeEnvironment.getApplication()
         val controller = launchMainActivity()
