@@ -105,6 +105,8 @@ fun pressKey(activity: Activity, code: Int) {
         focusChanged.invoke(top.parent, true)
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
     }
+    // A key leaves touch mode, in the window it goes to, before any view sees it (ViewRootImpl).
+    (focusable.lastOrNull() ?: activity.window.decorView).parent?.let { leaveTouchMode(it) }
     val now = android.os.SystemClock.uptimeMillis()
     for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
         val event = KeyEvent(now, now, action, code, 0)
@@ -132,11 +134,14 @@ private fun moveFocus(root: android.view.View, code: Int) {
         KeyEvent.KEYCODE_DPAD_RIGHT -> android.view.View.FOCUS_RIGHT
         else -> return
     }
-    // Keys leave touch mode, in which a button can't take the focus.
-    Class.forName("android.view.ViewRootImpl").getDeclaredMethod("ensureTouchModeLocally", Boolean::class.java)
-        .apply { isAccessible = true }.invoke(root.parent, false)
     val focused = root.findFocus()
     if (focused == null) root.restoreDefaultFocus() else focused.focusSearch(direction)?.requestFocus(direction)
+}
+
+/** Leaves touch mode in a window (its ViewRootImpl), as a key does; in touch mode a button can't take the focus. */
+private fun leaveTouchMode(viewRoot: Any) {
+    Class.forName("android.view.ViewRootImpl").getDeclaredMethod("ensureTouchModeLocally", Boolean::class.java)
+        .apply { isAccessible = true }.invoke(viewRoot, false)
 }
 
 /**

@@ -104,9 +104,11 @@ fun EpisodeScreen(activity: MainActivity, onBack: () -> Unit) {
             activity.getString(R.string.menu)
         )
     }
+    val view = androidx.compose.ui.platform.LocalView.current
     DisposableEffect(softkeys) {
         softkeys.setAlignCallback("left") { onBack() }
-        softkeys.setAlignCallback("right") { activity.openContextMenu(activity.window.decorView) }
+        // The window's own view has no parent to show a context menu; the page's view has.
+        softkeys.setAlignCallback("right") { activity.openContextMenu(view) }
         onDispose {
             softkeys.setAllText("", "", "")
             softkeys.setAlignCallback("left", DefaultValueProvider(14))
