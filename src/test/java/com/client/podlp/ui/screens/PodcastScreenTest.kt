@@ -203,6 +203,30 @@ class PodcastScreenTest {
     }
 
     @Test
+    fun theKeysOpenAnEpisodeFromThePageAndTheEpisodePagesMenu() {
+        val app = RuntimeEnvironment.getApplication()
+        val bind = Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
+        playback = Robolectric.buildService(PlaybackService::class.java, bind).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), playback!!.get().onBind(bind))
+        val controller = launchMainActivity()
+        controller.newIntent(
+            Intent("com.client.podlp.ACTION_VIEW_PODCAST").setClass(app, MainActivity::class.java)
+                .putExtra("EXTRA_FEED_URL", "https://feeds.example/night-shift.xml")
+        )
+        val activity = controller.get()
+        awaitScreenTexts(activity) { "Lighthouse Keeper" in it && "Subscribe" in it }
+
+        // The D-pad moves the focus down the page, the centre key opens the episode it is on.
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals("The Last Tram", awaitScreenTexts(activity) { "Back" in it && "Play" in it }.first())
+
+        // The right soft key (Menu) opens the episode page's menu.
+        pressKey(activity, KeyEvent.KEYCODE_SOFT_RIGHT)
+        assertEquals(listOf("Download"), viewTexts(openDialogs().single().window!!.decorView))
+    }
+
+    @Test
     fun anEpisodeLinkAtAColdStartOpensThatEpisodesPage() {
         val app = RuntimeEnvironment.getApplication()
         val bind = Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
