@@ -77,6 +77,8 @@ class StartApp {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         @Suppress("UNCHECKED_CAST")
         runBlocking { (AppTaskCoroutine(app, null, 0) as suspend CoroutineScope.() -> Unit)(this) }
+        // A phone whose user let the app install updates before ("install unknown apps" allowed).
+        if (System.getProperty("start.installs") == "allowed") shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         val uri = System.getProperty("start.intent")
         val intent = if (uri.isNullOrEmpty()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         else Intent.parseUri(uri, Intent.URI_INTENT_SCHEME).setPackage(app.packageName)
