@@ -127,11 +127,7 @@ class PodcastScreenTest {
     @Test
     fun aSerialListsItsEpisodesInSeasonOrderWithDurationsAndOpensAnEpisodePage() {
         val app = RuntimeEnvironment.getApplication()
-        // The system's part in binding the playback service, which the episode page's player reaches.
-        val bind = Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
-        playback = Robolectric.buildService(PlaybackService::class.java, bind).create()
-        val service = playback!!.get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), service.onBind(bind))
+        bindPlaybackService(app)
         val controller = launchMainActivity()
         controller.newIntent(
             Intent("com.client.podlp.ACTION_VIEW_PODCAST").setClass(app, MainActivity::class.java)
@@ -158,10 +154,7 @@ class PodcastScreenTest {
     @Test
     fun anEpisodeLinkWhileRunningOpensThatEpisodesPage() {
         val app = RuntimeEnvironment.getApplication()
-        val bind = Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
-        playback = Robolectric.buildService(PlaybackService::class.java, bind).create()
-        val service = playback!!.get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), service.onBind(bind))
+        bindPlaybackService(app)
         val controller = launchMainActivity()
         // The download that posted the link stored the episode with its feed.
         runBlocking {
@@ -205,9 +198,7 @@ class PodcastScreenTest {
     @Test
     fun theKeysOpenAnEpisodeFromThePageAndTheEpisodePagesMenu() {
         val app = RuntimeEnvironment.getApplication()
-        val bind = Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
-        playback = Robolectric.buildService(PlaybackService::class.java, bind).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), playback!!.get().onBind(bind))
+        bindPlaybackService(app)
         val controller = launchMainActivity()
         controller.newIntent(
             Intent("com.client.podlp.ACTION_VIEW_PODCAST").setClass(app, MainActivity::class.java)
@@ -229,10 +220,7 @@ class PodcastScreenTest {
     @Test
     fun anEpisodeLinkAtAColdStartOpensThatEpisodesPage() {
         val app = RuntimeEnvironment.getApplication()
-        val bind = Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
-        playback = Robolectric.buildService(PlaybackService::class.java, bind).create()
-        val service = playback!!.get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), service.onBind(bind))
+        bindPlaybackService(app)
         runBlocking {
             com.client.podlp.data.db.PodcastDatabase.getInstance(app).episodeUserDataDao().insertEpisodeUserData(
                 com.client.podlp.data.db.EpisodeUserData("harbour-tales-s1e2", "https://feeds.example/harbour-tales.xml", null, 0L, false)
@@ -262,6 +250,13 @@ class PodcastScreenTest {
     }
 
     /** Performs the click of the innermost clickable node holding text. */
+    /** The system's part in binding the playback service, which the episode page's player reaches. */
+    private fun bindPlaybackService(app: android.app.Application) {
+        val bind = Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
+        playback = Robolectric.buildService(PlaybackService::class.java, bind).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), playback!!.get().onBind(bind))
+    }
+
     private fun click(activity: MainActivity, text: String) {
         fun holds(node: SemanticsNode): Boolean =
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::holds)
