@@ -154,3 +154,16 @@ fun runPendingComposeFrame() {
     val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
     (callback as android.view.Choreographer.FrameCallback).doFrame(System.nanoTime())
 }
+
+/** Performs the click of the innermost clickable node holding text, as a tap on it does. */
+fun click(activity: android.app.Activity, text: String) {
+    fun holds(node: androidx.compose.ui.semantics.SemanticsNode): Boolean =
+        node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::holds)
+    fun find(node: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+        node.children.firstNotNullOfOrNull(::find) ?: node.takeIf { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && holds(it) }
+    fun root(view: android.view.View): androidx.compose.ui.node.RootForTest? =
+        view as? androidx.compose.ui.node.RootForTest ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+    val node = find(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
+    node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+}

@@ -6,17 +6,11 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.session.MediaSessionService
 import com.client.podlp.StubHosts
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.awaitScreenTexts
+import com.client.podlp.click
 import com.client.podlp.data.db.EpisodeUserData
 import com.client.podlp.data.db.PodcastDatabase
 import com.client.podlp.launchMainActivity
@@ -111,18 +105,5 @@ class EpisodeDownloadTest {
         assertFalse(file.exists())
         assertNull(row()!!.downloadId)
         until("the menu to offer Download again") { menu(activity) == listOf("Download") }
-    }
-
-    /** Performs the click of the innermost clickable node holding text. */
-    private fun click(activity: MainActivity, text: String) {
-        fun holds(node: SemanticsNode): Boolean =
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::holds)
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.children.firstNotNullOfOrNull(::find) ?: node.takeIf { SemanticsActions.OnClick in it.config && holds(it) }
-        fun root(view: View): RootForTest? =
-            view as? RootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        val node = find(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }

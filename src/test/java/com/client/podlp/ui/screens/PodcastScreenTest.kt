@@ -3,13 +3,6 @@ package com.client.podlp.ui.screens
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.client.podlp.R
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.awaitScreenTexts
@@ -24,6 +17,7 @@ import com.client.podlp.StubHosts
 import com.client.podlp.launchMainActivity
 import com.client.podlp.openDialogs
 import com.client.podlp.pressKey
+import com.client.podlp.click
 import com.client.podlp.viewTexts
 import com.client.podlp.ui.navigation.RecommendedPodcastsRoute
 import android.view.KeyEvent
@@ -255,17 +249,5 @@ class PodcastScreenTest {
         val bind = Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
         playback = Robolectric.buildService(PlaybackService::class.java, bind).create()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), playback!!.get().onBind(bind))
-    }
-
-    private fun click(activity: MainActivity, text: String) {
-        fun holds(node: SemanticsNode): Boolean =
-            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::holds)
-        fun find(node: SemanticsNode): SemanticsNode? =
-            node.children.firstNotNullOfOrNull(::find) ?: node.takeIf { SemanticsActions.OnClick in it.config && holds(it) }
-        fun root(view: View): RootForTest? =
-            view as? RootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        val node = find(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }
