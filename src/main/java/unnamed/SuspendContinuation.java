@@ -10,8 +10,8 @@ public final class SuspendContinuation extends BaseTransform {
     public int state;
 
     public SuspendContinuation(PodcastIndexClient owner, BaseTransform baseTransform) {
-        this.owner = owner;
         super(baseTransform);
+        this.owner = owner;
     }
 
     @Override
