@@ -12,4 +12,8 @@ object StateFactory {
     /** A state computed by calculation. */
     @JvmStatic
     fun derivedOf(calculation: NoArgFunction): ComputedState = ScrollIndicatorStates.derivedOf(calculation)
+
+    /** A Compose state holding [value]. */
+    @JvmStatic
+    fun createState(value: Any?): MutableState = object : MutableState, androidx.compose.runtime.MutableState<Any?> by androidx.compose.runtime.mutableStateOf(value) {}
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class TypedDispatcher implements ModifierElement {
    public final Payload payload;
    public final int kind;
