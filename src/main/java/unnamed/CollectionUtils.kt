@@ -13,6 +13,10 @@ object CollectionUtils {
     @JvmStatic
     fun requireOwner(node: ModifierNode): Any = throw UnsupportedOperationException("not in the build")
 
+    /** The layout node an attached node sits on. */
+    @JvmStatic
+    fun findLayoutNode(node: ModifierNode): LayoutNodeInfo = throw UnsupportedOperationException("not in the build")
+
     /** Null-safe equality. */
     @JvmStatic
     fun equal(first: Any?, second: Any?): Boolean = first == second

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FocusTargetNode extends DelegatingNode implements FocusTraversalNode, FocusStateNode {
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class FocusTargetNode extends DelegatingModifierNode implements FocusTraversalNode, FocusStateNode {
    public FocusDrawer drawer;
    public FocusedNodeParams alternateFocus;
    public boolean isEnabled;

@@ -43,4 +43,9 @@ public final class HtmlTextComposable {
     public static CoroutineJob launchJob(kotlinx.coroutines.CoroutineScope scope, Object context, Object start, Object block, int defaults) {
         throw new UnsupportedOperationException("not in the build");
     }
+
+    /** Runs a block for an attached node, observing what it reads (Compose's observeReads). */
+    public static void post(ModifierNode node, ModifierProvider block) {
+        throw new UnsupportedOperationException("not in the build");
+    }
 }

@@ -15,9 +15,17 @@ import kotlinx.coroutines.Job
 // Compose it does, and the node-system internals that only a running node would reach throw.
 
 /** A modifier node: attached to a layout node between onAttach and onDetach. */
-abstract class ModifierNode {
+abstract class ModifierNode : FocusedNode {
     @JvmField
     var isAttached: Boolean = false
+
+    /** The node itself, as the node chain names it. */
+    @JvmField
+    val node: ModifierNode = this
+
+    /** The kinds of node this is, one bit each. */
+    @JvmField
+    var flags: Int = 0
 
     /** The node's scope, cancelled at detach. */
     open fun getCoroutineScope(): CoroutineScope = throw UnsupportedOperationException("not in the build")
