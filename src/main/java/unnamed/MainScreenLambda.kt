@@ -50,6 +50,8 @@ import com.client.podlp.ui.navigation.HomeScreenRoute
 import com.client.podlp.ui.navigation.PlayerRoute
 import com.client.podlp.ui.navigation.PodcastRoute
 import com.client.podlp.ui.navigation.EpisodeRoute
+import com.client.podlp.ui.navigation.SearchEpisodesRoute
+import com.client.podlp.ui.screens.SearchEpisodesScreen
 import com.client.podlp.ui.screens.EpisodeScreen
 import com.client.podlp.ui.navigation.SearchRoute
 import com.client.podlp.ui.navigation.SettingsRoute
@@ -149,6 +151,7 @@ private fun MainGraph(activity: MainActivity, navController: n83) {
         composable<SearchRoute> { SearchScreen(activity.searchViewModel, podcastViewModel(activity), navController) }
         composable<PodcastRoute> { entry -> PodcastScreen(activity, entry.toRoute<PodcastRoute>(), navController) }
         composable<EpisodeRoute> { EpisodeScreen(activity) { navController.controller.popBackStack() } }
+        composable<SearchEpisodesRoute> { SearchEpisodesScreen(activity, navController) }
         composable<AboutRoute> { AboutScreen() }
         composable<PlayerRoute> { PlayerScreen(activity, navController.controller) }
         composable<CategoriesListRoute> { CategoriesScreen { category, name -> SwitchedCoroutineTask(navController, category, name, 11).b() } }

@@ -31,6 +31,7 @@ import com.client.podlp.data.db.EpisodeUserDataDao
 import com.client.podlp.models.PodcastEpisode
 import com.client.podlp.ui.components.PlayerViewModel
 import com.client.podlp.ui.navigation.PodcastRoute
+import com.client.podlp.ui.navigation.SearchEpisodesRoute
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -102,6 +103,7 @@ fun PodcastScreen(activity: MainActivity, route: PodcastRoute, navController: n8
             else MenuEntry(1, R.string.subscribe) { podcast.subscribe(feedUrl) }
         }
         if (shown != null) {
+            entries += MenuEntry(2, R.string.search_episodes) { navController.controller.navigate(SearchEpisodesRoute) }
             entries += MenuEntry(3, R.string.sort) {
                 val orders = listOf("newest" to R.string.sort_newest, "oldest" to R.string.sort_oldest, "default" to R.string.sort_default)
                 AlertDialog.Builder(activity).setTitle(R.string.sort)

@@ -175,8 +175,8 @@ class PodcastScreenTest {
         awaitScreenTexts(activity) { "Lighthouse Keeper" in it && "Subscribe" in it }
 
         pressKey(activity, KeyEvent.KEYCODE_MENU)
-        assertEquals(listOf("Subscribe", "Sort", "Recommended podcasts"), viewTexts(openDialogs().single().window!!.decorView))
-        pressKey(activity, KeyEvent.KEYCODE_3)
+        assertEquals(listOf("Subscribe", "Search episodes", "Sort", "Recommended podcasts"), viewTexts(openDialogs().single().window!!.decorView))
+        pressKey(activity, KeyEvent.KEYCODE_4)
 
         val route = activity.routeNavigator!!.controller.currentBackStackEntry!!.toRoute<RecommendedPodcastsRoute>()
         assertEquals(

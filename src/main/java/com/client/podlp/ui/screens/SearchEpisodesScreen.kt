@@ -1,0 +1,101 @@
+package com.client.podlp.ui.screens
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.client.podlp.R
+import com.client.podlp.activity.MainActivity
+import com.client.podlp.data.db.EpisodeIndex
+import com.client.podlp.data.db.EpisodeIndexDao
+import com.client.podlp.models.Podcast
+import com.client.podlp.models.PodcastEpisode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import unnamed.AppTaskCoroutine
+import unnamed.DescriptionParser
+import unnamed.KeyValuePair
+import unnamed.PodcastViewModel
+import unnamed.SwitchedCoroutineTask
+import unnamed.TextNormalizer
+import unnamed.n83
+
+/**
+ * Search within the episodes of the podcast the podcast page has open (SearchEpisodesRoute): the
+ * feed's titles and notes (as plain text) are kept in episode_index (EpisodeIndexDao), the search entries built from
+ * them by AppTaskCoroutine case 8; the words typed find the episodes holding each of them (a word
+ * matches the start of one of an episode's words), or say that none does. Choosing one opens its
+ * episode page (SwitchedCoroutineTask case 13).
+ */
+@Composable
+fun SearchEpisodesScreen(activity: MainActivity, navController: n83) {
+    val podcasts: PodcastViewModel = viewModel(viewModelStoreOwner = activity, factory = activity.lazyStore.value)
+    val podcast by podcasts.selectedPodcast.collectAsState()
+    val dao = activity.lazyAppContainer.value.episodeIndexDao
+    val entries by produceState<List<KeyValuePair>?>(null, podcast) {
+        value = podcast?.let { searchEntries(dao, it) }
+    }
+    var query by remember { mutableStateOf("") }
+    val found = remember(entries, query) { entries?.let { matching(it, query) } }
+    val field = remember { FocusRequester() }
+    Column(Modifier.padding(8.dp)) {
+        TextField(query, { query = it }, Modifier.fillMaxWidth().focusRequester(field), singleLine = true,
+            placeholder = { Text(stringResource(R.string.search_episodes)) })
+        if (query.isNotBlank() && found != null && found.isEmpty()) {
+            Text(stringResource(R.string.no_episodes_found), style = MaterialTheme.typography.bodyLarge)
+        }
+        LazyColumn {
+            items(found.orEmpty(), key = { it.guid }) { episode ->
+                Text(episode.title, Modifier.fillMaxWidth().choosable { SwitchedCoroutineTask(podcasts, episode, navController, 13).b() }
+                    .padding(vertical = 4.dp), style = MaterialTheme.typography.bodyLarge)
+            }
+        }
+    }
+    LaunchedEffect(Unit) { field.requestFocus() }
+}
+
+/**
+ * The podcast's search entries (episode to its words and text, AppTaskCoroutine case 8), built from
+ * its index rows; the rows are written afresh when they no longer hold the feed's episodes.
+ */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun searchEntries(dao: EpisodeIndexDao, podcast: Podcast): List<KeyValuePair> {
+    var rows = dao.getForFeed(podcast.feedUrl)
+    if (rows.map { it.guid }.toSet() != podcast.episodes.map { it.guid }.toSet()) {
+        dao.deleteForFeed(podcast.feedUrl)
+        rows = podcast.episodes.map { EpisodeIndex(it.guid, podcast.feedUrl, it.title, DescriptionParser.toDisplayText(it.description)) }
+        dao.upsertAll(rows)
+    }
+    val byGuid = podcast.episodes.associateBy { it.guid }
+    val indexed = podcast.copy(episodes = rows.mapNotNull { row -> byGuid[row.guid]?.copy(title = row.title, description = row.description) })
+    val build = AppTaskCoroutine(indexed, null, 8) as suspend CoroutineScope.() -> Any?
+    return coroutineScope { build() } as List<KeyValuePair>
+}
+
+/** The episodes whose words start with each word of the query; none for a blank query. */
+internal fun matching(entries: List<KeyValuePair>, query: String): List<PodcastEpisode> {
+    val words = TextNormalizer.tokenize(TextNormalizer.normalize(query)).map(TextNormalizer::normalizeToken).filter { it.isNotEmpty() }
+    if (words.isEmpty()) return emptyList()
+    return entries.filter { entry ->
+        val tokens = (entry.second as KeyValuePair).first as Set<*>
+        words.all { word -> tokens.any { (it as String).startsWith(word) } }
+    }.map { it.first as PodcastEpisode }
+}
