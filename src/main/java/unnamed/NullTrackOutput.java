@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import java.io.EOFException;
 
 /**
@@ -14,7 +15,7 @@ public final class NullTrackOutput implements SampleOutput {
    }
 
    @Override
-   public final void sampleData(ByteReader data, int length, int part) {
+   public final void sampleData(ParsableByteArray data, int length, int part) {
       data.skipBytes(length);
    }
 
@@ -28,7 +29,7 @@ public final class NullTrackOutput implements SampleOutput {
    }
 
    @Override
-   public final void sampleBytes(int length, ByteReader data) {
+   public final void sampleBytes(int length, ParsableByteArray data) {
       data.skipBytes(length);
    }
 
