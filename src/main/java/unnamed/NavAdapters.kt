@@ -63,7 +63,21 @@ data class o73(@JvmField val entry: NavBackStackEntry) {
 }
 
 /** A destination; the screen-view task takes it as a RouteDestination. */
-class f83(destination: NavDestination) : RouteDestination(destination) {
+open class f83(destination: NavDestination) : RouteDestination(destination) {
+    /** A destination for the navigator's destinations (a graph, i83, is one). */
+    constructor(navigator: m83) : this(NavDestination(navigator.name))
+
+    /** Its id, and how it matches a route. */
+    @JvmField
+    val u = DestinationMatcher(destination.id)
+
+    /** The graph it is in. */
+    @JvmField
+    var v: i83? = null
+
+    /** How well a deep-link request matches this destination, or null for no match. */
+    open fun f(request: NavRequest): SortKey? = throw UnsupportedOperationException("not in the build")
+
     companion object {
         @JvmField
         val x = 0

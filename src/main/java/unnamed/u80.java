@@ -47,4 +47,15 @@ public final class u80 {
     public static List H0(Iterable items) {
         return CollectionsKt.toList(items);
     }
+
+    /** The largest item (the first of equals), or null for none: Kotlin's maxOrNull. */
+    public static Object t0(Iterable items) {
+        Comparable best = null;
+        for (Object item : items) {
+            if (best == null || best.compareTo(item) < 0) {
+                best = (Comparable) item;
+            }
+        }
+        return best;
+    }
 }
