@@ -17,6 +17,11 @@ object CollectionUtils {
     @JvmStatic
     fun findLayoutNode(node: ModifierNode): LayoutNodeInfo = throw UnsupportedOperationException("not in the build")
 
+    /** Whether the point lies in the rectangle, edges included. */
+    @JvmStatic
+    fun containsInclusive(rect: FloatRect, x: Float, y: Float): Boolean =
+        x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom
+
     /** Null-safe equality. */
     @JvmStatic
     fun equal(first: Any?, second: Any?): Boolean = first == second

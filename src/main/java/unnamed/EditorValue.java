@@ -1,7 +1,8 @@
 package unnamed;
 
-/** A text field's value: selection (packed range) and composition. */
+/** A text field's value: text, selection (packed range) and composition. */
 public class EditorValue {
     public long selection;
-    public Object composition;
+    public SelectionRange composition;
+    public FieldText text;
 }

@@ -6,6 +6,11 @@ public final class MathUtils {
         return ((long) nativeKeyCode) << 32;
     }
 
+    /** The value kept within min and max. */
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
     private MathUtils() {
     }
 }

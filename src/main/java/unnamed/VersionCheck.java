@@ -15,4 +15,9 @@ public final class VersionCheck {
    public static boolean isAtLeastO() {
       return Build.VERSION.SDK_INT >= 26;
    }
+
+   /** Sets an Android 3x3 matrix from a Compose 4x4 one (Compose's setFrom). */
+   public static void setFrom(android.graphics.Matrix target, float[] values) {
+      target.setValues(new float[]{values[0], values[4], values[12], values[1], values[5], values[13], values[3], values[7], values[15]});
+   }
 }
