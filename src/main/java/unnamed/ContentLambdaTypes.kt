@@ -183,6 +183,8 @@ interface MeasureContext {
     fun roundToPx(dp: Float): Int
 
     fun layout(width: Int, height: Int, alignmentLines: EmptyMapValue, placement: OffsetPlacement): Any
+
+    fun layout(width: Int, height: Int, alignmentLines: EmptyMapHolder, placement: PlaceBlock): MeasureOutcome
 }
 
 /** Constraints as a packed long. */

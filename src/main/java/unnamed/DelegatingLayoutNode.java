@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.graphics.Canvas;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.layout.AlignmentLine;
+
 /**
  * Forwards measuring and intrinsic-size queries to its ModifierElement, passing the wrapped node
  * along.
@@ -37,7 +41,7 @@ public final class DelegatingLayoutNode extends LayoutWrapper {
 
     @Override
     public final int calculateAlignment(AlignmentLine line) {
-        DelegatingNode lookahead = this.delegate;
+        DelegateNode lookahead = this.delegate;
         if(lookahead != null) {
             AlignmentMap alignmentMap = lookahead.alignmentMap;
             int index = alignmentMap.indexOf(line);
@@ -69,7 +73,7 @@ public final class DelegatingLayoutNode extends LayoutWrapper {
     }
 
     @Override
-    public final DelegatingNode getDelegate() {
+    public final DelegateNode getDelegate() {
         return this.delegate;
     }
 

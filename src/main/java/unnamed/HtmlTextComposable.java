@@ -48,4 +48,14 @@ public final class HtmlTextComposable {
     public static void post(ModifierNode node, ModifierProvider block) {
         throw new UnsupportedOperationException("not in the build");
     }
+
+    /** A new paint (Compose's Paint()). */
+    public static PaintSpec newPaint() {
+        return new PaintSpec();
+    }
+
+    /** The position of an alignment line in a measured layout link, measured and placed as needed. */
+    public static int alignmentOf(LayoutWrapper wrapper, androidx.compose.ui.layout.AlignmentLine line) {
+        throw new UnsupportedOperationException("not in the build");
+    }
 }

@@ -18,6 +18,25 @@ interface ModifierElement : TextSpanParams, Modifier.Element {
     fun foldIn(operation: SuspendFunction, initial: Any?): Any? = operation(initial, this)
 
     fun then(other: TextSpanParams): TextSpanParams = ObjectUtils.combine(this, other)
+
+    /*
+     * A layout modifier's measure and intrinsic sizes, as DelegatingLayoutNode calls them with
+     * itself as scope and the link it wraps; a plain element measures nothing.
+     */
+    fun measure(scope: LayoutWrapper, measurable: LayoutWrapper?, constraints: Long): Any? =
+        throw UnsupportedOperationException("not a layout modifier")
+
+    fun minIntrinsicWidth(scope: LayoutWrapper, measurable: LayoutWrapper?, height: Int): Int =
+        throw UnsupportedOperationException("not a layout modifier")
+
+    fun maxIntrinsicWidth(scope: LayoutWrapper, measurable: LayoutWrapper?, height: Int): Int =
+        throw UnsupportedOperationException("not a layout modifier")
+
+    fun minIntrinsicHeight(scope: LayoutWrapper, measurable: LayoutWrapper?, width: Int): Int =
+        throw UnsupportedOperationException("not a layout modifier")
+
+    fun maxIntrinsicHeight(scope: LayoutWrapper, measurable: LayoutWrapper?, width: Int): Int =
+        throw UnsupportedOperationException("not a layout modifier")
 }
 
 /** A fold's operation: (accumulated value, element). */
@@ -27,6 +46,23 @@ object ObjectUtils {
     /** The element followed by [other], as Modifier.then chains them. */
     @JvmStatic
     fun combine(element: ModifierElement, other: TextSpanParams): TextSpanParams = ModifierOf(element.then(other as Modifier))
+
+    /** A layout modifier node's intrinsic sizes, measured through the node (Compose's NodeMeasuringIntrinsics). */
+    @JvmStatic
+    fun minIntrinsicWidth(node: LayoutNodeModifier, scope: IntrinsicScope, measurable: MeasurableNode, height: Int): Int =
+        throw UnsupportedOperationException("not in the build")
+
+    @JvmStatic
+    fun maxIntrinsicWidth(node: LayoutNodeModifier, scope: IntrinsicScope, measurable: MeasurableNode, height: Int): Int =
+        throw UnsupportedOperationException("not in the build")
+
+    @JvmStatic
+    fun minIntrinsicHeight(node: LayoutNodeModifier, scope: IntrinsicScope, measurable: MeasurableNode, width: Int): Int =
+        throw UnsupportedOperationException("not in the build")
+
+    @JvmStatic
+    fun maxIntrinsicHeight(node: LayoutNodeModifier, scope: IntrinsicScope, measurable: MeasurableNode, width: Int): Int =
+        throw UnsupportedOperationException("not in the build")
 }
 
 /** A Compose state that Java code reads and sets. */
