@@ -70,3 +70,31 @@ interface MutableState : androidx.compose.runtime.MutableState<Any?>
 
 /** A child of a transition (StateMapBase) that StateFactoryMapper makes: kind 0 or 1. */
 class StateChild(@JvmField val owner: StateMapBase, @JvmField val kind: Int)
+
+/** A clickable's accessibility label. */
+class ClickLabel
+
+/** One of compiled-form code's grouped lambdas, by its number. */
+class LambdaGroup(@JvmField val id: Int)
+
+/** The node that CombinedClickableElement makes and updates: what a click, long click or double click runs. */
+class ClickableNode(
+    private var lambdaGroup: LambdaGroup,
+    private var enabled: Boolean,
+    private var onClickLabel: ClickLabel?,
+    var indication: Indication,
+) : androidx.compose.ui.Modifier.Node() {
+    lateinit var interactionSource: InteractionSource
+    var hasRole = false
+    var onClick: () -> Unit = {}
+    var onLongClick: () -> Unit = {}
+    var isDoubleClickEnabled = false
+
+    /** Takes the element's values; [changed] says whether a tracked one changed. */
+    fun update(lambdaGroup: LambdaGroup, enabled: Boolean, onClickLabel: ClickLabel?, indication: Indication, changed: Boolean) {
+        this.lambdaGroup = lambdaGroup
+        this.enabled = enabled
+        this.onClickLabel = onClickLabel
+        this.indication = indication
+    }
+}
