@@ -34,6 +34,9 @@ class ContextLocaleSource(context: Context) {
         prefs[PreferenceKeys.LANGUAGE] ?: Locale.getDefault().toLanguageTag()
     }
 
+    /** The language the directory answers in (the OPML import's Podcast Index client). */
+    val source: Flow<String> get() = languageTag
+
     val autoDownloadFlow: Flow<Boolean> = dispatcher.data.map { prefs ->
         prefs[PreferenceKeys.AUTO_DOWNLOAD] ?: false
     }

@@ -1,11 +1,16 @@
 package unnamed;
 
-/** Composition traces. */
+/** Composition traces; and readValue, a setting's current value (the first its flow gives). */
 public final class ContextSwitchKt {
     private ContextSwitchKt() {
     }
 
     public static java.util.ArrayList traceFrom(SlotCursor reader, int group, Integer dataOffset) {
         throw new UnsupportedOperationException("not in the build");
+    }
+
+    public static Object readValue(kotlinx.coroutines.flow.Flow<?> source) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> kotlinx.coroutines.flow.FlowKt.first(source, (kotlin.coroutines.Continuation) continuation));
     }
 }

@@ -76,10 +76,15 @@ object ErrorReporter {
 /** Thrown by a default that must never be asked for. */
 class UnexpectedCallError(code: Int) : Error("Unexpected call ($code)")
 
-/** Ktor's logger of a class name. */
+/**
+ * Ktor's logger of a class name; and, for the OPML import, the local copy of a podcast's artwork,
+ * the Subscription's localImageUri: an import stores none, so the podcast's rows load its imageUrl.
+ */
 object NameResolver {
     @JvmStatic
     fun forName(name: String) = KtorSimpleLogger(name)
+
+    fun resolve(feedUrl: String, imageUrl: String): String? = null
 }
 
 object Flags {

@@ -2,19 +2,18 @@ package unnamed;
 
 import android.net.Uri;
 
-import androidx.compose.runtime.MutableState;
-
 import com.client.podlp.activity.OpmlImportActivity;
 import com.client.podlp.data.db.SubscriptionDao;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendFunction;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The OPML import that SubscribeCoroutine2 case 0 launches: OpmlImporter reads the activity's
- * file, looks each outline up in the repository, subscribes it, and reports into state.
+ * The OPML import that SubscribeCoroutine2 case 0 launches: its body is OpmlImportCoroutine.kt,
+ * which reads the activity's file, looks each outline up in the Podcast Index (a client it builds
+ * from the remote config and the chosen language), subscribes it, and reports into state.
+ * repository is what case 0 hands on; the body builds its own client.
  */
 public final class OpmlImportCoroutine implements Function2<Object, Object, Object>, SuspendFunction {
     public final RemoteConfigManager prefs;
@@ -40,8 +39,7 @@ public final class OpmlImportCoroutine implements Function2<Object, Object, Obje
     /** Runs the import in the scope it is launched in, resuming completion when it ends. */
     @Override
     public Object invoke(Object scope, Object completion) {
-        OpmlImporter importer = new OpmlImporter(new ImportViewModel((MutableState<Object>) state, LocalArtwork.INSTANCE),
-                activity.getContentResolver(), repository, dao);
-        return importer.run((CoroutineScope) scope, uri, (Continuation) completion);
+        return OpmlImportCoroutineKt.OpmlImportCoroutine(prefs, locale, activity, uri, NameResolver.INSTANCE, dao,
+                (ImportStatusState) state, (Continuation) completion);
     }
 }

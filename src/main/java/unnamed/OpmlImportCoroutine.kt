@@ -4,6 +4,8 @@ import android.net.Uri
 import com.client.podlp.activity.OpmlImportActivity
 import com.client.podlp.data.db.Subscription
 import com.client.podlp.data.db.SubscriptionDao
+import com.client.podlp.models.Podcast
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
@@ -35,11 +37,11 @@ suspend fun OpmlImportCoroutine(
         entries.forEachIndexed { i, entry ->
             if (!currentCoroutineContext().isActive) return
             withContext(Dispatchers.Main, ImportProgressUpdate(i, total, entry, scope, null))
-            val podcast = client.fetchByUrl(entry.url)
+            val podcast = client.fetchByUrl(entry.url) as Podcast?
             if (podcast != null) {
                 subscriptionDao.subscribe(Subscription(
-                    podcast.feedUrl, podcast.title, podcast.author, "", null, null, "",
-                    podcast.description, podcast.link, podcast.imageUrl,
+                    podcast.feedUrl, podcast.id, podcast.title, podcast.link, podcast.fundingLink?.title,
+                    podcast.fundingLink?.url, podcast.description, podcast.artist, podcast.category, podcast.imageUrl,
                     nameResolver.resolve(podcast.feedUrl, podcast.imageUrl)
                 ))
                 imported.value++
@@ -52,5 +54,5 @@ suspend fun OpmlImportCoroutine(
     } catch (e: Exception) { error = e }
     // The error is reported on the main thread only after the try block has finished.
     val e = error
-    if (e != null) withContext(Dispatchers.Main, SubscribeCoroutine(e, scope, null, 8))
+    if (e != null) withContext(Dispatchers.Main, SubscribeCoroutine(e, scope, null, 8) as suspend CoroutineScope.() -> Unit)
 }

@@ -45,6 +45,9 @@ class RemoteConfigManager(context: Context) {
         settings.u { prefs -> prefs[PreferenceKeys.STORED_INDEX] = versionCode }
     }
 
+    /** The config for a job that needs its Podcast Index keys (the OPML import): cached, else fetched. */
+    suspend fun load() = refreshIfStale()
+
     suspend fun refreshConfig(): Boolean {
         mutex.a()
         // The finally runs c(null) even when fetchConfig throws.

@@ -18,6 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
+/**
+ * OpmlImporter, the import's other first-commit body (the app runs OpmlImportCoroutine.kt, whose
+ * Podcast Index lookup has a hidden address, see OpmlImportActivityTest): its directory can be
+ * given, so the subscribing, the fields and export then import are tested through it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OpmlImportTest {
     @get:Rule
@@ -41,7 +46,7 @@ class OpmlImportTest {
     private fun import(uri: Uri): Pair<Any?, List<Subscription>> = runBlocking(Dispatchers.IO) {
         val state = mutableStateOf<Any?>(ImportIdle)
         val dao = AppDatabase.getDatabase(app).subscriptionDao()
-        with(OpmlImporter(ImportViewModel(state, LocalArtwork), app.contentResolver, directory, dao)) { run(uri) }
+        with(OpmlImporter(ImportViewModel(state, NameResolver), app.contentResolver, directory, dao)) { run(uri) }
         state.value to dao.getAllSubscriptions().first().sortedBy { it.title }
     }
 

@@ -14,9 +14,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -28,17 +27,16 @@ import com.client.podlp.data.db.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import java.util.Locale
 import unnamed.ContextLocaleSource
+import unnamed.ImportError
 import unnamed.ImportFailure
 import unnamed.ImportIdle
 import unnamed.ImportProgress
+import unnamed.ImportStatusState
 import unnamed.ImportSummary
 import unnamed.RemoteConfigManager
 import unnamed.SubscribeCoroutine2
 import unnamed.de0
-import unnamed.PodcastIndexClient
-import unnamed.d63
 import unnamed.xk0
 import unnamed.r45
 
@@ -51,25 +49,22 @@ class OpmlImportActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val state = object : d63, MutableState<Any?> by mutableStateOf(ImportIdle) {}
+        val state = ImportStatusState(ImportIdle)
         val uri = intent.data ?: IntentCompat.getParcelableExtra(intent, Intent.EXTRA_STREAM, Uri::class.java)
         if (uri == null) {
             state.value = ImportFailure("Could not open file")
         } else {
             val prefs = RemoteConfigManager(applicationContext)
             val dao = AppDatabase.getDatabase(applicationContext).subscriptionDao()
-            // The Podcast Index client with the remote config's credentials, as the import builds it.
-            val directory = PodcastIndexClient(
-                prefs.podcastIndexKeyFlow.value, prefs.podcastIndexSecretFlow.value, Locale.getDefault().toLanguageTag()
-            )
             val scope = object : xk0, CoroutineScope by lifecycleScope {}
+            // No directory is handed on: the import builds its Podcast Index client from prefs.
             val import = SubscribeCoroutine2(
-                scope, state, prefs, ContextLocaleSource(applicationContext), this, uri, directory, dao, null, 0
+                scope, state, prefs, ContextLocaleSource(applicationContext), this, uri, null, dao, null, 0
             )
             lifecycleScope.launch(Dispatchers.IO, block = import as suspend CoroutineScope.() -> Unit)
         }
         setContent {
-            r45.a(false, false, false, null, @Composable { ImportContent(state.value) }, de0.wrap(currentComposer), 0, 1)
+            r45.a(false, false, false, null, @Composable { ImportContent(state.collectAsState().value) }, de0.wrap(currentComposer), 0, 1)
         }
     }
 
@@ -91,14 +86,18 @@ class OpmlImportActivity : ComponentActivity() {
                     state.failed.forEach { name -> Text(stringResource(R.string.import_not_found, name)) }
                     Button({ finish() }) { Text(stringResource(R.string.ok)) }
                 }
-                is ImportFailure -> {
-                    Text(stringResource(R.string.error), color = MaterialTheme.colorScheme.error)
-                    Text(state.message)
-                    Button({ finish() }) { Text(stringResource(R.string.close)) }
-                }
+                is ImportFailure -> Failure(state.message)
+                is ImportError -> Failure(state.message)
                 else -> CircularProgressIndicator()
             }
         }
+    }
+
+    @Composable
+    private fun Failure(message: String) {
+        Text(stringResource(R.string.error), color = MaterialTheme.colorScheme.error)
+        Text(message)
+        Button({ finish() }) { Text(stringResource(R.string.close)) }
     }
 
     companion object {

@@ -22,8 +22,9 @@ class OpmlImportActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun open(name: String): List<String> {
-        val uri = Uri.fromFile(File("stubs/data/opml/$name").absoluteFile)
+    private fun open(name: String): List<String> = open(Uri.fromFile(File("stubs/data/opml/$name").absoluteFile))
+
+    private fun open(uri: Uri): List<String> {
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "text/x-opml").setClass(app, OpmlImportActivity::class.java)
         val activity = Robolectric.buildActivity(OpmlImportActivity::class.java, intent).setup().get()
         return awaitScreenTexts(activity) { texts -> texts.any { it.startsWith("Imported") || it == "Error" } }
@@ -41,6 +42,14 @@ class OpmlImportActivityTest {
             listOf("Not found: Morning Garden Hour", "Not found: Night Shift Stories", "Not found: Weekly Tech Roundup"),
             texts.filter { it.startsWith("Not found") }
         )
+    }
+
+    @Test
+    fun anOutlineWithoutATitleIsReportedByItsFeedAddress() {
+        val file = File.createTempFile("import", ".opml")
+        file.writeText("<opml><body><outline type=\"rss\" xmlUrl=\"https://feeds.example/gone.xml\"/></body></opml>")
+        val texts = open(Uri.fromFile(file))
+        assertTrue(texts.toString(), "Imported 0 of 1 podcasts" in texts && "Not found: https://feeds.example/gone.xml" in texts)
     }
 
     @Test
