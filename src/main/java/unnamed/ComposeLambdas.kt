@@ -44,6 +44,20 @@ object ComposeLambdas {
     @JvmStatic
     fun paddingAll(modifier: androidx.compose.ui.Modifier, all: Float): androidx.compose.ui.Modifier = PaddingModifiers.padding(modifier, all)
 
+    /** Padding in dp sideways and up and down, as a [UiModifier]. */
+    @JvmStatic
+    fun padding(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float): UiModifier =
+        ModifierOf(PaddingModifiers.padding(modifier, horizontal, vertical, horizontal, vertical))
+
+    /** Padding in dp sideways and up and down (the defaulted one, by its bit, is 0), as a [UiModifier]. */
+    @JvmStatic
+    fun paddingDefaults(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float, defaults: Int): UiModifier =
+        padding(modifier, if (defaults and 1 != 0) 0f else horizontal, if (defaults and 2 != 0) 0f else vertical)
+
+    /** A composable lambda of compiled-form content: the content object itself, which the layout it is handed to composes. */
+    @JvmStatic
+    fun lambda(key: Int, content: TwoArgFunction, composer: de0): TwoArgFunction = content
+
     /** A composable lambda: the content object itself, which the layout it is handed to composes. */
     @JvmStatic
     fun rememberLambda(key: Int, content: Any, composer: de0): Any = content

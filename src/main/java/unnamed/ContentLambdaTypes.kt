@@ -26,8 +26,11 @@ import java.io.IOException
 interface TriFunction : (Any?, Any?, Any?) -> Any?
 
 /** A Modifier whose then gives a UiModifier again, so Java code can chain it under that name. */
-interface UiModifier : Modifier {
+interface UiModifier : Modifier, z13 {
     override infix fun then(other: Modifier): UiModifier
+
+    /** then, as the compiled-form z13 calls it. */
+    override fun b(other: z13): z13 = if (other is Modifier) then(other) else this
 }
 
 /** A real Modifier under the name [UiModifier]. */

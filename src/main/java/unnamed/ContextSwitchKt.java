@@ -5,6 +5,11 @@ public final class ContextSwitchKt {
     private ContextSwitchKt() {
     }
 
+    /** The modifier whose key events (each as a KeyEventWrapper) go to handler first; true consumes one. */
+    public static UiModifier handleKeys(androidx.compose.ui.Modifier modifier, Mapper handler) {
+        return EpisodeDetailAdapters.onKeys(modifier, handler);
+    }
+
     public static java.util.ArrayList traceFrom(SlotCursor reader, int group, Integer dataOffset) {
         throw new UnsupportedOperationException("not in the build");
     }

@@ -10,7 +10,12 @@ interface OneArgFunction : (Any?) -> Any?
  * A two-argument function as compiled-form code passes it; a suspend block is one too, taking its
  * receiver and its continuation.
  */
-interface TwoArgFunction : (Any?, Any?) -> Any?
+interface TwoArgFunction : (Any?, Any?) -> Any? {
+    /** The function under the name a Java implementer gives it; an implementer overrides this or invoke. */
+    fun call(p1: Any?, p2: Any?): Any? = invoke(p1, p2)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = call(p1, p2)
+}
 
 /** A no-argument action as compiled-form code passes it (a row's onClick). */
 interface Action0 : NoArgFunction

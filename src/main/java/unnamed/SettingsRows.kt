@@ -119,6 +119,10 @@ private fun SettingsRow(label: String, detail: String, onClick: Action0, onChoic
 object ModifierRoot {
     @JvmField
     val INSTANCE: Modifier = BaseModifier.INSTANCE
+
+    /** The same, as the episode page names it. */
+    @JvmField
+    val base: Modifier = BaseModifier.INSTANCE
 }
 
 /** Colours the app's rows take from the theme, by role. */

@@ -8,6 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object SizeModifiers {
+    /** The episode page's artwork frame: a fixed height. */
+    @JvmStatic
+    fun imageFrame(modifier: Modifier): UiModifier = ModifierOf(modifier.height(120.dp))
+
     @JvmField
     val fillMaxSize: Modifier = Modifier.fillMaxSize()
 

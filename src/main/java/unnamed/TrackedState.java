@@ -1,6 +1,7 @@
 package unnamed;
 
 /** A state whose value a key handler reads. */
-public interface TrackedState {
+public interface TrackedState extends StateHolder {
+    @Override
     Object getValue();
 }

@@ -5,6 +5,11 @@ import android.os.Build;
 
 /** Platform version checks. */
 public final class VersionCheck {
+    /** The modifier with its composed parts made (Compose's materialize), as the episode page calls it. */
+    public static UiModifier materialize(de0 composer, androidx.compose.ui.Modifier modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
+
    /** The application context the subscribe effect is given this with. */
    public final Context context;
 

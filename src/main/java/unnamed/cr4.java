@@ -6,7 +6,7 @@ import java.util.ListIterator;
 /**
  * A list of focusable items.
  */
-public final class cr4 extends ArrayList {
+public class cr4 extends ArrayList {
     @Override
     public ListIterator listIterator() {
         return new iu1(super.listIterator());
