@@ -72,13 +72,15 @@ class k93
 
 /** Composable lambdas: wraps compiled-form content so the runtime can call and restart it. */
 object ga5 {
-    /** Padding (horizontal, vertical); its compiled-form callers are not reached. */
+    /** Padding (horizontal, vertical); a defaulted side is 0. */
     @JvmStatic
-    fun K(modifier: z13, horizontal: Float, vertical: Float, defaults: Int): z13 = throw UnsupportedOperationException()
+    fun K(modifier: z13, horizontal: Float, vertical: Float, defaults: Int): z13 =
+        LayoutHelpers.paddingAxes(modifier, horizontal, vertical, defaults).asParams()
 
-    /** Padding (start, top, end, bottom); its compiled-form callers are not reached. */
+    /** Padding (start, top, end, bottom); a defaulted side is 0. */
     @JvmStatic
-    fun L(modifier: z13, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): z13 = throw UnsupportedOperationException()
+    fun L(modifier: z13, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): z13 =
+        LayoutHelpers.paddingEdges(modifier, start, top, end, bottom, defaults).asParams()
 
     @JvmStatic
     fun P(key: Int, block: to1, composer: de0): ic0 =
@@ -215,7 +217,7 @@ object hf6 {
     fun k(composer: de0, block: to1, key: Any?) {
         composer.content {
             androidx.compose.runtime.LaunchedEffect(key) {
-                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.n(this, continuation) }
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.n(this, jj0.of(continuation)) }
             }
         }
     }
@@ -225,7 +227,7 @@ object hf6 {
     fun n(keys: Array<Any?>, block: to1, composer: de0) {
         composer.content {
             androidx.compose.runtime.LaunchedEffect(*keys) {
-                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.n(this, continuation) }
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.n(this, jj0.of(continuation)) }
             }
         }
     }

@@ -138,7 +138,7 @@ class ly1(val kind: Int) {
         val E = yt()
 
         @JvmField
-        val G: Any? = null
+        val G: Any? = androidx.compose.ui.Alignment.Start
 
         /** The library's logger, as the network watcher reads it before unregistering. */
         @JvmStatic

@@ -22,6 +22,10 @@ object SizeModifiers {
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
+    /** A size (width, height) in dp. */
+    @JvmStatic
+    fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
     /** A height in dp. */
     @JvmStatic
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)

@@ -4,10 +4,11 @@ package unnamed;
  * Size modifiers.
  */
 public final class fo4 {
-    public static final gg1 a = new gg1();
+    /** fillMaxWidth(). */
+    public static final gg1 a = new gg1(SizeModifiers.fillMaxWidth);
 
     /** size(width, height). */
     public static z13 h(z13 modifier, float width, float height) {
-        throw new UnsupportedOperationException();
+        return new ModifierOf(SizeModifiers.size(modifier, width, height));
     }
 }

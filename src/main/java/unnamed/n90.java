@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+
 /**
- * The colour scheme local.
+ * The colour scheme local: Material 3's (published for its own code, so named from Java), read as an l90.
  */
 public final class n90 {
-    public static final du4 a = null;
+    public static final du4 a = new du4(ColorSchemeKt.getLocalColorScheme(), value -> value, value -> ThemeAdapters.colors((ColorScheme) value));
 }

@@ -1,16 +1,17 @@
 package unnamed
 
 /**
- * TypedNode under the short member names: r is create, u is invokeSuspend, n is invoke (to1).
+ * TypedNode under the short member names: r is create, u is invokeSuspend, n is invoke (to1, so an
+ * effect's block runs it).
  * Written in Kotlin so that Kotlin subclasses compile: it overrides the runtime's
  * invokeSuspend(Result) itself and hands u the raw value or failure, as Java subclasses take it.
  */
-abstract class ny4(arity: Int, completion: jj0?) : TypedNode(arity, completion), jj0, (Any?, Any?) -> Any? {
+abstract class ny4(arity: Int, completion: jj0?) : TypedNode(arity, completion), jj0, to1, (Any?, Any?) -> Any? {
     abstract fun r(completion: jj0, value: Any?): jj0
 
     abstract fun u(result: Any?): Any?
 
-    abstract fun n(first: Any?, second: Any?): Any?
+    abstract override fun n(first: Any?, second: Any?): Any?
 
     @Suppress("UNCHECKED_CAST")
     final override fun create(completion: kotlin.coroutines.Continuation<*>?, value: Any?): kotlin.coroutines.Continuation<*> =

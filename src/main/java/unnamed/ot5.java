@@ -11,7 +11,7 @@ public final class ot5 {
 
     /** materializeModifier. */
     public static z13 G(de0 composer, z13 modifier) {
-        throw new UnsupportedOperationException();
+        return new ModifierOf(ComposedModifiers.materialize(composer, modifier));
     }
 
     /** A modifier with a pointer handler. */

@@ -4,10 +4,10 @@ package unnamed;
  * The layout node's factory (b) and setters: modifier (d), locals (e), measure policy (f), key hash (g), init (h).
  */
 public final class rd0 {
-    public static final ze0 b = null;
-    public static final Object d = null;
-    public static final Object e = null;
-    public static final Object f = null;
-    public static final Object g = null;
-    public static final Object h = null;
+    public static final ze0 b = new ze0(NodeOps.nodeFactory);
+    public static final Object d = NodeOps.setModifier;
+    public static final Object e = NodeOps.setCompositionLocals;
+    public static final Object f = NodeOps.setMeasurePolicy;
+    public static final Object g = NodeOps.setCompositeKeyHash;
+    public static final Object h = NodeOps.initialize;
 }

@@ -1,7 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+
+/**
+ * Column's measure policy.
+ */
 public final class u90 {
     public static w90 a(Object arrangement, Object alignment, de0 composer, int changed) {
-        throw new UnsupportedOperationException();
+        return new w90(ColumnPolicies.columnMeasurePolicy((Arrangement.Vertical) arrangement, (Alignment.Horizontal) alignment, composer, changed));
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 public final class zx3 {
     /** CircularProgressIndicator with a progress. */
     public static void c(do1 progress, gg1 size, long color, long trackColor, int strokeCap, float gap, Object modifier, de0 composer, int changed, int defaults) {
-        throw new UnsupportedOperationException();
+        ThemeAdapters.progressIndicator(progress, size, color, trackColor, composer);
     }
 
     /** CircularProgressIndicator, indeterminate. */
     public static void d(gg1 size, long color, long trackColor, int strokeCap, float gap, de0 composer, int changed, int defaults) {
-        throw new UnsupportedOperationException();
+        ThemeAdapters.progressIndicator(null, size, color, trackColor, composer);
     }
 }

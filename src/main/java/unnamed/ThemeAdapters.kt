@@ -1,0 +1,57 @@
+package unnamed
+
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+
+/*
+ * The Material pieces that PodcastUtilsKt's compiled-form code (DownloadProgress, SectionHeader)
+ * calls under n90, za5, k45, zx3 and s35, handed on to real Material 3.
+ */
+object ThemeAdapters {
+    /** The colour scheme's colours the files read (l90). */
+    @JvmStatic
+    fun colors(scheme: ColorScheme): l90 = l90().apply {
+        a = scheme.primary.value.toLong()
+        b = scheme.onPrimary.value.toLong()
+        q = scheme.onSurface.value.toLong()
+        r = scheme.surfaceVariant.value.toLong()
+    }
+
+    /** The typography's styles the files read (xa5): body medium (k), label small (o). */
+    @JvmStatic
+    fun typography(typography: Typography): xa5 = xa5().apply {
+        k = k45(typography.bodyMedium)
+        o = k45(typography.labelSmall)
+    }
+
+    /** A text style of a colour, on a background when [withBackground]. */
+    @JvmStatic
+    fun textStyle(color: Long, background: Long, withBackground: Boolean): TextStyle =
+        TextStyle(color = Color(color.toULong()), background = if (withBackground) Color(background.toULong()) else Color.Unspecified)
+
+    @JvmStatic
+    fun colorOf(style: TextStyle): Long = style.color.value.toLong()
+
+    /** CircularProgressIndicator, determinate when [progress] is given. */
+    @JvmStatic
+    fun progressIndicator(progress: do1?, modifier: Modifier, color: Long, trackColor: Long, composer: de0) {
+        composer.content {
+            if (progress != null) {
+                CircularProgressIndicator({ progress.b() as Float }, modifier, Color(color.toULong()), trackColor = Color(trackColor.toULong()))
+            } else {
+                CircularProgressIndicator(modifier, Color(color.toULong()), trackColor = Color(trackColor.toULong()))
+            }
+        }
+    }
+
+    /** Text in a style. */
+    @JvmStatic
+    fun text(text: String, modifier: Modifier?, style: k45, composer: de0) {
+        composer.content { Text(text, modifier ?: Modifier, style = style.style) }
+    }
+}

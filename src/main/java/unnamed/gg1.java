@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A size.
- */
-public class gg1 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A column measure policy.
- */
-public class w90 {
-}
