@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
+import com.client.podlp.activity.MainActivity
 import com.client.podlp.services.PlaybackService
 import com.client.podlp.stubs.StubServer
 import androidx.media3.session.MediaSessionService
@@ -60,7 +61,7 @@ class StartApp {
     @Test
     fun start() {
         // While an activity starts, frames wait: the start's idle run would follow an endless
-        // animation (a progress spinner) for ever. Afterwards frames run as the clock moves on.
+        // animation (a progress spinner) for ever. Afterwards see holdFrames.
         ShadowChoreographer.setPaused(true)
         if (System.getProperty("podlp.hosts") == null) {
             System.setProperty("podlp.hosts", StubServer(File("stubs/data"), 0).start().url)
@@ -83,8 +84,11 @@ class StartApp {
         val intent = if (uri.isNullOrEmpty()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         else Intent.parseUri(uri, Intent.URI_INTENT_SCHEME).setPackage(app.packageName)
         var activity = start(intent) ?: error("No activity of the app takes $intent")
-        ShadowChoreographer.setPaused(false)
+        holdFrames(activity)
         settle(50)
+        // A passing activity (frames held) is given up to 5 s more to do its job and hand over.
+        var rounds = 0
+        while (ShadowChoreographer.isPaused() && !activity.isFinishing && rounds++ < 250) settle(1)
         activity = followStarts(activity)
 
         println("Screen texts:")
@@ -125,6 +129,14 @@ class StartApp {
         return controller.get()
     }
 
+    /**
+     * Frames run as the clock moves on in MainActivity. Another of the app's activities (the
+     * shared-link SubscribeActivity) shows a progress spinner until it hands over or fails: there
+     * frames stay held as while an activity starts, and run only as settle moves the clock, since
+     * an unpaused Choreographer follows an endless animation for ever within one idle run.
+     */
+    private fun holdFrames(front: Activity) = ShadowChoreographer.setPaused(front !is MainActivity)
+
     /** Activities the app started meanwhile: its own come to the front, others' intents are printed. */
     private fun followStarts(current: Activity): Activity {
         var front = current
@@ -135,7 +147,12 @@ class StartApp {
                 controllers.getValue(front).newIntent(next)
             } else {
                 val started = if (component?.packageName == app.packageName || next.`package` == app.packageName) start(next) else null
-                if (started != null) front = started else println("Started: $next")
+                if (started != null) {
+                    // The system ends an activity that finished once the next one is on top.
+                    if (front.isFinishing) controllers.remove(front)!!.pause().stop().destroy()
+                    front = started
+                    holdFrames(front)
+                } else println("Started: $next")
             }
             settle(25)
         }
