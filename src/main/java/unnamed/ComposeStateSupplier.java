@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.navigation.NavBackStackEntry;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind picks what is derived from the state value. Any kind above 10 falls to the same float
@@ -56,11 +58,11 @@ public final class ComposeStateSupplier implements Function0 {
                 }
                 return Integer.valueOf(-1);
             case 7:
-                Iterable<BackStackEntry> entries = (List) state.getValue();
-                ArrayList<BackStackEntry> filtered = new ArrayList();
-                for (BackStackEntry entry : entries) {
+                Iterable<NavBackStackEntry> entries = (List) state.getValue();
+                ArrayList<NavBackStackEntry> filtered = new ArrayList();
+                for (NavBackStackEntry entry : entries) {
                     // Keeps, in order, only the entries whose navigator is named composable.
-                    if (CollectionUtils.equal(entry.destination.navigatorName, "composable")) {
+                    if (CollectionUtils.equal(entry.getDestination().getNavigatorName(), "composable")) {
                         filtered.add(entry);
                     }
                 }

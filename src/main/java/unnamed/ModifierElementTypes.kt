@@ -98,3 +98,14 @@ class ClickableNode(
         this.indication = indication
     }
 }
+
+/** An item of a selectable list: whether it is selected, as a state. */
+class SelectableItem(@JvmField val selected: ObservableValue)
+
+/** A component's default spec (SpecDefaults.instance). */
+class DefaultSpec
+
+object SpecDefaults {
+    @JvmField
+    val instance = DefaultSpec()
+}

@@ -2,9 +2,9 @@ package unnamed;
 
 /** An offset packed in a long. */
 public final class PackedOffset {
-    public final long packed;
+    public final long packedValue;
 
     public PackedOffset(long packed) {
-        this.packed = packed;
+        this.packedValue = packed;
     }
 }
