@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ContentHolder implements ContentHost {
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+
+public final class ContentHolder implements ContentPresenter {
     public final ContentRenderer owner;
     public final AsyncLock mutex;
     public final MutableValue state;
@@ -34,7 +38,7 @@ public final class ContentHolder implements ContentHost {
         if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
             ContentEntry entry = (ContentEntry) this.state.getValue();
             if (entry == null) {
-                ScopeUpdate scopeUpdate = composer.endRestartGroup();
+                RecomposeScope scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
                     scopeUpdate.block = new ContentRestart(this, action, i, 0);
                     // Returning here keeps endRestartGroup from being called a second time below.
@@ -48,7 +52,7 @@ public final class ContentHolder implements ContentHost {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate2 = composer.endRestartGroup();
+        RecomposeScope scopeUpdate2 = composer.endRestartGroup();
         if (scopeUpdate2 != null) {
             scopeUpdate2.block = new ContentRestart(this, action, i, 1);
         }

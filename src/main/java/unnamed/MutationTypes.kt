@@ -28,7 +28,7 @@ class PriorityMutation(@JvmField val job: Cancellable)
 class MutationInterruptedException(message: String) : CancellationException(message)
 
 /** The mutex of variant 3: the current mutation and the lock its action runs under. */
-class StateMutex {
+open class StateMutex {
     @JvmField
     val current = AtomicReference<MutationEntry?>(null)
 
