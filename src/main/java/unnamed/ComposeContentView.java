@@ -32,7 +32,7 @@ public final class ComposeContentView extends AbstractComposeView {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate update = composer.endRestartGroup();
+      RecomposeScope update = composer.endRestartGroup();
       if (update != null) {
          update.block = new ContentLambda(this, changed, 3);
       }

@@ -1,8 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.awaitCancellation
-import kotlinx.coroutines.coroutineScope
 
 // The types ContentHolder (a compiled-form holder that shows one content at a time, like Compose's
 // host states; no screen creates it) is written against: minimal types with just the members it uses.
@@ -60,7 +58,5 @@ object States {
 object CoroutineSupport {
     /** Runs block (receiver, continuation) in a new coroutine scope and resumes with its value. */
     @JvmStatic
-    fun runScoped(block: (Any?, Any?) -> Any?, continuation: Continuation): Any? = callSuspend(continuation) {
-        coroutineScope { suspendCoroutineUninterceptedOrReturn<Any?> { block(TaskScope.of(this), it) } }
-    }
+    fun runScoped(block: (Any?, Any?) -> Any?, continuation: Continuation): Any? = Coroutines.coroutineScope(block, continuation)
 }

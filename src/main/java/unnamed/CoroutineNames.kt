@@ -68,6 +68,18 @@ object Coroutines {
     @JvmStatic
     fun withContext(context: CoroutineContext, block: (Any?, Any?) -> Any?, continuation: Continuation): Any? =
         ContextSwitch.withContext(context, block, continuation)
+
+    /**
+     * Runs block (a two-argument function: receiver, continuation; also a suspend lambda) in a new
+     * coroutine scope and resumes with its value.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun coroutineScope(block: Any, continuation: Continuation): Any? = callSuspend(continuation) {
+        kotlinx.coroutines.coroutineScope {
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { (block as (Any?, Any?) -> Any?)(TaskScope.of(this), it) }
+        }
+    }
 }
 
 object Frames {

@@ -174,6 +174,19 @@ open class Composer(real: androidx.compose.runtime.Composer) : UiComposer(real) 
         sync()
     }
 
+    @Suppress("DEPRECATION")
+    fun startReplaceableGroup(key: Int) {
+        real.startReplaceableGroup(key)
+        sync()
+    }
+
+    /** Ends a group begun by startReplaceableGroup; the flag is false for a group that is no node. */
+    @Suppress("DEPRECATION")
+    fun endReplaceableGroup(isNode: Boolean) {
+        if (isNode) real.endNode() else real.endReplaceableGroup()
+        sync()
+    }
+
     fun endReplaceGroup() {
         real.endReplaceGroup()
         sync()

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.gestures.ScrollScope
+
+// The types FlowStateHolder (a compiled-form scrollable state that no screen creates) is written
+// against, over Compose's ScrollScope and MutatorMutex.
+
+/** The scope a FlowStateHolder's scrolls run in: each scrollBy goes to the holder's delta. */
+class DeltaCallback(private val holder: FlowStateHolder) : ScrollScope {
+    override fun scrollBy(pixels: Float): Float = if (pixels.isNaN()) 0f else holder.dispatchDelta(pixels)
+}
+
+/** The lock that lets one scroll run at a time (Compose's MutatorMutex). */
+class ExclusiveLock {
+    @JvmField
+    val mutex = MutatorMutex()
+}
