@@ -22,6 +22,13 @@ object CollectionUtils {
     fun containsInclusive(rect: FloatRect, x: Float, y: Float): Boolean =
         x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom
 
+    /** [value], which must not be null or empty. */
+    @JvmStatic
+    fun checkNotEmpty(value: String?): String {
+        require(!value.isNullOrEmpty())
+        return value
+    }
+
     /** Null-safe equality. */
     @JvmStatic
     fun equal(first: Any?, second: Any?): Boolean = first == second

@@ -31,3 +31,26 @@ interface InputReader {
 
 /** A sample's encryption data. */
 class SampleCrypto
+
+/** The rate a media clock runs at: its speed, and the microseconds that pass per real millisecond. */
+class PlaybackRate(speed: Float) : ao3() {
+    @JvmField
+    val usPerMs: Long = Math.round(speed * 1000.0)
+
+    init {
+        this.speed = speed
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT = PlaybackRate(1.0f)
+    }
+}
+
+/** The system's elapsed-time clock, as a media clock is built on it. */
+class SystemTimeSource
+
+object TimeUtils {
+    @JvmStatic
+    fun msToUs(ms: Long): Long = androidx.media3.common.util.Util.msToUs(ms)
+}

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -8,12 +9,22 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * A data store's inside as PodcastCoroutine kinds 5 and 6 read it (the app's settings go through
  * the real DataStore, ContextLocaleSource): the scope it runs in, its state and its write actor.
  */
 class PreferenceStore(@JvmField val scope: CoroutineScope) {
+    private var preferences: SharedPreferences? = null
+
+    /** A store over shared preferences, as PositionClock reads and writes its value there. */
+    constructor(preferences: SharedPreferences) : this(CoroutineScope(EmptyCoroutineContext)) {
+        this.preferences = preferences
+    }
+
+    fun getPreferences(): SharedPreferences = preferences!!
+
     /** WorkManager's preference row insert, as CallbackLambda case 5 calls it. */
     @JvmField
     val insertAdapter = object : androidx.room.EntityInsertAdapter<androidx.work.impl.model.Preference>() {

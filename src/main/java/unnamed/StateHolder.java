@@ -13,7 +13,9 @@ public interface StateHolder {
    boolean isEnded();
 
    /** The value of the state, as a Compose state holds it. */
-   Object getValue();
+   default Object getValue() {
+      return null;
+   }
 
    /** The value change CallbackLambda case 8 records; nothing in this app starts that kind. */
    MutableValue state = null;
