@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // The choice dialog that SponsorSyncJob variant 6 shows: each option's value listed, the chosen
 // option handed to onSelected.
@@ -16,8 +19,24 @@ fun DialogPresenter.show(context: Context, title: String, values: ArrayList<Any?
         }
     })
 
-/** One option of a choice: the text it shows. */
-class Option(@JvmField val value: String)
+/** One option of a choice: the value it shows, as the choice's callback (CallbackLambda 3 and 14) reads it. */
+typealias Option = SelectedOption
+
+/**
+ * Shows a choice dialog through the app's presenter (ReflectiveDialogs: the vendor's dialog, else
+ * the platform's), as SponsorSyncJob variant 6 does: each option's value listed, selected picked,
+ * the chosen option handed to onSelected; onDismiss runs when it is cancelled.
+ */
+fun showChoice(
+    scope: CoroutineScope, context: Context, title: String, options: List<Option>, selected: Int,
+    onDismiss: Action, onSelected: SuspendAction
+) {
+    scope.launch {
+        suspendCoroutineUninterceptedOrReturn<Any?> {
+            SponsorSyncJob(ReflectiveDialogs.instance, context, title, options, selected, onDismiss, onSelected, it).invoke(this, it)
+        }
+    }
+}
 
 /** Hands the option at the chosen index to onSelected. */
 class SelectionCallback(private val onSelected: SuspendAction, private val options: List<*>, private val kind: Int) : Mapper {

@@ -727,6 +727,10 @@ object IteratorErrors {
 }
 
 object Messages {
+    /** Throws IllegalStateException with the parts' text joined (kotlin's error of a built message). */
+    @JvmStatic
+    fun fail(vararg parts: Any?): Nothing = throw IllegalStateException(parts.joinToString(""))
+
     /** The message of a position outside 0..size. */
     @JvmStatic
     fun indexMessage(name: String, index: Int, size: Int): String = when {

@@ -9,6 +9,9 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
@@ -96,19 +99,25 @@ object SettingsRows {
 }
 
 /**
- * A settings row. Its choice dialog is the app's ReflectiveDialogs one (the platform's dialog where
- * the vendor's is missing), the current value picked; cancelling it leaves the value.
+ * A settings row. Its choice dialog is the app's (showChoice: ReflectiveDialogs, the platform's
+ * dialog where the vendor's is missing), the current value picked; the option chosen goes through
+ * CallbackLambda case 3 to onChoice; cancelling it leaves the value.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
 private fun SettingsRow(label: String, detail: String, onClick: Action0, onChoice: Mapper, enabled: Boolean, modifier: Modifier) {
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    // The dialog's chosen value and whether it is open, as CallbackLambda case 3 sets them.
+    val chosen = remember { MutableStateFlow(mutableStateOf(null)) }
+    val mode = remember { MutableStateFlow(mutableStateOf(SelectionMode.NONE)) }
     Column(modifier.fillMaxWidth().clickable(enabled) {
-        val options = onClick() as List<String>
-        val onSelected = object : Delegate {
-            override fun invoke(index: Any?): Any? = onChoice(options[index as Int])
+        val options = (onClick() as List<String>).map(::Option)
+        mode.value = SelectionMode.Selection
+        showChoice(scope, context, label, options, options.indexOfFirst { it.value == detail }, { mode.value = SelectionMode.NONE }) { option ->
+            CallbackLambda(mode, chosen, 3).invoke(option)
+            onChoice(chosen.value)
         }
-        ReflectiveDialogs.instance.showChoiceDialog(context, label, ArrayList(options), options.indexOf(detail), onSelected, null)
     }.padding(8.dp)) {
         Text(label, style = MaterialTheme.typography.bodyLarge)
         Text(detail, style = MaterialTheme.typography.bodySmall)

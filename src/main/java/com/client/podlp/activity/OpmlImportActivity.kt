@@ -27,6 +27,8 @@ import com.client.podlp.data.db.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.ButtonScope
+import unnamed.ContentLambda
 import unnamed.ContextLocaleSource
 import unnamed.ImportError
 import unnamed.ImportFailure
@@ -84,7 +86,7 @@ class OpmlImportActivity : ComponentActivity() {
                 is ImportSummary -> {
                     Text(stringResource(R.string.imported_podcasts, state.imported, state.total))
                     state.failed.forEach { name -> Text(stringResource(R.string.import_not_found, name)) }
-                    Button({ finish() }) { Text(stringResource(R.string.ok)) }
+                    Button({ finish() }) { ContentLambda(11).invoke(ImportButton, de0.wrap(currentComposer), 0) }
                 }
                 is ImportFailure -> Failure(state.message)
                 is ImportError -> Failure(state.message)
@@ -97,8 +99,11 @@ class OpmlImportActivity : ComponentActivity() {
     private fun Failure(message: String) {
         Text(stringResource(R.string.error), color = MaterialTheme.colorScheme.error)
         Text(message)
-        Button({ finish() }) { Text(stringResource(R.string.close)) }
+        Button({ finish() }) { ContentLambda(7).invoke(ImportButton, de0.wrap(currentComposer), 0) }
     }
+
+    /** The scope the buttons' texts (ContentLambda 11: OK, 7: Close) are drawn in. */
+    private object ImportButton : ButtonScope
 
     companion object {
         /** Read by compiled-form code as a class-initialisation marker. */

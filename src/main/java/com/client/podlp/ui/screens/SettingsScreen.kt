@@ -1,7 +1,6 @@
 package com.client.podlp.ui.screens
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,9 +15,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
@@ -28,12 +30,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppTaskCoroutine
+import unnamed.CallbackLambda
 import unnamed.LayoutScope
+import unnamed.Mapper
+import unnamed.MutableStateFlow
+import unnamed.Option
 import unnamed.PrefToggleCoroutine
 import unnamed.SettingsDialogState
 import unnamed.SettingsItemContent
 import unnamed.SettingsViewModel
 import unnamed.de0
+import unnamed.showChoice
 
 /** The column the settings rows are drawn in. */
 private object SettingsColumn : LayoutScope
@@ -78,13 +85,30 @@ fun SettingsScreen(settings: SettingsViewModel = viewModel()) {
     }
 }
 
+/**
+ * A switch row: it opens the app's choice dialog of true and false, the current value picked; the
+ * one chosen goes through CallbackLambda case 14 to toggle; cancelling it leaves the value.
+ */
 @Composable
 private fun Toggle(label: Int, on: Boolean, toggle: (Boolean) -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val title = stringResource(label)
+    // Whether the dialog is open, as CallbackLambda case 14 clears it.
+    val shown = remember { MutableStateFlow(mutableStateOf(false)) }
+    val onChanged = object : Mapper {
+        override fun invoke(value: Any?): Any? = toggle(value as Boolean)
+    }
     Row(
-        Modifier.fillMaxWidth().toggleable(on, onValueChange = toggle).padding(8.dp),
+        Modifier.fillMaxWidth().clickable {
+            shown.value = true
+            showChoice(scope, context, title, listOf(Option("true"), Option("false")), if (on) 0 else 1, { shown.value = false }) {
+                CallbackLambda(shown, onChanged, 14).invoke(it)
+            }
+        }.padding(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(stringResource(label), Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+        Text(title, Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
         Switch(on, null)
     }
 }

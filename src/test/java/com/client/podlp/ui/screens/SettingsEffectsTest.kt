@@ -88,9 +88,12 @@ class SettingsEffectsTest {
     }
 
     @Test
-    fun theAnalyticsSwitchStoresItsValueAndTurnsCollectionOff() {
+    fun theAnalyticsRowsDialogStoresFalseAndTurnsCollectionOff() {
         val activity = openSettings()
         clickRow(activity, "Usage analytics")
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(listOf("true", "false"), (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() })
+        shadowOf(dialog).clickOnItem(1)
         val store = ContextLocaleSource(activity)
         var stored = true
         for (i in 0 until 100) {
