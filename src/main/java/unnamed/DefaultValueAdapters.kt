@@ -55,7 +55,7 @@ object EmptyValues {
 }
 
 /** A counter starting from its value. */
-class Counter(@JvmField var value: Int)
+open class Counter(@JvmField var value: Int)
 
 object IntValues {
     @JvmStatic

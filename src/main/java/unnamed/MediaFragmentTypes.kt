@@ -54,3 +54,7 @@ object TimeUtils {
     @JvmStatic
     fun msToUs(ms: Long): Long = androidx.media3.common.util.Util.msToUs(ms)
 }
+
+/** A data store's version counter shared between processes, made when first used. */
+class CounterStore(@JvmField val counter: kotlin.Lazy<Counter>)
+
