@@ -174,6 +174,10 @@ class FrameCallback(
 }
 
 object FrameClock {
+    /** The context key of a frame clock: Compose's. */
+    @JvmField
+    val Key: kotlin.coroutines.CoroutineContext.Key<*> = androidx.compose.runtime.MonotonicFrameClock.Key
+
     /** Waits for the next frame and runs callback with its time in nanoseconds. */
     @JvmStatic
     fun awaitFrame(callback: (Long) -> Any?, continuation: Continuation): Any? =
