@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException;
  * Variants 3 and 4 are measure blocks. Variant 19 and the default branch are retry predicates that
  * return a Boolean.
  */
-public final class ContentLambda implements TriFunction {
+public final class ContentLambda implements TriFunction, Callback2 {
     public final int variant;
 
     public ContentLambda(int variant) {
@@ -25,6 +25,22 @@ public final class ContentLambda implements TriFunction {
     public ContentLambda(int variant, Object scope) {
         this(variant);
         this.scope = scope;
+    }
+
+    /** The change flags a restart block (ComposeContentView's) draws its view again with. */
+    public int changed;
+
+    /** The restart block of a Compose view (ComposeContentView): draws view's Content again. */
+    public ContentLambda(Object view, int changed, int variant) {
+        this(variant, view);
+        this.changed = changed;
+    }
+
+    /** The restart block run (composer, changed): the view's Content with its flags, forced (bit 0). */
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        ((AbstractComposeView) this.scope).Content(this.changed | 1, (Composer) composer);
+        return UnitValue.INSTANCE;
     }
 
     @Override
