@@ -2,8 +2,11 @@ package unnamed;
 
 import android.app.DownloadManager;
 
+import com.client.podlp.data.db.EpisodeIndexDao;
 import com.client.podlp.data.db.EpisodeUserDataDao;
+import com.client.podlp.data.db.SponsorDao;
 import com.client.podlp.data.db.Subscription;
+import com.client.podlp.data.db.SubscriptionSettingsDao;
 import com.client.podlp.models.PodcastEpisode;
 import com.client.podlp.services.AutoDownloadWorker;
 
@@ -29,13 +32,13 @@ public final class AutoDownloadWorkerContinuation extends BaseTransform {
     public Iterator episodeIterator;
     public Iterator subscriptionIterator;
     public Subscription subscription;
-    public DownloadStore downloadStore;
+    public SponsorDao downloadStore;
     public EpisodeUserDataDao userDataDao;
     public String workTag;
-    public SettingsStore settingsStore;
+    public SubscriptionSettingsDao settingsStore;
     public SubscriptionStore subscriptionStore;
     public DownloadManager downloadManager;
-    public EpisodeStore episodeStore;
+    public EpisodeIndexDao episodeStore;
     public boolean shouldDownload;
 
     /**

@@ -34,10 +34,8 @@ interface UiModifier : Modifier, z13 {
 }
 
 /** A real Modifier under the name [UiModifier]. */
-class ModifierOf(@JvmField val modifier: Modifier) : UiModifier, TextSpanParams, z13, Modifier by modifier {
+class ModifierOf(@JvmField val modifier: Modifier) : UiModifier, TextSpanParams, Modifier by modifier {
     override fun then(other: Modifier): UiModifier = ModifierOf(modifier.then(other))
-
-    override fun b(other: z13): z13 = ModifierOf(modifier.then(other))
 }
 
 /** The empty Modifier. */
