@@ -9,7 +9,7 @@ import android.content.Intent;
  * 0, 1 and 2. Each slot has text, gravity and callback state. Any other position string is ignored
  * by every setter.
  */
-public final class AlignmentViewModel extends zc implements MenuListener, PaddingValues {
+public final class AlignmentViewModel extends zc implements MenuListener, PaddingValues, jr4 {
    public final e14 repository;
    public final km4 scope;
    public final wy4 visibleState;
@@ -455,5 +455,15 @@ public final class AlignmentViewModel extends zc implements MenuListener, Paddin
          action.perform();
          return UnitValue.INSTANCE;
       });
+   }
+
+   @Override
+   public final void g(String slot, do1 action) {
+      setAlignCallback(slot, action);
+   }
+
+   /** Whether the screen in front has set soft keys of its own (a centre or right label). */
+   public final boolean e() {
+      return !((String) centerText.getValue()).isEmpty() || !((String) rightText.getValue()).isEmpty();
    }
 }

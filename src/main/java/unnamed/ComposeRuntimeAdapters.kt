@@ -72,6 +72,10 @@ class k93
 
 /** Composable lambdas: wraps compiled-form content so the runtime can call and restart it. */
 object ga5 {
+    /** What the main scaffold hands its callback at each composition (PlayerLambda): nothing. */
+    @JvmField
+    val c: Any? = null
+
     /** Padding (horizontal, vertical); a defaulted side is 0. */
     @JvmStatic
     fun K(modifier: z13, horizontal: Float, vertical: Float, defaults: Int): z13 =

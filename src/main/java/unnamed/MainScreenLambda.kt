@@ -167,6 +167,7 @@ private fun MainGraph(activity: MainActivity, navController: n83) {
         }
     }
     MainLaunch(activity)
+    MainPlayerOverlay(activity, navController)
 }
 
 /**

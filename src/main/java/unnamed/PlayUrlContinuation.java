@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.client.podlp.ui.components.PlayerViewModel;
 
 /**
@@ -67,7 +71,7 @@ public final class PlayUrlContinuation extends TypedNode implements Function2 {
                 String url = this.url;
                 // A null url skips the fetch and still completes with Unit.
                 if (url != null) {
-                    this.viewModel.ensureSponsorSegments(this.context, url);
+                    this.viewModel.loadRemoteArtwork(this.context, url);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -75,7 +79,7 @@ public final class PlayUrlContinuation extends TypedNode implements Function2 {
                 Preconditions.checkResult(result);
                 String url = this.url;
                 if (url != null) {
-                    this.viewModel.ensureSponsorSegments(this.context, url);
+                    this.viewModel.loadRemoteArtwork(this.context, url);
                 }
                 return UnitValue.INSTANCE;
             }

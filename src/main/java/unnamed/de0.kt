@@ -48,6 +48,8 @@ open class de0(@JvmField val real: androidx.compose.runtime.Composer) {
 
     fun e(value: Long): Boolean = real.changed(value)
 
+    open fun d(value: Int): Boolean = real.changed(value)
+
     /** Runs a real composable in this composer's current group. */
     @Suppress("UNCHECKED_CAST")
     fun content(changed: Int = 0, body: @Composable () -> Unit) {

@@ -416,7 +416,7 @@ class MainActivity : ComponentActivity(), ISoftkey {
 
     fun handleDeepLink(intent: Intent) {
         // The player's link (the playback notification's) opens the player.
-        if (intent.dataString == unnamed.PLAYER_LINK) routeNavigator?.navigate(com.client.podlp.ui.navigation.PlayerRoute)
+        if (intent.dataString == unnamed.PLAYER_LINK && !unnamed.playerInFront(routeNavigator)) routeNavigator?.navigate(com.client.podlp.ui.navigation.PlayerRoute)
         // The episode link (the download notification's) opens that episode's page.
         unnamed.openEpisodeLink(this, intent.dataString)
         val action = intent.getAction() ?: return

@@ -36,6 +36,8 @@ import unnamed.MenuState
  * stand-in, DownloadReceiver) and, once it is downloaded, deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
+// The episode plays in real time while the test follows it (Play opens the player, whose clock moves on).
+@org.robolectric.annotation.Config(shadows = [com.client.podlp.services.RealTimeAudioTrack::class])
 class EpisodeDownloadTest {
     @get:Rule
     val hosts = StubHosts()
@@ -65,7 +67,8 @@ class EpisodeDownloadTest {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves on with each step: the player's loading spinner draws frame after frame.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
@@ -99,6 +102,10 @@ class EpisodeDownloadTest {
         val session = playback!!.get().sessions.single()
         until("the episode to play") { session.player.currentMediaItem?.mediaId == "garden-hour-002" }
         assertEquals(Uri.fromFile(file), session.player.currentMediaItem!!.localConfiguration!!.uri)
+
+        // Play opened the player; Back returns to the episode page.
+        com.client.podlp.pressKey(activity, KeyEvent.KEYCODE_BACK)
+        awaitScreenTexts(activity) { "Back" in it && ("Play" in it || "Resume" in it) }
 
         choose(activity, "Delete")
         until("the download to go") { row()?.downloadUri == null }

@@ -13,14 +13,18 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.common.Player
 import androidx.media3.session.MediaSessionService
+import androidx.navigation.NavDestination.Companion.hasRoute
 import com.client.podlp.StubHosts
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.awaitScreenTexts
+import com.client.podlp.click
+import com.client.podlp.pressKey
 import com.client.podlp.data.db.PodcastDatabase
 import com.client.podlp.launchMainActivity
 import com.client.podlp.models.PodcastEpisode
 import com.client.podlp.services.PlaybackService
 import com.client.podlp.services.RealTimeAudioTrack
+import com.client.podlp.ui.navigation.PlayerRoute
 import com.client.podlp.util.Util
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -112,6 +116,27 @@ class PlayerScreenTest {
         owner.measureAndLayoutForTest()
         find(owner.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun playOnTheEpisodePageOpensThePlayer() {
+        controller = launchMainActivity()
+        val activity = controller.get()
+        controller.newIntent(
+            Intent("com.client.podlp.ACTION_VIEW_PODCAST").setClass(app, MainActivity::class.java)
+                .putExtra("EXTRA_FEED_URL", "https://feeds.example/garden-hour.xml")
+        )
+        awaitScreenTexts(activity) { "Compost That Actually Rots" in it }
+        click(activity, "Compost That Actually Rots")
+        awaitScreenTexts(activity) { "Back" in it && "Play" in it }
+
+        // The page's centre key (Play) starts the episode, and the player opens over the page.
+        pressKey(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER)
+        val model = activity.playerViewModel
+        runUntil { model.playbackSession.value?.isPlaying == true }
+        val texts = awaitScreenTexts(activity) { "Compost That Actually Rots" in it && "Pause" in it }
+        assertTrue(activity.routeNavigator!!.controller.currentDestination!!.hasRoute(PlayerRoute::class))
+        assertEquals("Compost That Actually Rots", texts.first())
     }
 
     @Test
