@@ -14,7 +14,10 @@ import com.client.podlp.R
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.models.PodcastEpisode
 import com.client.podlp.ui.components.PlayerViewModel
+import com.client.podlp.ui.navigation.EpisodeRoute
+import com.client.podlp.ui.navigation.HomeScreenRoute
 import com.client.podlp.ui.navigation.PlayerRoute
+import com.client.podlp.ui.navigation.PodcastRoute
 import kotlinx.coroutines.flow.StateFlow
 
 /** The activity's navigation controller, as the main scaffold (PlayerLambda) names it. */
@@ -62,7 +65,10 @@ private fun MainPlayerPart(activity: MainActivity, navController: n83) {
     val opened = remember { ih4.o(false) }
     val nothingLoaded = remember { ih4.o(true) }
     nothingLoaded.value = episode == null
-    val options = ss1(entry?.destination?.hasRoute(PlayerRoute::class) == true)
+    // The player, the home screen, a podcast's page and an episode's page set soft keys of their own.
+    val destination = entry?.destination
+    val ownKeys = listOf(PlayerRoute::class, HomeScreenRoute::class, PodcastRoute::class, EpisodeRoute::class)
+    val options = ss1(ownKeys.any { destination?.hasRoute(it) == true })
     val callback = remember { fo1 { tc5.a } }
     PlayerLambda(opened, preparing, activity, callback, navController, options, nothingLoaded).k(null, null, composer, 0)
 }
