@@ -27,7 +27,7 @@ fun callSuspend(continuation: Continuation, block: suspend () -> Any?): Any? =
  * The receiver a compiled-form suspend block runs on: a coroutine scope (also as xk0). Blocks
  * start through [launchTask], which hands them their scope as one.
  */
-interface TaskScope : LaunchScope {
+interface TaskScope : unnamed.CoroutineScope {
     fun context(): CoroutineContext = coroutineContext
 
     companion object {

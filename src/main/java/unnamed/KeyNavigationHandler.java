@@ -29,7 +29,7 @@ public final class KeyNavigationHandler implements Mapper {
     public final Object map(Object obj) {
         KeyEvent keyEvent = ((KeyEventWrapper) obj).nativeKeyEvent;
         // Only events of type 2 are handled. Others report false.
-        if (HtmlTextComposable.getEventType(keyEvent) != 2) {
+        if (HtmlTextComposable.getAction(keyEvent) != 2) {
             return Boolean.FALSE;
         }
         List list = this.items;
@@ -40,18 +40,18 @@ public final class KeyNavigationHandler implements Mapper {
         int step = this.step;
         IntState focus = this.focusState;
         // With wrapping on, an up key in the first row is left unhandled
-        if (wrap && focus.getInt() < step && ((int) (CommonUtils.toKey(keyEvent.getKeyCode()) >> 32)) == ((int) (Keys.DIRECTION_UP >> 32))) {
+        if (wrap && focus.getInt() < step && ((int) (MathUtils.keyOf(keyEvent.getKeyCode()) >> 32)) == ((int) (KeyCodes.DIRECTION_UP >> 32))) {
             return Boolean.FALSE;
         }
         IntBox targetIndex = new IntBox();
         targetIndex.value = focus.getInt();
         // Right and left move by one, down and up by step. Each direction also matches a raw code
         // from 280 to 283. Other keys leave the index unchanged.
-        int keyCode = (int) (CommonUtils.toKey(keyEvent.getKeyCode()) >> 32);
-        if (keyCode != 283 && keyCode != ((int) (Keys.DIRECTION_RIGHT >> 32))) {
-            if (keyCode != 282 && keyCode != ((int) (Keys.DIRECTION_LEFT >> 32))) {
-                if (keyCode != 281 && keyCode != ((int) (Keys.DIRECTION_DOWN >> 32))) {
-                    if (keyCode == 280 || keyCode == ((int) (Keys.DIRECTION_UP >> 32))) {
+        int keyCode = (int) (MathUtils.keyOf(keyEvent.getKeyCode()) >> 32);
+        if (keyCode != 283 && keyCode != ((int) (KeyCodes.DIRECTION_RIGHT >> 32))) {
+            if (keyCode != 282 && keyCode != ((int) (KeyCodes.DIRECTION_LEFT >> 32))) {
+                if (keyCode != 281 && keyCode != ((int) (KeyCodes.DIRECTION_DOWN >> 32))) {
+                    if (keyCode == 280 || keyCode == ((int) (KeyCodes.DIRECTION_UP >> 32))) {
                         targetIndex.value = focus.getInt() - step;
                     }
                 } else {

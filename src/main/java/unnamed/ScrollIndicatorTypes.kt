@@ -233,13 +233,32 @@ class CoroutineJob(private val job: Job) : CancellableTask {
     override fun cancel(cause: Any?) = job.cancel(cause as kotlinx.coroutines.CancellationException?)
 }
 
-/** The marquee's animation loop (CoroutineTask kind 5), as the node hands it to launchJob. */
+/**
+ * A compiled-form coroutine of several kinds, launched as a (scope, continuation) block: kind 5,
+ * the marquee's animation loop (ScrollIndicatorNode hands it, its previous job and itself, to
+ * launchJob); kind 21, KeyNavigationHandler's move: the grid's scroll state (first) brings the
+ * newly focused index (second, an IntBox) into view.
+ */
 class CoroutineTask(
-    @JvmField val previous: CancellableTask?,
-    @JvmField val node: ScrollIndicatorNode,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
     @JvmField val continuation: Any?,
     @JvmField val kind: Int
-)
+) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = when (kind) {
+        21 -> callSuspend(continuation as Continuation) {
+            (first as ItemScrollController).scrollToItem((second as IntBox).value)
+            Unit
+        }
+        else -> throw UnsupportedOperationException("not in the build")
+    }
+}
+
+/** A lazy grid's or list's scroll state: a ScrollController that also brings an item into view. */
+interface ItemScrollController : ScrollController {
+    /** Scrolls until the item at index shows (LazyGridState.animateScrollToItem). */
+    suspend fun scrollToItem(index: Int)
+}
 
 object FloatComparison {
     @JvmStatic
