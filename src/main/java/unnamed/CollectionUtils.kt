@@ -9,11 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object CollectionUtils {
-    /** A string that must be neither null nor empty (play-services' Preconditions.checkNotEmpty). */
-    @JvmStatic
-    fun checkNotEmpty(value: String?): String =
-        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(value)
-
     /** The owner (the Compose view) of an attached node. */
     @JvmStatic
     fun requireOwner(node: ModifierNode): Any = throw UnsupportedOperationException("not in the build")
