@@ -16,3 +16,15 @@ class ExclusiveLock {
     @JvmField
     val mutex = MutatorMutex()
 }
+
+/** The scrollable state PodcastCoroutine's kinds 7 and 8 run a scroll on: a FlowStateHolder. */
+typealias ScrollingState = FlowStateHolder
+
+/** The scope a scroll's block runs in (the holder's callback). */
+val ScrollingState.scrollScope: DeltaCallback get() = callback
+
+/** Whether a scroll is running: set by kind 7 while its block runs, read by isInProgress. */
+val ScrollingState.isScrolling: SnapshotValue get() = isAttached
+
+/** The mutex one scroll at a time runs under. */
+val ScrollingState.mutex: androidx.compose.foundation.MutatorMutex get() = flow.mutex

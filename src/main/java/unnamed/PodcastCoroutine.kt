@@ -68,6 +68,9 @@ class PodcastCoroutine private constructor(
 
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(kind, first, second, third)
 
+    /** The four slots' constructor with a completion, which is not kept (FlowStateHolder's kind 8). */
+    constructor(first: Any?, second: Any?, third: Any?, completion: Any?, kind: Int) : this(kind, first, second, third)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? {
         // Kinds that take a receiver read it from the invoke argument instead of the first slot.

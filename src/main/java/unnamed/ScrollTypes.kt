@@ -7,15 +7,14 @@ import androidx.compose.foundation.MutatePriority as RealMutatePriority
 import androidx.compose.foundation.MutatorMutex
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-/** Compose's mutate priority (real). */
-typealias MutatePriority = RealMutatePriority
+/** A scroll's priority: the first commit's InputMode, whose constants are Compose's MutatePriority's. */
+typealias MutatePriority = InputMode
 
 /** Compose's tween (real): duration, delay, easing. */
 typealias TweenSpec<T> = androidx.compose.animation.core.TweenSpec<T>
@@ -82,15 +81,6 @@ class BoundsProvider(private val node: ScrollIntoViewNode, private val layout: T
 /** A queued request: its bounds and the caller waiting on it. */
 class ScrollRequest(@JvmField val bounds: BoundsProvider, @JvmField val continuation: CancellableContinuation<Unit>)
 
-/** A scrollable's state as kinds 7 and 8 use it. */
-class ScrollingState(@JvmField val scrollScope: Any?) {
-    @JvmField
-    val isScrolling = mutableStateOf(false)
-
-    @JvmField
-    val mutex = MutatorMutex()
-}
-
 /** Kind 8's body: runs the scroll block under the mutex at the priority. */
 class MutateLambda(
     private val priority: MutatePriority,
@@ -99,7 +89,7 @@ class MutateLambda(
     private val scrollScope: Any?,
     completion: Any?,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = mutex.mutateWith(scrollScope, priority) { block(this) }
+    override suspend fun invoke(scope: CoroutineScope): Any? = mutex.mutateWith(scrollScope, RealMutatePriority.valueOf(priority.name)) { block(this) }
 }
 
 /** A marquee text node (kind 15): its animator, delay and speed. */
