@@ -236,10 +236,10 @@ object hf6 {
         }
     }
 
-    /** FlowRow; its compiled-form callers are not reached. */
+    /** FlowRow. */
     @JvmStatic
-    fun i(modifier: z13, horizontal: rh, vertical: rh, alignment: Any?, maxItems: Int, maxLines: Int, content: Any, composer: de0, changed: Int): Unit =
-        throw UnsupportedOperationException()
+    fun i(modifier: z13, horizontal: rh, vertical: rh, alignment: Any?, maxItems: Int, maxLines: Int, content: Any, composer: de0, changed: Int) =
+        EpisodePageGlue.flowRow(modifier, horizontal, vertical, content, composer)
 
     /** The Java class of a class reference. */
     @JvmStatic

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxSize
@@ -162,6 +163,7 @@ object DeviceInfo {
 
 object EpisodeDetailAdapters {
     @JvmStatic
+    /** The key handler on a modifier that takes the focus, so the page's keys reach it. */
     fun onKeys(modifier: Modifier, handler: Mapper): UiModifier =
-        ModifierOf(modifier.onKeyEvent { handler.invoke(KeyEventWrapper(it.nativeKeyEvent)) == true })
+        ModifierOf(modifier.onKeyEvent { handler.invoke(KeyEventWrapper(it.nativeKeyEvent)) == true }.focusable())
 }

@@ -99,9 +99,9 @@ object r74 {
     @JvmField
     var Q: v20? = null
 
-    /** The list's key interceptor; its compiled-form callers are not reached. */
+    /** rememberScrollState, as the episode page holds it (a ScrollPosition). */
     @JvmStatic
-    fun G(composer: de0): rc4 = throw UnsupportedOperationException()
+    fun G(composer: de0): rc4 = EpisodePageGlue.scrollPosition(composer)
 
     /** Whether the destination is the one of this route class. */
     @JvmStatic

@@ -589,7 +589,7 @@ public abstract class PodcastUtilsKt {
                 cachedUserData = episodeUserDataDao.getEpisodeUserData(episode.getGuid());
                 composer.m0(cachedUserData);
             }
-            d63 userDataState = ih4.a((ni1) cachedUserData, null, null, composer, 48, 2);
+            d63 userDataState = ih4.a((kotlinx.coroutines.flow.Flow) cachedUserData, null, null, composer, 48, 2);
             rt4 subscribedFeedsState = ih4.b(podcastViewModel.subscribedFeedUrls, composer);
             Podcast subscribedPodcast = (Podcast) podcastState.getValue();
             boolean isSubscribed;
@@ -1615,11 +1615,11 @@ public abstract class PodcastUtilsKt {
     }
 
     /**
-     * Moves the focus through an episode list on Up/Down (PlayerKeyHandler branch 1). The list's
-     * screen (EpisodeDetailContent) that builds that handler is not in the build yet.
+     * Moves the focus through the episode page's links on Up/Down (PlayerKeyHandler branch 1), else
+     * scrolls the page (EpisodePageGlue.moveFocus).
      */
     public static void moveFocus(ItemList listState, FocusState focusState, LaunchScope scope, StateHolder playItemAction,
             StateHolder navigateToPodcast, StateHolder navigateUp, JumpDirection direction) {
-        throw new UnsupportedOperationException("EpisodeDetailContent, which builds PlayerKeyHandler branch 1, is not in the build");
+        EpisodePageGlue.moveFocus((List) listState, (ScrollPosition) focusState, direction == JumpDirection.DOWN);
     }
 }

@@ -6,9 +6,9 @@ import com.client.podlp.models.PodcastEpisode;
 import com.client.podlp.ui.components.PlayerViewModel;
 
 /**
- * The episode page's artwork effect.
+ * The episode page's artwork effect: the artwork loaded and its colour found.
  */
-public final class e91 extends ny4 {
+public final class e91 extends ny4 implements to1 {
     private final String artworkUrl;
     private final PlayerViewModel playerViewModel;
     private final Context context;
@@ -29,11 +29,23 @@ public final class e91 extends ny4 {
 
     @Override
     public Object n(Object scope, Object completion) {
-        return ((ny4) r((jj0) completion, scope)).u(tc5.a);
+        return ((ny4) r(jj0.of((kotlin.coroutines.Continuation) completion), scope)).u(tc5.a);
     }
 
+    private int label;
+
+    /** Loads the artwork for the page (the player's model keeps it) and its palette colour (PodcastCoroutine kind 24). */
     @Override
     public Object u(Object result) {
-        throw new UnsupportedOperationException();
+        r74.J(result);
+        if (label == 0 && artworkUrl != null) {
+            label = 1;
+            playerViewModel.loadRemoteArtwork(context, artworkUrl);
+            Object done = new PodcastCoroutine(context, artworkUrl, playerViewModel, 24).invoke(null, this);
+            if (done == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return done;
+            }
+        }
+        return tc5.a;
     }
 }

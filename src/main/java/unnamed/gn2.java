@@ -3,6 +3,6 @@ package unnamed;
 public final class gn2 {
     /** LocalViewModelStoreOwner.current. */
     public static bj5 a(de0 composer) {
-        throw new UnsupportedOperationException();
+        return EpisodePageGlue.owner(composer);
     }
 }

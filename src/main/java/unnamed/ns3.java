@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * ListSection's items; the body is not in the tree.
+ * ListSection's items (variant 1): the episode's notes, text and links (EpisodePageGlue.notes).
  */
 public final class ns3 implements to1 {
     private final Object[] args;
@@ -12,6 +12,7 @@ public final class ns3 implements to1 {
 
     @Override
     public Object n(Object composer, Object changed) {
-        throw new UnsupportedOperationException();
+        EpisodePageGlue.notes((de0) composer, (java.util.List) args[0], (k45) args[1], (java.util.List) args[2], (k45) args[3], (k45) args[4]);
+        return tc5.a;
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 public final class ot5 {
     /** Whether the view is in touch mode. */
     public static boolean S(de0 composer) {
-        throw new UnsupportedOperationException();
+        return EpisodePageGlue.touchMode(composer);
     }
 
     /** materializeModifier. */

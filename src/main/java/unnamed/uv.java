@@ -1,17 +1,27 @@
 package unnamed;
 
+import java.util.List;
+
 /**
- * A state derived from the focusable items; the body is not in the tree.
+ * A state derived from the episode page's focusable items (variant 6): the item focused, null when
+ * none is.
  */
 public final class uv implements do1 {
-    private final Object[] args;
+    private final rt4 items;
+    private final int variant;
 
-    public uv(Object... args) {
-        this.args = args;
+    public uv(rt4 items, int variant) {
+        this.items = items;
+        this.variant = variant;
     }
 
     @Override
     public Object b() {
-        throw new UnsupportedOperationException();
+        for (Object item : (List) items.getValue()) {
+            if (((FocusableItem) item).focused.getValue()) {
+                return item;
+            }
+        }
+        return null;
     }
 }

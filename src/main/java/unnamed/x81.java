@@ -1,17 +1,32 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 /**
- * A state derived from the focus items; the body is not in the tree.
+ * A state derived from the episode page's focus items: the focused link's index, -1 when none
+ * (variant 0); whether one is focused (1); the items (2).
  */
 public final class x81 implements do1 {
-    private final Object[] args;
+    private final cr4 items;
+    private final int variant;
 
-    public x81(Object... args) {
-        this.args = args;
+    public x81(cr4 items, int variant) {
+        this.items = items;
+        this.variant = variant;
     }
 
     @Override
     public Object b() {
-        throw new UnsupportedOperationException();
+        if (variant == 2) {
+            return new ArrayList(items);
+        }
+        int focused = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (((FocusableItem) items.get(i)).focused.getValue()) {
+                focused = i;
+                break;
+            }
+        }
+        return variant == 0 ? (Object) focused : (Object) (focused >= 0);
     }
 }

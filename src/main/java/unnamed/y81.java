@@ -1,17 +1,84 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.client.podlp.data.db.EpisodeUserDataDao;
+import com.client.podlp.models.PodcastEpisode;
+import com.client.podlp.ui.components.PlayerViewModel;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * The episode page's content; its body is not in the tree.
+ * The episode page's content, under the layout direction of the podcast's language: EpisodeDetailContent
+ * with the page's states (its scroll, its links' focus items and the states derived from them, its
+ * date, size and user data) as it reads them.
  */
 public final class y81 implements to1 {
-    private final Object[] args;
+    private final rc4 scroll;
+    private final rt4 focusableItemsState;
+    private final cr4 focusItems;
+    private final rt4 focusedItemState;
+    private final rt4 anyFocusedState;
+    private final xk0 scope;
+    private final String artworkUrl;
+    private final z80 artworkColor;
+    private final boolean showDetails;
+    private final boolean playing;
+    private final PlayerViewModel playerViewModel;
+    private final List episodes;
+    private final int episodeIndex;
+    private final rt4 podcastState;
+    private final n83 navigator;
+    private final PodcastEpisode episode;
+    private final EpisodeUserDataDao episodeUserDataDao;
+    private final List segments;
+    private final Context context;
+    private final String resumeLabel;
+    private final String playLabel;
+    private final rt4 userDataState;
+    private final rt4 publishedState;
+    private final rt4 fileSizeState;
 
-    public y81(Object... args) {
-        this.args = args;
+    public y81(rc4 scroll, rt4 focusableItemsState, cr4 focusItems, rt4 focusedItemState, rt4 anyFocusedState, xk0 scope,
+            String artworkUrl, z80 artworkColor, boolean showDetails, boolean playing, PlayerViewModel playerViewModel, List episodes,
+            int episodeIndex, rt4 podcastState, n83 navigator, PodcastEpisode episode, EpisodeUserDataDao episodeUserDataDao,
+            List segments, Context context, String resumeLabel, String playLabel, rt4 userDataState, rt4 publishedState, rt4 fileSizeState) {
+        this.scroll = scroll;
+        this.focusableItemsState = focusableItemsState;
+        this.focusItems = focusItems;
+        this.focusedItemState = focusedItemState;
+        this.anyFocusedState = anyFocusedState;
+        this.scope = scope;
+        this.artworkUrl = artworkUrl;
+        this.artworkColor = artworkColor;
+        this.showDetails = showDetails;
+        this.playing = playing;
+        this.playerViewModel = playerViewModel;
+        this.episodes = episodes;
+        this.episodeIndex = episodeIndex;
+        this.podcastState = podcastState;
+        this.navigator = navigator;
+        this.episode = episode;
+        this.episodeUserDataDao = episodeUserDataDao;
+        this.segments = segments;
+        this.context = context;
+        this.resumeLabel = resumeLabel;
+        this.playLabel = playLabel;
+        this.userDataState = userDataState;
+        this.publishedState = publishedState;
+        this.fileSizeState = fileSizeState;
     }
 
     @Override
     public Object n(Object composer, Object changed) {
-        throw new UnsupportedOperationException();
+        EpisodeDetailContent content = new EpisodeDetailContent((ScrollPosition) scroll, new StateCell(focusableItemsState),
+                new ItemCallbacks(focusItems), new StateCell(focusedItemState), new StateCell(anyFocusedState),
+                TaskScope.of((CoroutineScope) scope), artworkUrl, new ArtworkOptions(artworkColor), showDetails, playing,
+                playerViewModel, episodes, episodeIndex, new StateCell(podcastState), new NavHandle(navigator), episode,
+                episodeUserDataDao, segments, context, resumeLabel, playLabel, new StateCell(userDataState),
+                new StateCell(publishedState), new StateCell(fileSizeState));
+        return content.call(composer, changed);
     }
 }

@@ -8,7 +8,7 @@ import com.client.podlp.ui.components.PlayerViewModel;
 /**
  * The episode page's published-date effect.
  */
-public final class y9 extends ny4 {
+public final class y9 extends ny4 implements to1 {
     private final Context context;
     private final PodcastEpisode episode;
     private final d63 publishedState;
@@ -29,11 +29,16 @@ public final class y9 extends ny4 {
 
     @Override
     public Object n(Object scope, Object completion) {
-        return ((ny4) r((jj0) completion, scope)).u(tc5.a);
+        return ((ny4) r(jj0.of((kotlin.coroutines.Continuation) completion), scope)).u(tc5.a);
     }
 
+    /** The published date as the page shows it: relative (today, yesterday) or the date, else as the feed wrote it. */
     @Override
     public Object u(Object result) {
-        throw new UnsupportedOperationException();
+        r74.J(result);
+        String published = episode.getPublished();
+        String date = DateFormatUtils.INSTANCE.formatRelativeDate(published);
+        publishedState.setValue(date.isEmpty() ? published : date);
+        return tc5.a;
     }
 }

@@ -50,6 +50,16 @@ import unnamed.PodcastCoroutine
 import unnamed.PodcastViewModel
 import unnamed.TextSegment
 import unnamed.softkeys
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalView
+import unnamed.EpisodeMenuOpener
+import unnamed.PodcastUtilsKt
+import unnamed.de0
+import unnamed.n83
+import unnamed.w13
 
 /**
  * The episode page (EpisodeRoute) of the episode the podcast page chose: its artwork (the
@@ -157,4 +167,40 @@ internal fun sizeText(size: Util.FileSize): String? = when {
     size.mb > 0 -> "${size.mb} MB"
     size.kb > 0 -> "${size.kb} KB"
     else -> null
+}
+
+/**
+ * The episode page as the first commit draws it (not yet routed: while a download runs, its menu
+ * stops following the download; EpisodeScreen draws the page meanwhile), drawn by
+ * PodcastUtilsKt.EpisodeActions (EpisodeDetailContent): its soft keys on the activity's bar, its
+ * Menu soft key opening the page's menu (EpisodeDownloadMenu), the centre key running the centre
+ * soft key (Play, Resume or Visit), the D-pad in the page from its start.
+ */
+@Composable
+fun EpisodeActionsScreen(activity: MainActivity, navController: n83) {
+    val podcasts: PodcastViewModel = viewModel(viewModelStoreOwner = activity, factory = activity.lazyStore.value)
+    val episode by podcasts.selectedEpisode.collectAsState()
+    val current = episode ?: return
+    val dao = activity.lazyAppContainer.value.episodeUserDataDao
+    val userData by remember(current.guid) { dao.getEpisodeUserData(current.guid) }.collectAsState(null)
+    EpisodeDownloadMenu(activity, current, userData)
+    val view = LocalView.current
+    val softkeys = activity.softkeys
+    // The window's own view has no parent to show a context menu; the page's view has.
+    val menu = remember(view) { EpisodeMenuOpener { activity.openContextMenu(view) } }
+    DisposableEffect(softkeys) {
+        onDispose {
+            softkeys.setAllText("", "", "")
+            for (slot in listOf("left", "center", "right")) softkeys.setAlignCallback(slot, DefaultValueProvider(14))
+        }
+    }
+    val focusManager = LocalFocusManager.current
+    LaunchedEffect(current.guid) { focusManager.moveFocus(FocusDirection.Enter) }
+    Box(Modifier.onKeyEvent { event ->
+        val centre = event.key == Key.DirectionCenter || event.key == Key.Enter
+        if (centre && event.type == KeyEventType.KeyUp) softkeys.onSoftkey(1)
+        centre
+    }) {
+        PodcastUtilsKt.EpisodeActions(current, podcasts, navController, softkeys, menu, activity.playerViewModel, w13.t, true, de0.wrap(currentComposer), 0)
+    }
 }
