@@ -23,4 +23,10 @@ object Alignments {
 
     @JvmField
     val bottomCenter: Alignment = Alignment.BottomCenter
+
+    @JvmField
+    val columnAlignment: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val rowAlignment: Alignment.Vertical = Alignment.CenterVertically
 }

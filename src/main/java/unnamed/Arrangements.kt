@@ -20,4 +20,15 @@ object Arrangements {
     /** The status icons, one after another. */
     @JvmField
     val innerRowArrangement: RowArrangement = RowArrangement(Arrangement.Start)
+
+    /** The speed row's row arrangement (start), under the type the row's code gives it. */
+    @JvmField
+    val horizontalDefault: HttpClientProvider = HttpClientProvider
+
+    /** The speed row's column arrangement (top), under the type the row's code gives it. */
+    @JvmField
+    val verticalDefault: EmptyMarker = object : EmptyMarker() {}
+
+    @JvmField
+    val rowArrangement: RowArrangement = RowArrangement(Arrangement.SpaceBetween)
 }

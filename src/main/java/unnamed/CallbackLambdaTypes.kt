@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
+
 import android.view.View
 import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.Lifecycle
@@ -173,6 +176,11 @@ abstract class NodeState {
 class TaggedLambda(@JvmField val tag: Int, @JvmField val block: Any?)
 
 object ModifierUtils {
+    /** Modifier.clickable; enabled and the label take their defaults when their bits (1, 2) are set. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: Function0, defaults: Int): Modifier =
+        modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = label) { onClick.invoke() }
+
     @JvmStatic
     fun drawOutline(scope: DrawingScope, outline: ShapeOutline, color: Long): Unit =
         throw UnsupportedOperationException("ModifierUtils.drawOutline")

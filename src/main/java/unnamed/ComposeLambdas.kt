@@ -29,8 +29,8 @@ object ComposeLambdas {
 
     /** Padding in dp on each side (the defaulted sides are given as 0). */
     @JvmStatic
-    fun padding(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): androidx.compose.ui.Modifier =
-        PaddingModifiers.padding(modifier, start, top, end, bottom)
+    fun padding(modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): ModifierOf =
+        ModifierOf(PaddingModifiers.padding(modifier, start, top, end, bottom))
 
     /** Padding in dp on each side, as a [UiModifier]. */
     @JvmStatic
@@ -42,11 +42,25 @@ object ComposeLambdas {
         PaddingModifiers.padding(modifier, horizontal, vertical, horizontal, vertical)
 
     @JvmStatic
+    fun paddingSymmetric(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float): ModifierOf =
+        ModifierOf(PaddingModifiers.padding(modifier, horizontal, vertical, horizontal, vertical))
+
+    /** A composable lambda of compiled-form content ([TextContent]...): the content itself. */
+    @JvmStatic
+    fun composableLambda(key: Int, content: ComposableContent, composer: de0): ComposableContent = content
+
+    /** A slider over [state]'s options; the chosen option's index goes to onSelected. */
+    @JvmStatic
+    fun valueSelector(changed: Int, defaults: Int, a: Any?, b: Any?, c: Any?, composer: de0, d: Any?, onSelected: Mapper, state: SelectorState, modifier: androidx.compose.ui.Modifier, e: Any?, f: Boolean) {
+        composer.content { SpeedRowAdapters.selector(state, onSelected, modifier) }
+    }
+
+    @JvmStatic
     fun paddingAll(modifier: androidx.compose.ui.Modifier, all: Float): androidx.compose.ui.Modifier = PaddingModifiers.padding(modifier, all)
 
     /** Padding in dp sideways and up and down, as a [UiModifier]. */
     @JvmStatic
-    fun padding(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float): UiModifier =
+    fun padding(modifier: androidx.compose.ui.Modifier, horizontal: Float, vertical: Float): ModifierOf =
         ModifierOf(PaddingModifiers.padding(modifier, horizontal, vertical, horizontal, vertical))
 
     /** Padding in dp sideways and up and down (the defaulted one, by its bit, is 0), as a [UiModifier]. */

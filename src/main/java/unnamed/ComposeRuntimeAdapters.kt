@@ -59,6 +59,9 @@ object ComposerEmpty {
 
     @JvmField
     val marker: EmptyMarker = vd0.a
+
+    @JvmField
+    val empty: EmptyMarker = vd0.a
 }
 
 /** Holds the empty-slot marker: what [de0.Q] returns for a slot nothing was remembered in. */

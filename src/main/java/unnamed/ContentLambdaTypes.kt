@@ -90,7 +90,7 @@ object Dimens {
 object BackgroundModifiers {
     /** A background of the packed colour in the shape. */
     @JvmStatic
-    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    fun background(modifier: Modifier, color: Long, shape: Shape): ModifierOf = modifier.background(Color(color.toULong()), shape).asParams()
 }
 
 object ClipModifiers {
@@ -144,7 +144,7 @@ object TextViews {
                 text,
                 modifier ?: Modifier,
                 color = if (given(2)) Color(color.toULong()) else Color.Unspecified,
-                fontWeight = if (given(6)) fontWeight as FontWeight? else null,
+                fontWeight = if (given(6)) (fontWeight as? FontWeightSpec)?.weight ?: fontWeight as FontWeight? else null,
                 textDecoration = if (given(9)) textDecoration as TextDecoration? else null,
                 overflow = if (given(12)) textOverflow(overflow) else TextOverflow.Clip,
                 softWrap = if (given(13)) softWrap else true,

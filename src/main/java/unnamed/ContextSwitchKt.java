@@ -2,6 +2,9 @@ package unnamed;
 
 /** Composition traces; and readValue, a setting's current value (the first its flow gives). */
 public final class ContextSwitchKt {
+    /** The speed row's action icon. */
+    public static final ComposableContent iconContent = SpeedRowAdapters.iconContent;
+
     private ContextSwitchKt() {
     }
 

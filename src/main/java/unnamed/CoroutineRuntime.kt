@@ -73,6 +73,15 @@ object Preconditions {
 
     @JvmStatic
     fun plusContext(element: ContextElementBase, other: CoroutineContext): CoroutineContext = element + other
+
+    /** The speed row's action icon. */
+    @JvmField
+    val defaultContent: ComposableContent = SpeedRowAdapters.iconContent
+
+    /** Material's IconButton drawing [content]. */
+    @JvmStatic
+    fun iconButton(onClick: Function0, modifier: Any?, enabled: Boolean, colors: Any?, interactionSource: Any?, shape: Any?, content: ComposableContent, composer: de0, changed: Int, defaults: Int) =
+        SpeedRowAdapters.iconButton(onClick, content, composer)
 }
 
 object Failures {

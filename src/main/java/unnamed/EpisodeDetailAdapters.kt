@@ -64,6 +64,9 @@ object FillModifiers {
 
     @JvmField
     val fullWidth = FillModifier(Modifier.fillMaxWidth())
+
+    @JvmField
+    val fillWidth = fullWidth
 }
 
 /** A column's measure policy as the episode page passes it. */

@@ -30,7 +30,7 @@ import kotlin.time.DurationUnit
  */
 
 /** The composition's locals as a layout node is given them. */
-class LocalMap(map: CompositionLocalMap) : LocalValues(map)
+class LocalMap(map: CompositionLocalMap) : LocalValues(map), LocalValueMap
 
 /** A horizontal alignment as Java layout code passes it. */
 class HorizontalAlign(alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment
@@ -52,7 +52,10 @@ class RowPolicy(policy: MeasurePolicy) : MeasurePolicy by policy
 class NodeConstructor(create: Any) : NodeFactory(create)
 
 /** A setter of the layout node. */
-class NodeSetter(@JvmField val setter: Any)
+class NodeSetter(@JvmField val setter: Any) : (Any, Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(node: Any, value: Any?) = (setter as (Any, Any?) -> Unit)(node, value)
+}
 
 /** An action applied to the layout node on every pass. */
 class NodeCheck(@JvmField val block: Any)
@@ -111,6 +114,12 @@ object Rows {
 }
 
 object LayoutHelpers {
+    @JvmStatic
+    fun applyKeyHash(hash: Int, composer: de0, setter: NodeSetter, sameComposer: de0, hook: NodeHook) {
+        NodeUpdater.setKey(composer, hash, setter)
+        NodeUpdater.runHook(sameComposer, hook)
+    }
+
     /** padding(horizontal, vertical). */
     @JvmStatic
     fun paddingAxes(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): TextSpanParams =

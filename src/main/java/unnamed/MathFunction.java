@@ -34,4 +34,9 @@ public final class MathFunction {
     public static int toRawBits(float value) {
         return Float.floatToRawIntBits(value);
     }
+
+    /** The drawable's painter (Compose's painterResource). */
+    public static PainterRef painterResource(int id, de0 composer) {
+        return PainterRef.load(id, composer);
+    }
 }

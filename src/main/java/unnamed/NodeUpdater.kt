@@ -18,6 +18,18 @@ class NodeUpdater(@JvmField val setter: Any) {
         }
 
         @JvmStatic
+        fun setKey(composer: de0, hash: Int, setter: Any) = set(composer, setter, hash)
+
+        @JvmStatic
+        fun updateKeyHash(composer: de0, hash: Int, setter: Any) = set(composer, setter, hash)
+
+        @JvmStatic
+        fun runHook(composer: de0, hook: NodeHook) = update(composer, hook.block)
+
+        @JvmStatic
+        fun init(composer: de0, hook: NodeHook) = update(composer, hook.block)
+
+        @JvmStatic
         fun setHash(composer: de0, hash: Int, setter: Any) = set(composer, setter, hash)
 
         /** Applies block on every pass. */

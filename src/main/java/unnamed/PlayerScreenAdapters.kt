@@ -220,14 +220,20 @@ class ColorScheme(
     @JvmField val primary: Long,
     @JvmField val onSurface: Long,
     @JvmField val onBackground: Long,
-    @JvmField val secondaryContainer: Long = 0L
+    @JvmField val secondaryContainer: Long = 0L,
+    @JvmField val selectedContainerColor: Long = 0L,
+    @JvmField val containerColor: Long = 0L,
+    @JvmField val selectedContentColor: Long = 0L,
+    @JvmField val contentColor: Long = 0L,
+    @JvmField val accentColor: Long = 0L
 )
 
 object ColorsKt {
     @JvmField
     val localColorScheme = ThemeLocal {
         val scheme = MaterialTheme.colorScheme
-        ColorScheme(scheme.primary.value.toLong(), scheme.onSurface.value.toLong(), scheme.onBackground.value.toLong(), scheme.secondaryContainer.value.toLong())
+        ColorScheme(scheme.primary.value.toLong(), scheme.onSurface.value.toLong(), scheme.onBackground.value.toLong(), scheme.secondaryContainer.value.toLong(),
+            scheme.primary.value.toLong(), scheme.surface.value.toLong(), scheme.onPrimary.value.toLong(), scheme.onSurface.value.toLong(), scheme.primary.value.toLong())
     }
 }
 

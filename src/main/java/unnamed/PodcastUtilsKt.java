@@ -1622,4 +1622,9 @@ public abstract class PodcastUtilsKt {
             StateHolder navigateToPodcast, StateHolder navigateUp, JumpDirection direction) {
         EpisodePageGlue.moveFocus((List) listState, (ScrollPosition) focusState, direction == JumpDirection.DOWN);
     }
+
+    /** The empty Modifier. */
+    public static androidx.compose.ui.Modifier createNoopModifier() {
+        return androidx.compose.ui.Modifier.Companion;
+    }
 }

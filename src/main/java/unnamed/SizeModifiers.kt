@@ -16,7 +16,7 @@ object SizeModifiers {
     val fillMaxSize: Modifier = Modifier.fillMaxSize()
 
     @JvmField
-    val fillMaxWidth: Modifier = Modifier.fillMaxWidth()
+    val fillMaxWidth: FillModifier = FillModifier(Modifier.fillMaxWidth())
 
     /** A size (width and height) in dp. */
     @JvmStatic

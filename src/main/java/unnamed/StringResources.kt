@@ -13,4 +13,7 @@ object StringResources {
     /** The same lookup under the name settings rows use. */
     @JvmStatic
     fun get(id: Int, composer: de0): String = stringResource(id, composer)
+
+    @JvmStatic
+    fun stringResource(id: Int, args: Array<Any?>, composer: de0): String = String.format(stringResource(id, composer), *args)
 }

@@ -206,6 +206,8 @@ open class Composer(real: androidx.compose.runtime.Composer) : UiComposer(real) 
 
     fun changedBoolean(value: Boolean): Boolean = real.changed(value)
 
+    fun changedFloat(value: Float): Boolean = real.changed(value)
+
     fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = real.shouldExecute(parametersChanged, flags).also { sync() }
 
     fun currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap = real.currentCompositionLocalMap
