@@ -1,19 +1,17 @@
 package unnamed
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import com.client.podlp.R
 
 /** The player screen's parts: the speed choice, the artwork area, and whether a colour is light. */
@@ -31,13 +29,14 @@ object PlayerComponents {
                 confirmButton = {},
                 title = { Text(stringResource(R.string.speed)) },
                 text = {
+                    val rowComposer = de0.wrap(currentComposer)
+                    val current = remember(speed) { MutableIntValue(SPEEDS.indexOf(speed)) }
+                    val choose = object : Mapper {
+                        override fun map(value: Any?): Any? = onSelected.invoke(value)
+                    }
                     Column {
-                        for (option in SPEEDS) {
-                            val label = stringResource(R.string.speed_format, option.toString())
-                            Text(
-                                if (option == speed) "$label ✓" else label,
-                                Modifier.fillMaxWidth().clickable { onSelected.invoke(option) }.padding(vertical = 6.dp)
-                            )
+                        for (index in SPEEDS.indices) {
+                            SpeedOptionItem(SPEEDS, speed, choose, current).invoke(object : ItemScope {}, index, rowComposer, 0)
                         }
                     }
                 },

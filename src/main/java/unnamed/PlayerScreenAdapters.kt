@@ -216,7 +216,7 @@ object PainterResources {
 }
 
 /** Theme colours as Java UI code reads them (packed colour values). */
-class ColorScheme(
+open class ColorScheme(
     @JvmField val primary: Long,
     @JvmField val onSurface: Long,
     @JvmField val onBackground: Long,

@@ -15,7 +15,10 @@ import androidx.compose.ui.text.TextStyle
 object ThemeAdapters {
     /** The colour scheme's colours the files read (l90). */
     @JvmStatic
-    fun colors(scheme: ColorScheme): l90 = l90().apply {
+    fun colors(scheme: ColorScheme): l90 = l90(
+        scheme.primary.value.toLong(), scheme.onSurface.value.toLong(), scheme.onBackground.value.toLong(), scheme.secondaryContainer.value.toLong(),
+        scheme.primary.value.toLong(), scheme.surface.value.toLong(), scheme.onPrimary.value.toLong(), scheme.onSurface.value.toLong(), scheme.primary.value.toLong()
+    ).apply {
         a = scheme.primary.value.toLong()
         b = scheme.onPrimary.value.toLong()
         q = scheme.onSurface.value.toLong()

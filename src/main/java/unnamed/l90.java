@@ -3,7 +3,12 @@ package unnamed;
 /**
  * A colour scheme: primary (a), onPrimary (b), surfaceVariant (r).
  */
-public final class l90 {
+public final class l90 extends ColorScheme {
+    /** The scheme's colours as the speed list reads them (ColorScheme's fields), in its order. */
+    public l90(long primary, long onSurface, long onBackground, long secondaryContainer, long selectedContainer, long container, long selectedContent, long content, long accent) {
+        super(primary, onSurface, onBackground, secondaryContainer, selectedContainer, container, selectedContent, content, accent);
+    }
+
     public long a;
     public long b;
     public long r;

@@ -102,7 +102,7 @@ class PlayerScreenTest {
         return model.playbackSession.value!!
     }
 
-    /** Clicks the node that shows [text] in the newest dialog. */
+    /** Clicks the node that shows [text] in the newest dialog (a row merges its texts into its click). */
     private fun clickInDialog(text: String) {
         runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         fun find(node: SemanticsNode): SemanticsNode? {
@@ -114,7 +114,7 @@ class PlayerScreenTest {
             ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
         val owner = root(ShadowDialog.getLatestDialog().window!!.decorView)!!
         owner.measureAndLayoutForTest()
-        find(owner.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        find(owner.semanticsOwner.rootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
