@@ -178,7 +178,7 @@ class TaggedLambda(@JvmField val tag: Int, @JvmField val block: Any?)
 object ModifierUtils {
     /** Modifier.clickable; enabled and the label take their defaults when their bits (1, 2) are set. */
     @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: Function0, defaults: Int): Modifier =
+    fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Any?, defaults: Int): Modifier =
         modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = label) { onClick.invoke() }
 
     @JvmStatic

@@ -80,7 +80,7 @@ object Preconditions {
 
     /** Material's IconButton drawing [content]. */
     @JvmStatic
-    fun iconButton(onClick: Function0, modifier: Any?, enabled: Boolean, colors: Any?, interactionSource: Any?, shape: Any?, content: ComposableContent, composer: de0, changed: Int, defaults: Int) =
+    fun iconButton(onClick: () -> Any?, modifier: Any?, enabled: Boolean, colors: Any?, interactionSource: Any?, shape: Any?, content: ComposableContent, composer: de0, changed: Int, defaults: Int) =
         SpeedRowAdapters.iconButton(onClick, content, composer)
 }
 

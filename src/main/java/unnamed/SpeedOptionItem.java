@@ -3,6 +3,8 @@ package unnamed;
 import com.client.podlp.R;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one row of the speed list. The row whose index equals playbackState gets the selected

@@ -22,12 +22,6 @@ import com.client.podlp.R
  * each handing on to the real library.
  */
 
-/** A function of no argument: a click callback. */
-interface Function0 : () -> Any?
-
-/** Compiled-form content taking (composer, changed). */
-interface Function2 : (Any?, Any?) -> Any?
-
 /** A lazy list's item content: (scope, index, composer, changed). */
 interface ItemContent : (Any?, Any?, Any?, Any?) -> Any?
 
@@ -161,7 +155,7 @@ class SelectionHandler(@JvmField val options: List<*>, @JvmField val offset: Flo
 }
 
 /** A speed row's click: the speed goes to mapper. */
-class SpeedClickAction(@JvmField val mapper: Mapper, @JvmField val speed: Float) : Function0 {
+class SpeedClickAction(@JvmField val mapper: Mapper, @JvmField val speed: Float) : () -> Any? {
     override fun invoke(): Any? = mapper.map(speed)
 }
 
@@ -174,7 +168,7 @@ object SpeedRowAdapters {
     }
 
     @JvmStatic
-    fun iconButton(onClick: Function0, content: ComposableContent, composer: de0) {
+    fun iconButton(onClick: () -> Any?, content: ComposableContent, composer: de0) {
         composer.content { IconButton({ onClick.invoke() }) { content.Content() } }
     }
 

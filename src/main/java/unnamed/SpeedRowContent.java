@@ -3,6 +3,8 @@ package unnamed;
 import com.client.podlp.R;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable row content. Mode 0 shows a title, a subtitle and optional action icons;
