@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A modifier element whose node a factory makes.
+ * A modifier element whose node a factory makes: one Compose Modifier.Element.
  */
-public final class hz4 implements z13 {
+public final class hz4 implements z13, androidx.compose.ui.Modifier.Element {
     public final s25 a;
 
     public hz4(s25 factory) {
@@ -12,26 +12,6 @@ public final class hz4 implements z13 {
 
     @Override
     public z13 b(z13 other) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public <R> R foldIn(R initial, kotlin.jvm.functions.Function2<? super R, ? super androidx.compose.ui.Modifier.Element, ? extends R> operation) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public <R> R foldOut(R initial, kotlin.jvm.functions.Function2<? super androidx.compose.ui.Modifier.Element, ? super R, ? extends R> operation) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public boolean any(kotlin.jvm.functions.Function1<? super androidx.compose.ui.Modifier.Element, Boolean> predicate) {
-        throw new UnsupportedOperationException();
-    }
-
-    @Override
-    public boolean all(kotlin.jvm.functions.Function1<? super androidx.compose.ui.Modifier.Element, Boolean> predicate) {
-        throw new UnsupportedOperationException();
+        return new ModifierOf(then(other));
     }
 }
