@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
  * Continuation as compiled-form code names it. Every ny4 is one; a continuation of the runtime
  * (a launched coroutine, a caller's frame) becomes one through of.
  */
-public interface jj0 extends Continuation<Object> {
+public interface jj0 extends TaskContinuation {
     static jj0 of(Continuation<Object> continuation) {
         if (continuation == null || continuation instanceof jj0) {
             return (jj0) continuation;
