@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 /** Runs a dialog's cancel function when the dialog is cancelled. */
-public final class CallbackCancelListener implements DialogInterface.OnCancelListener {
+public class CallbackCancelListener implements DialogInterface.OnCancelListener {
     public final int kind;
     public final NoArgFunction callback;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 /** A dialog button that runs its function (ReflectiveDialogs: 11 and 13 confirm, 9, 10, 12 and 14 cancel). */
-public final class CallbackClickListener implements DialogInterface.OnClickListener {
+public class CallbackClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final NoArgFunction callback;
 
