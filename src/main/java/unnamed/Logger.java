@@ -15,6 +15,11 @@ public final class Logger {
         Log.i(TAG, message);
     }
 
+    /** Logs message at info level. */
+    public static void i(String message) {
+        log(message);
+    }
+
     public static void error(Throwable e) {
         Log.e(TAG, String.valueOf(e.getMessage()), e);
     }

@@ -16,8 +16,21 @@ public final class d82 {
     }
 
     /** The layout node of a modifier node. */
-    public static cn0 m0(Object node) {
+    public static we2 m0(Object node) {
         throw new UnsupportedOperationException();
+    }
+
+    /** Pushes the head node of each child layout node of node's layout node, the last child first. */
+    public static void j(f63 stack, y13 node) {
+        java.util.List<we2> children = m0(node).children;
+        for (int i = children.size() - 1; i >= 0; i--) {
+            stack.b(children.get(i).Z.g);
+        }
+    }
+
+    /** Takes the last node off the stack, or null when there is none. */
+    public static y13 k(f63 stack) {
+        return stack == null || stack.v == 0 ? null : (y13) stack.l(stack.v - 1);
     }
 
     /** A canvas drawing into the bitmap. */

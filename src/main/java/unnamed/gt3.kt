@@ -1,0 +1,12 @@
+package unnamed
+
+import android.view.InputEvent
+import androidx.compose.ui.input.pointer.PointerEvent
+
+/** Compose's PointerEvent (real) as the compiled-form code reads it: its changes (a) and the input event behind it (a()). */
+class gt3(private val event: PointerEvent) {
+    @JvmField
+    val a: List<nt3> = event.changes.map(::nt3)
+
+    fun a(): InputEvent? = event.motionEvent
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A layout node's chain of modifier nodes: its outer coordinator (d), tail (f) and head (g).
+ */
+public class rp {
+    public Object d;
+    public y13 f;
+    public y13 g;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The node that ends a layout node's chain.
+ */
+public class sz4 extends y13 {
+}
