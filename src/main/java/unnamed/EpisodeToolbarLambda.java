@@ -2,6 +2,9 @@ package unnamed;
 
 import com.client.podlp.models.PodcastEpisode;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 public final class EpisodeToolbarLambda extends SuspendLambda implements SuspendFunction {
    public final boolean visible;
    public final ToolbarBuilder toolbar;

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
  */
 
 /** The app's navigation controller; MainActivity holds it as its RouteNavigator. */
-class n83(@JvmField val controller: NavHostController) {
+class n83(@JvmField val controller: NavHostController) : Navigator {
     @JvmField
     val b = State(km4(controller.currentBackStack))
 
