@@ -142,18 +142,20 @@ interface tj3 : d63
 private class MutableStateAdapter(state: androidx.compose.runtime.MutableState<Any?>) : tj3,
     androidx.compose.runtime.MutableState<Any?> by state
 
-/** rememberSaveable. */
-object oj3 {
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun I(inputs: Array<Any?>, saver: Any, init: do1, composer: de0, changed: Int, defaults: Int): Any {
-        var value: Any? = null
-        composer.content { value = rememberSaveable(*inputs, saver = saver as Saver<Any, Any>) { init.b()!! } }
-        return value!!
-    }
-
+/** rememberSaveable (the statics); the class is the measurement manager that MeasurementProvider implements (see Providers). */
+abstract class oj3 : Providers() {
     /** Restores a saved value (compiled-form library internal whose body is not in the tree). */
     fun k(key: Any?, values: List<*>): Any? = throw UnsupportedOperationException("oj3.k")
+
+    companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun I(inputs: Array<Any?>, saver: Any, init: do1, composer: de0, changed: Int, defaults: Int): Any {
+            var value: Any? = null
+            composer.content { value = rememberSaveable(*inputs, saver = saver as Saver<Any, Any>) { init.b()!! } }
+            return value!!
+        }
+    }
 }
 
 /** A CompositionLocal as compiled-form code holds it; [read] adapts the value it gives. */
@@ -207,7 +209,11 @@ object k34 {
     fun a(javaClass: Class<*>): r60 = r60(javaClass.kotlin)
 }
 
-object hf6 {
+/** Compiled-form statics, and the serialization encoder a serializer is handed (EncoderOf): y begins a structure. */
+abstract class hf6 {
+    abstract fun y(descriptor: lh4): StructureWriter
+
+companion object {
     /** CompositionLocalProvider. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -247,4 +253,5 @@ object hf6 {
     /** The Java class of a class reference. */
     @JvmStatic
     fun g0(cls: r60): Class<*> = cls.kclass.java
+}
 }

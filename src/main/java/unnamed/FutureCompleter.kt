@@ -39,8 +39,10 @@ class ResultRef {
 /** The value waited for (a real coroutine Deferred). */
 typealias ResultSource = Deferred<Any?>
 
-/** The ad-services measurement client (real MeasurementManager) that kind 16 registers a source with. */
-class MeasurementClient(@JvmField val manager: androidx.privacysandbox.ads.adservices.measurement.MeasurementManager)
+/** The ad-services measurement client (MeasurementManagerFutures) whose manager kind 16 registers a source with. */
+interface MeasurementClient {
+    val manager: androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
+}
 
 /** A media item (real Media3), as kind 23 reads its id. */
 typealias MediaEntry = androidx.media3.common.MediaItem

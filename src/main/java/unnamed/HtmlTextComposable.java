@@ -39,6 +39,12 @@ public final class HtmlTextComposable {
         return CoroutineRuntimeKt.launchTask(scope, (kotlin.jvm.functions.Function2<Object, Object, Object>) block);
     }
 
+    /** Starts a compiled-form suspend block (receiver, continuation) as an async in the scope; context and start take their defaults. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.coroutines.Deferred<Object> startAsync(kotlinx.coroutines.CoroutineScope scope, Object context, Object block, int defaults) {
+        return kotlinx.coroutines.BuildersKt.async(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object>) block);
+    }
+
     /** Launches a node's coroutine (ScrollIndicatorNode's animation). */
     public static CoroutineJob launchJob(kotlinx.coroutines.CoroutineScope scope, Object context, Object start, Object block, int defaults) {
         throw new UnsupportedOperationException("not in the build");

@@ -7,6 +7,12 @@ public final class MathFunction {
     private MathFunction() {
     }
 
+    /** The serializer that also takes null (real kotlinx nullable). */
+    @SuppressWarnings("unchecked")
+    public static ValueSerializer nullableOf(ValueSerializer serializer) {
+        return new SerializerValue(kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable((kotlinx.serialization.KSerializer<Object>) serializer));
+    }
+
     /** Returns a placeholder that names the id, not the hidden text. */
     public static String decode(long id) {
         return "MathFunction#" + id;

@@ -9,6 +9,7 @@ import com.google.common.util.concurrent.ListenableFuture;
  * Each supported call runs as a coroutine, and its outcome is returned as a ListenableFuture.
  */
 public final class MeasurementManagerFutures
+  implements MeasurementClient
 {
   public final Providers delegate;
   
@@ -17,6 +18,13 @@ public final class MeasurementManagerFutures
     this.delegate = delegate;
   }
   
+  /** The manager PodcastCoroutine kind 16 registers a source with. */
+  @Override
+  public androidx.privacysandbox.ads.adservices.measurement.MeasurementManager getManager()
+  {
+    return delegate;
+  }
+
   public ListenableFuture getMeasurementApiStatus()
   {
     return Providers.toListenableFuture(HtmlTextComposable.startAsync(ScopeFactory.scopeOf(g01.a), null, new SuspendBlock(this, null, 18), 3));

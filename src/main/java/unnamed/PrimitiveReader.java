@@ -31,4 +31,10 @@ public interface PrimitiveReader {
     byte readByte();
 
     short readShort();
+
+    /** Begins a structure (PodcastRouteSerializer). */
+    StructureReader openStructure(lh4 descriptor);
+
+    /** Begins a structure (ItunesPodcastSerializer). */
+    CompositeDecoder getFieldDescriptor(SerialDescriptor descriptor);
 }

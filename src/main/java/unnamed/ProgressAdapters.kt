@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.media3.common.Player
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
@@ -29,6 +30,14 @@ object or5 {
     /** Whether the scope is still active. */
     @JvmStatic
     fun G(scope: CoroutineScope?): Boolean = scope?.isActive ?: false
+
+    /** Runs a compiled-form suspend block (scope, continuation) in a child scope (coroutineScope). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun u(block: Any?, continuation: jj0): Any? {
+        val run: suspend () -> Any? = { kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }
+        return run.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }
 
 object c82 {

@@ -1,13 +1,54 @@
 package unnamed;
 
+import android.net.Uri;
+import android.view.InputEvent;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager;
+import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Deferred;
 
-/** Compose's restart flags and a completion signal, under the names the fragments call. */
-public final class Providers {
-   private Providers() {
+/**
+ * Compose's restart flags and a completion signal, under the names the fragments call; and the
+ * ad-services measurement manager (real MeasurementManager) that MeasurementManagerFutures holds,
+ * whose compiled-form implementations (oj3, MeasurementProvider) answer through y, E and F.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class Providers extends MeasurementManager {
+   protected Providers() {
+   }
+
+   /** getMeasurementApiStatus. */
+   public abstract Object y(jj0 continuation);
+
+   /** registerSource. */
+   public abstract Object E(Uri uri, InputEvent event, jj0 continuation);
+
+   /** registerTrigger. */
+   public abstract Object F(Uri uri, jj0 continuation);
+
+   @Override
+   public Object getMeasurementApiStatus(Continuation continuation) {
+      return y(jj0.of(continuation));
+   }
+
+   @Override
+   public Object registerSource(Uri uri, InputEvent event, Continuation continuation) {
+      return E(uri, event, jj0.of(continuation));
+   }
+
+   @Override
+   public Object registerTrigger(Uri uri, Continuation continuation) {
+      return F(uri, jj0.of(continuation));
+   }
+
+   /** The deferred's outcome as a future (the library's own adapter). */
+   public static ListenableFuture toListenableFuture(Deferred deferred) {
+      return CoroutineAdapterKt.asListenableFuture(deferred, "Deferred.asListenableFuture");
    }
 
    /** The changed flags a restarted group passes on, as Compose derives them. */

@@ -6,4 +6,13 @@ import kotlin.coroutines.CoroutineContext
 object ScopeFactory {
     @JvmStatic
     fun create(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    @JvmStatic
+    fun scopeOf(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+}
+
+/** The default dispatcher. */
+object g01 {
+    @JvmField
+    val a: CoroutineContext = kotlinx.coroutines.Dispatchers.Default
 }

@@ -101,7 +101,13 @@ class FloatAnimation(initial: Float) {
 }
 
 /** The marquee's spacing between two copies of its content: a [ScrollbarStyle] (DispatchTask2 case 22). */
-class GapSpec : ScrollbarStyle()
+class GapSpec : ScrollbarStyle() {
+    companion object {
+        /** An element index outside a serializer's descriptor (real UnknownFieldException). */
+        @JvmStatic
+        fun failOnFieldIndex(index: Int) = DecodingErrors.unknownIndex(index)
+    }
+}
 
 /** The marquee's mode. */
 class ScrollMode
@@ -237,7 +243,8 @@ class CoroutineJob(private val job: Job) : CancellableTask {
  * A compiled-form coroutine of several kinds, launched as a (scope, continuation) block: kind 5,
  * the marquee's animation loop (ScrollIndicatorNode hands it, its previous job and itself, to
  * launchJob); kind 21, KeyNavigationHandler's move: the grid's scroll state (first) brings the
- * newly focused index (second, an IntBox) into view.
+ * newly focused index (second, an IntBox) into view; kind 6, MeasurementManagerFutures's
+ * registerTrigger: its manager registers the trigger URI (second).
  */
 class CoroutineTask(
     @JvmField val first: Any?,
@@ -246,6 +253,9 @@ class CoroutineTask(
     @JvmField val kind: Int
 ) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = when (kind) {
+        6 -> callSuspend(continuation as Continuation) {
+            (first as MeasurementManagerFutures).delegate.registerTrigger(second as android.net.Uri)
+        }
         21 -> callSuspend(continuation as Continuation) {
             (first as ItemScrollController).scrollToItem((second as IntBox).value)
             Unit

@@ -37,4 +37,10 @@ public final class d82 {
     public static s6 a(s9 bitmap) {
         throw new UnsupportedOperationException();
     }
+
+    /** The continuation as its dispatcher intercepts it. */
+    @SuppressWarnings("unchecked")
+    public static kotlin.coroutines.Continuation<Object> T(kotlin.coroutines.Continuation<?> continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted((kotlin.coroutines.Continuation<Object>) continuation);
+    }
 }
