@@ -59,7 +59,7 @@ fun launchMainActivity(): org.robolectric.android.controller.ActivityController<
 
 /**
  * The local stand-in server for one test, with the app pointed at it; afterwards the app's queued
- * work is run, its database closed and the setting cleared.
+ * work is run, its databases closed and the setting cleared.
  */
 class StubHosts : org.junit.rules.ExternalResource() {
     lateinit var server: com.client.podlp.stubs.StubServer
@@ -70,9 +70,7 @@ class StubHosts : org.junit.rules.ExternalResource() {
     }
 
     override fun after() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        com.client.podlp.data.db.AppDatabase.INSTANCE?.close()
-        com.client.podlp.data.db.AppDatabase.INSTANCE = null
+        closeDatabases()
         System.clearProperty(unnamed.HOSTS_PROPERTY)
         server.close()
     }

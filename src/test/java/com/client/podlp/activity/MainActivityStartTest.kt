@@ -1,38 +1,26 @@
 package com.client.podlp.activity
 
-import android.content.Intent
-import android.os.Looper
+import com.client.podlp.ClosesDatabases
 import com.client.podlp.data.db.AppDatabase
 import com.client.podlp.data.db.Subscription
 import com.client.podlp.awaitScreenTexts
+import com.client.podlp.launchMainActivity
 import com.client.podlp.screenTexts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
-    private fun launch(): MainActivity {
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
+    @get:Rule
+    val databases = ClosesDatabases()
 
-    @After
-    fun closeDatabase() {
-        shadowOf(Looper.getMainLooper()).idle()
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.INSTANCE = null
-    }
+    private fun launch(): MainActivity = launchMainActivity().get()
 
     @Test
     fun launcherStartShowsAnEmptyHomeScreen() {

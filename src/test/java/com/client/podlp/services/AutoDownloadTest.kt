@@ -3,7 +3,6 @@ package com.client.podlp.services
 import android.app.Application
 import android.app.DownloadManager
 import android.os.Environment
-import android.os.Looper
 import android.util.Log
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
@@ -12,13 +11,13 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.client.podlp.StubHosts
+import com.client.podlp.awaitUntil
 import com.client.podlp.data.db.AppDatabase
 import com.client.podlp.data.db.PodcastDatabase
 import com.client.podlp.data.db.Subscription
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDownloadManager
 import unnamed.AppTaskCoroutine
@@ -66,21 +64,6 @@ class AutoDownloadTest {
         }
     }
 
-    @After
-    fun closeDatabase() {
-        PodcastDatabase.INSTANCE?.close()
-        PodcastDatabase.INSTANCE = null
-    }
-
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun runWorker(): ListenableWorker.Result =
         TestListenableWorkerBuilder<AutoDownloadWorker>(app).build().startWork().get()
 
@@ -92,7 +75,7 @@ class AutoDownloadTest {
         val work = WorkManager.getInstance(app).getWorkInfosByTag(AutoDownloadWorker::class.java.name).get().single()
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.id)
 
-        until("the second episode to download") { userData.run { runBlocking { getEpisodeUserDataSync("garden-hour-002") } }?.downloadUri != null }
+        awaitUntil("the second episode to download") { userData.run { runBlocking { getEpisodeUserDataSync("garden-hour-002") } }?.downloadUri != null }
         assertEquals(1, downloads.requestCount)
         val request = Shadow.extract<ShadowDownloadManager.ShadowRequest>(downloads.getRequest(userData.run { runBlocking { getEpisodeUserDataSync("garden-hour-002") } }!!.downloadId!!))
         assertEquals("https://media.example/garden-hour/002.wav", request.uri.toString())
@@ -118,7 +101,7 @@ class AutoDownloadTest {
         assertEquals("1001", row.podcastId)
         assertEquals(1, downloads.requestCount)
         assertEquals("https://media.example/garden-hour/002.wav", Shadow.extract<ShadowDownloadManager.ShadowRequest>(downloads.getRequest(row.downloadId!!)).uri.toString())
-        until("the download to end") { runBlocking { userData.getEpisodeUserDataSync("garden-hour-002") }!!.downloadUri != null }
+        awaitUntil("the download to end") { runBlocking { userData.getEpisodeUserDataSync("garden-hour-002") }!!.downloadUri != null }
 
         assertEquals(ListenableWorker.Result.success(), runWorker())
         assertEquals(1, downloads.requestCount)

@@ -8,9 +8,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import com.client.podlp.StubHosts
+import com.client.podlp.awaitUntil
 import com.client.podlp.data.db.EpisodeUserData
 import com.client.podlp.data.db.PodcastDatabase
 import com.client.podlp.models.PodcastEpisode
@@ -20,7 +20,6 @@ import java.io.File
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -57,27 +56,12 @@ class DownloadTest {
         shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackService::class.java))
     }
 
-    @After
-    fun closeDatabase() {
-        PodcastDatabase.INSTANCE?.close()
-        PodcastDatabase.INSTANCE = null
-    }
-
     private fun episode(guid: String, url: String) = PodcastEpisode(
         title = "Episode $guid", description = "", podcastId = "1", feedUrl = "https://feeds.example/garden-hour.xml",
         url = url, fileSize = Util.FileSize(), imageUrl = null, published = "", duration = Duration.ZERO, guid = guid,
     )
 
     private fun row(guid: String): EpisodeUserData? = runBlocking { dao.getEpisodeUserDataSync(guid) }
-
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** The episode page's download: CoroutineTask2 state 13 with the player's view model. */
     private fun download(episode: PodcastEpisode) {
@@ -89,14 +73,14 @@ class DownloadTest {
     fun aDownloadedEpisodeIsStoredAndItsNotificationOpensIt() {
         download(episode("garden-hour-3", "https://media.example/garden-hour/003.wav"))
 
-        until("the download to end") { row("garden-hour-3")?.downloadUri != null }
+        awaitUntil("the download to end") { row("garden-hour-3")?.downloadUri != null }
         val stored = row("garden-hour-3")!!
         val file = File(Uri.parse(stored.downloadUri).path!!)
         assertEquals(File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "003.wav"), file)
         assertEquals(file.length(), stored.localFileSize)
         assertTrue(file.length() > 44)
 
-        until("the notification") { notifications.any { shadowOf(it).contentTitle == "Episode garden-hour-3" } }
+        awaitUntil("the notification") { notifications.any { shadowOf(it).contentTitle == "Episode garden-hour-3" } }
         val notification = notifications.single { shadowOf(it).contentTitle == "Episode garden-hour-3" }
         assertEquals("Downloaded", shadowOf(notification).contentText)
         val tap = shadowOf(notification.contentIntent).savedIntent
@@ -108,7 +92,7 @@ class DownloadTest {
     fun theStorageSettingPicksTheDestination() {
         runBlocking { ContextLocaleSource(app).set(PreferenceKeys.AUTO_DOWNLOAD_STORAGE_LOCATION, "external") }
         download(episode("night-shift-2", "https://media.example/night-shift/2.wav"))
-        until("the download to end") { row("night-shift-2")?.downloadUri != null }
+        awaitUntil("the download to end") { row("night-shift-2")?.downloadUri != null }
         assertEquals(
             File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PODCASTS), "2.wav"),
             File(Uri.parse(row("night-shift-2")!!.downloadUri).path!!),
@@ -116,7 +100,7 @@ class DownloadTest {
 
         runBlocking { ContextLocaleSource(app).set(PreferenceKeys.AUTO_DOWNLOAD_STORAGE_LOCATION, "internal") }
         download(episode("night-shift-1", "https://media.example/night-shift/1.wav"))
-        until("the download to end") { row("night-shift-1")?.downloadUri != null }
+        awaitUntil("the download to end") { row("night-shift-1")?.downloadUri != null }
         assertEquals(
             File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "1.wav"),
             File(Uri.parse(row("night-shift-1")!!.downloadUri).path!!),
@@ -127,11 +111,11 @@ class DownloadTest {
     fun aRefusedDownloadPostsDownloadFailedAndLeavesTheEpisodeNotDownloading() {
         download(episode("lost-1", "https://media.example/withdrawn/lost.mp3"))
 
-        until("the failure notification") { notifications.any { shadowOf(it).contentTitle == "Download failed" } }
+        awaitUntil("the failure notification") { notifications.any { shadowOf(it).contentTitle == "Download failed" } }
         val notification = notifications.single { shadowOf(it).contentTitle == "Download failed" }
         assertEquals("Could not download \"Episode lost-1\"", shadowOf(notification).contentText)
         assertNull(notification.contentIntent)
-        until("the download id to clear") { row("lost-1")?.downloadId == null }
+        awaitUntil("the download id to clear") { row("lost-1")?.downloadId == null }
         assertNull(row("lost-1")!!.downloadUri)
     }
 
@@ -147,7 +131,7 @@ class DownloadTest {
         // Completion reported for an id that DownloadManager no longer has.
         runBlocking { dao.markEpisodeDownloadInProgress("gone-1", 4712L) }
         app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 4712L))
-        until("the download id to clear") { row("gone-1")?.downloadId == null }
+        awaitUntil("the download id to clear") { row("gone-1")?.downloadId == null }
         assertTrue(notifications.isEmpty())
     }
 }

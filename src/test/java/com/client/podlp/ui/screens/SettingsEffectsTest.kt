@@ -2,7 +2,6 @@ package com.client.podlp.ui.screens
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,13 +10,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.awaitScreenTexts
-import com.client.podlp.data.db.AppDatabase
+import com.client.podlp.ClosesDatabases
 import com.client.podlp.launchMainActivity
+import com.client.podlp.openSettings
 import java.util.Locale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,20 +32,8 @@ import unnamed.SettingsViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsEffectsTest {
-
-    @After
-    fun closeDatabase() {
-        shadowOf(Looper.getMainLooper()).idle()
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.INSTANCE = null
-    }
-
-    private fun openSettings(): MainActivity {
-        val controller = launchMainActivity()
-        controller.newIntent(Intent("com.client.podlp.ACTION_SETTINGS"))
-        shadowOf(Looper.getMainLooper()).idle()
-        return controller.get()
-    }
+    @get:Rule
+    val databases = ClosesDatabases()
 
     /** Clicks the settings row that shows [label], as the centre key does. */
     private fun clickRow(activity: MainActivity, label: String) {

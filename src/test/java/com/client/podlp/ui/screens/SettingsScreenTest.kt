@@ -1,19 +1,14 @@
 package com.client.podlp.ui.screens
 
-import android.content.Intent
-import android.os.Looper
-import com.client.podlp.activity.MainActivity
+import com.client.podlp.ClosesDatabases
 import com.client.podlp.awaitScreenTexts
-import com.client.podlp.data.db.AppDatabase
+import com.client.podlp.openSettings
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.ContextLocaleSource
 import unnamed.PreferenceKeys
 
@@ -21,23 +16,8 @@ import unnamed.PreferenceKeys
 class SettingsScreenTest {
     private val rowTitles = listOf("App language", "Text size", "Theme", "Podcast directory", "Episode page artwork", "Storage location")
 
-    private fun openSettings(): MainActivity {
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        com.client.podlp.runPendingComposeFrame()
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        controller.newIntent(Intent("com.client.podlp.ACTION_SETTINGS"))
-        shadowOf(Looper.getMainLooper()).idle()
-        return controller.get()
-    }
-
-    @After
-    fun closeDatabase() {
-        shadowOf(Looper.getMainLooper()).idle()
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.INSTANCE = null
-    }
+    @get:Rule
+    val databases = ClosesDatabases()
 
     @Test
     fun settingsShortcutShowsTheSettingsRows() {
