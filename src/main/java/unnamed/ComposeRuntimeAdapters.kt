@@ -213,45 +213,45 @@ object k34 {
 abstract class hf6 {
     abstract fun y(descriptor: lh4): StructureWriter
 
-companion object {
-    /** CompositionLocalProvider. */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun d(provided: ProvidedValue<*>, content: Any, composer: de0, changed: Int) {
-        composer.content { CompositionLocalProvider(provided) { (content as @Composable () -> Unit)() } }
-    }
+    companion object {
+        /** CompositionLocalProvider. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun d(provided: ProvidedValue<*>, content: Any, composer: de0, changed: Int) {
+            composer.content { CompositionLocalProvider(provided) { (content as @Composable () -> Unit)() } }
+        }
 
-    /** rememberCoroutineScope's scope, as compiled-form code holds it. */
-    @JvmStatic
-    fun E(composer: de0): xk0 = object : xk0, kotlinx.coroutines.CoroutineScope by Effects.createCompositionScope(composer) {}
+        /** rememberCoroutineScope's scope, as compiled-form code holds it. */
+        @JvmStatic
+        fun E(composer: de0): xk0 = object : xk0, kotlinx.coroutines.CoroutineScope by Effects.createCompositionScope(composer) {}
 
-    /** LaunchedEffect keyed on [key]. */
-    @JvmStatic
-    fun k(composer: de0, block: to1, key: Any?) {
-        composer.content {
-            androidx.compose.runtime.LaunchedEffect(key) {
-                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.n(this, jj0.of(continuation)) }
+        /** LaunchedEffect keyed on [key]. */
+        @JvmStatic
+        fun k(composer: de0, block: to1, key: Any?) {
+            composer.content {
+                androidx.compose.runtime.LaunchedEffect(key) {
+                    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.n(this, jj0.of(continuation)) }
+                }
             }
         }
-    }
 
-    /** LaunchedEffect keyed on [keys]. */
-    @JvmStatic
-    fun n(keys: Array<Any?>, block: to1, composer: de0) {
-        composer.content {
-            androidx.compose.runtime.LaunchedEffect(*keys) {
-                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.n(this, jj0.of(continuation)) }
+        /** LaunchedEffect keyed on [keys]. */
+        @JvmStatic
+        fun n(keys: Array<Any?>, block: to1, composer: de0) {
+            composer.content {
+                androidx.compose.runtime.LaunchedEffect(*keys) {
+                    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.n(this, jj0.of(continuation)) }
+                }
             }
         }
+
+        /** FlowRow. */
+        @JvmStatic
+        fun i(modifier: z13, horizontal: rh, vertical: rh, alignment: Any?, maxItems: Int, maxLines: Int, content: Any, composer: de0, changed: Int) =
+            EpisodePageGlue.flowRow(modifier, horizontal, vertical, content, composer)
+
+        /** The Java class of a class reference. */
+        @JvmStatic
+        fun g0(cls: r60): Class<*> = cls.kclass.java
     }
-
-    /** FlowRow. */
-    @JvmStatic
-    fun i(modifier: z13, horizontal: rh, vertical: rh, alignment: Any?, maxItems: Int, maxLines: Int, content: Any, composer: de0, changed: Int) =
-        EpisodePageGlue.flowRow(modifier, horizontal, vertical, content, composer)
-
-    /** The Java class of a class reference. */
-    @JvmStatic
-    fun g0(cls: r60): Class<*> = cls.kclass.java
-}
 }
