@@ -1,12 +1,11 @@
 package com.client.podlp
 
 import android.os.Bundle
-import com.client.podlp.data.db.AppDatabase
 import com.client.podlp.ui.navigation.SettingsRoute
 import com.google.firebase.analytics.FirebaseAnalytics
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.mockito.ArgumentCaptor
@@ -22,11 +21,8 @@ import unnamed.FeatureFlags
 /** What the app reports of itself: the screens shown (J46) and a crash (J45). */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationReportsTest {
-    @After
-    fun closeDatabase() {
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.INSTANCE = null
-    }
+    @get:Rule
+    val databases = ClosesDatabases()
 
     @Test
     fun eachRouteChangeLogsItsScreen() {

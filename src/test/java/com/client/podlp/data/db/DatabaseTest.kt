@@ -1,13 +1,14 @@
 package com.client.podlp.data.db
 
 import android.content.Context
+import com.client.podlp.ClosesDatabases
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,13 +18,8 @@ import org.robolectric.RuntimeEnvironment
 class DatabaseTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    @After
-    fun closeDatabases() {
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.INSTANCE = null
-        PodcastDatabase.INSTANCE?.close()
-        PodcastDatabase.INSTANCE = null
-    }
+    @get:Rule
+    val databases = ClosesDatabases()
 
     @Test
     fun subscribeListsTheFeedAndUnsubscribeRemovesIt() = runBlocking(Dispatchers.IO) {

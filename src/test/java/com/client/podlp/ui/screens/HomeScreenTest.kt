@@ -2,6 +2,7 @@ package com.client.podlp.ui.screens
 
 import android.view.KeyEvent
 import androidx.navigation.NavDestination.Companion.hasRoute
+import com.client.podlp.ClosesDatabases
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.data.db.AppDatabase
 import com.client.podlp.data.db.Subscription
@@ -16,9 +17,9 @@ import com.client.podlp.ui.navigation.SettingsRoute
 import com.client.podlp.viewTexts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,11 +29,8 @@ import kotlin.reflect.KClass
 /** The home screen as the phone's keys drive it: its menu, the D-pad through the subscriptions. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
-    @After
-    fun closeDatabase() {
-        AppDatabase.INSTANCE?.close()
-        AppDatabase.INSTANCE = null
-    }
+    @get:Rule
+    val databases = ClosesDatabases()
 
     private fun MainActivity.isOn(route: KClass<*>) = routeNavigator!!.controller.currentDestination!!.hasRoute(route)
 
