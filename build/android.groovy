@@ -2,8 +2,7 @@
 //  1. unpacks each AAR dependency and puts its classes (and libs/*.jar) on the class paths;
 //  2. merges the AAR manifests into the app's, and runs Debian's aapt over the app's and the AARs'
 //     resources: R.java for the app and every AAR package, and the resource APK Robolectric reads;
-//  3. hands the compilers the source files named in build-files.txt (or the list -Dfiles=PATH names),
-//     plus stubs/ and R;
+//  3. hands the compilers src/main/java, stubs/ and R;
 //  4. writes Robolectric's test_config.properties.
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 import javax.xml.parsers.DocumentBuilderFactory
@@ -173,23 +172,9 @@ rDir.eachFileRecurse { f ->
 }
 
 // 3. the sources the build compiles
-def listFile = session.userProperties.getProperty('files') ? new File(session.userProperties.getProperty('files')) : new File(base, 'build-files.txt')
 def roots = project.compileSourceRoots
 roots.clear()
-if (listFile.exists()) {
-    def listed = new File(target, 'listed-src')
-    listed.deleteDir()
-    listFile.readLines().collect { it.trim() }.findAll { it && !it.startsWith('#') }.each { p ->
-        def src = new File(base, 'src/main/java/' + p)
-        if (!src.exists()) throw new RuntimeException("build-files.txt names a missing file: " + p)
-        def dst = new File(listed, p)
-        dst.parentFile.mkdirs()
-        dst.bytes = src.bytes
-    }
-    roots << listed.path
-} else {
-    roots << new File(base, 'src/main/java').path
-}
+roots << new File(base, 'src/main/java').path
 roots << new File(base, 'stubs').path
 roots << rDir.path
 
