@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.runtime.DisposableEffectScope;
-
 import com.client.podlp.ui.components.PlayerViewModel;
 
 /** The player screen's disposable effect (kind 8): the speaker-key receiver while the screen shows. */
@@ -22,6 +20,6 @@ public final class ContextEffect implements Callback1 {
 
     @Override
     public Object invoke(Object scope) {
-        return PlatformCompat.registerSpeakerKeyReceiver(context, throttle, model, (DisposableEffectScope) scope);
+        return PlatformCompat.registerSpeakerKeyReceiver(context, throttle, model, ((ObjectValue) scope).scope);
     }
 }

@@ -12,7 +12,10 @@ import androidx.media3.common.Player
 class DisposeCallback(private val first: Any?, private val second: Any?, private val kind: Int) : DisposableEffectResult {
     override fun dispose() {
         when (kind) {
-            7 -> (first as PlayerHandle).removeListener(second as Player.Listener)
+            7 -> {
+                (first as PlayerHandle).removeListener(second as Player.Listener)
+                (second as? PlayerListener)?.stop()
+            }
             10 -> (first as LifecycleHolder).getLifecycle().removeObserver(second as LifecycleObserver)
             else -> throw UnsupportedOperationException("DisposeCallback kind $kind")
         }

@@ -51,11 +51,11 @@ fun launchedEffectKeys(keys: Array<Any?>, block: Callback2, composer: de0) {
     composer.content { LaunchedEffect(*keys) { suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(TaskScope.of(this), TaskContinuation.of(it)) } } }
 }
 
-/** [effect] gets the DisposableEffectScope and gives the DisposableEffectResult. */
+/** [effect] gets the DisposableEffectScope (as an [ObjectValue]) and gives the DisposableEffectResult. */
 fun disposableEffect(key: Any?, effect: Callback1, composer: de0) {
-    composer.content { DisposableEffect(key) { effect.invoke(this) as DisposableEffectResult } }
+    composer.content { DisposableEffect(key) { effect.invoke(ObjectValue(this)) as DisposableEffectResult } }
 }
 
 fun disposableEffect2(key1: Any?, key2: Any?, effect: Callback1, composer: de0) {
-    composer.content { DisposableEffect(key1, key2) { effect.invoke(this) as DisposableEffectResult } }
+    composer.content { DisposableEffect(key1, key2) { effect.invoke(ObjectValue(this)) as DisposableEffectResult } }
 }

@@ -757,7 +757,7 @@ public abstract class PlatformCompat {
             boolean bindingChanged = composer.changedInstance(model) | composer.changedInstance(player);
             Object playerBinding = composer.rememberedValue();
             if (bindingChanged || playerBinding == emptyValue) {
-                playerBinding = new PlayerStateCallback(player, model, 2);
+                playerBinding = new CallbackLambda(player, model, 2);
                 composer.updateRememberedValue(playerBinding);
             }
             EffectsKt.disposableEffect(player, (Callback1) playerBinding, composer);

@@ -18,12 +18,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.services.PlaybackService
+import com.client.podlp.services.RealTimeAudioTrack
 import com.client.podlp.stubs.StubServer
 import androidx.media3.session.MediaSessionService
 import java.io.File
@@ -50,10 +52,12 @@ import unnamed.AppTaskCoroutine
  * window on top; text:WORDS typed into the focused field; broadcast:URI sent to the app; wait:SECONDS
  * the clock moved on; work, the scheduled periodic work run as the system runs it when its time
  * comes. After each item it prints what shows and saves target/start-N.png; at the end
- * it lists the notifications posted.
+ * it lists the notifications posted. The audio plays in real time (RealTimeAudioTrack), as on a
+ * phone, so wait: moves an episode on by its seconds.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [RealTimeAudioTrack::class])
 class StartApp {
     private val app = RuntimeEnvironment.getApplication()
     private var toastsShown = 0

@@ -224,6 +224,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             _playbackSession.filterNotNull().collect { controller ->
                 controller.addListener(object : Player.Listener {
                     override fun onIsPlayingChanged(isPlaying: Boolean) {
+                        this@PlayerViewModel.isPlaying.value = isPlaying
                         if (!isPlaying) {
                             mediaSessionJob?.cancel()
                             // Each pause replaces any pending save, so only the most recent pause

@@ -21,6 +21,7 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import com.client.podlp.R
 import com.client.podlp.activity.MainActivity
 import unnamed.DefaultValueProvider
 import unnamed.PlatformCompat
@@ -42,8 +43,12 @@ fun PlayerScreen(activity: MainActivity, navController: NavController) {
         activity.menuProvider = menu
         onDispose {
             if (activity.menuProvider === menu) activity.menuProvider = null
-            softkeys.setAllText("", "", "")
-            for (slot in listOf("left", "center", "right")) softkeys.setAlignCallback(slot, DefaultValueProvider(14))
+            // The page coming back in front may have set its own keys already (its right one is
+            // not the player's Back).
+            if (softkeys.rightTextFlow.value == activity.getString(R.string.back)) {
+                softkeys.setAllText("", "", "")
+                for (slot in listOf("left", "center", "right")) softkeys.setAlignCallback(slot, DefaultValueProvider(14))
+            }
         }
     }
     val episode by model.currentEpisode.collectAsState()
