@@ -52,7 +52,7 @@ object ComposeLambdas {
     /** A slider over [state]'s options; the chosen option's index goes to onSelected. */
     @JvmStatic
     fun valueSelector(changed: Int, defaults: Int, a: Any?, b: Any?, c: Any?, composer: de0, d: Any?, onSelected: Mapper, state: SelectorState, modifier: androidx.compose.ui.Modifier, e: Any?, f: Boolean) {
-        composer.content { SpeedRowAdapters.selector(state, onSelected, modifier) }
+        composer.content { androidx.compose.foundation.lazy.LazyColumn(modifier, state.list) { onSelected.map(this) } }
     }
 
     @JvmStatic

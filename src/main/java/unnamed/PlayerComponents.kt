@@ -2,17 +2,14 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
-import androidx.compose.ui.res.stringResource
-import com.client.podlp.R
 
 /** The player screen's parts: the speed choice, the artwork area, and whether a colour is light. */
 object PlayerComponents {
@@ -20,25 +17,22 @@ object PlayerComponents {
     @JvmField
     val SPEEDS = listOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 1.75f, 2.0f)
 
-    /** The speeds, the current one ticked; choosing one hands it to [onSelected]. */
+    /** The speeds (SpeedRowContent mode 1: the heading and the list), the current one ticked; choosing one hands it to [onSelected]. */
     @JvmStatic
     fun SpeedDialog(speed: Float, onSelected: Callback1, onDismiss: Callback0, modifier: Modifier?, composer: de0, changed: Int) {
         composer.content {
             AlertDialog(
                 onDismissRequest = { onDismiss.invoke() },
                 confirmButton = {},
-                title = { Text(stringResource(R.string.speed)) },
                 text = {
-                    val rowComposer = de0.wrap(currentComposer)
+                    val list = rememberLazyListState()
                     val current = remember(speed) { MutableIntValue(SPEEDS.indexOf(speed)) }
-                    val choose = object : Mapper {
-                        override fun map(value: Any?): Any? = onSelected.invoke(value)
-                    }
-                    Column {
-                        for (index in SPEEDS.indices) {
-                            SpeedOptionItem(SPEEDS, speed, choose, current).invoke(object : ItemScope {}, index, rowComposer, 0)
+                    val choose = remember(onSelected) {
+                        object : Mapper {
+                            override fun map(value: Any?): Any? = onSelected.invoke(value)
                         }
                     }
+                    SpeedRowContent(SelectorState(list), SPEEDS, speed, choose, false, current, null).invoke(de0.wrap(currentComposer), 0)
                 },
                 modifier = modifier ?: Modifier
             )

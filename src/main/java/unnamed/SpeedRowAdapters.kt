@@ -5,9 +5,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
-import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -143,15 +145,23 @@ class TextContent(@JvmField val style: Int, @JvmField val text: String) : Compos
     override fun Content() = Text(text)
 }
 
-/** The selected option of a value selector (an index into its options). */
-class SelectorState(@JvmField val count: Int, initial: Int) {
-    @JvmField
-    val index = mutableIntStateOf(initial)
-}
+/** The speed list's scroll state: Compose's LazyListState. */
+class SelectorState(@JvmField val list: LazyListState)
 
-/** Hands the chosen option's value on to mapper. */
-class SelectionHandler(@JvmField val options: List<*>, @JvmField val offset: Float, @JvmField val mapper: Mapper, @JvmField val state: StateHolder) : Mapper {
-    override fun map(value: Any?): Any? = mapper.map(options[(value as Number).toInt()])
+/** A lazy list's item scope, as the speed list's rows take it. */
+class LazyItem(@JvmField val scope: LazyItemScope) : ItemScope
+
+/**
+ * The speed list's content (a LazyListScope block): a row for each option (SpeedOptionItem), the
+ * current speed's ticked, the row at the focused index highlighted, a chosen one handed to mapper.
+ */
+class SelectionHandler(@JvmField val options: List<*>, @JvmField val offset: Float, @JvmField val mapper: Mapper, @JvmField val state: MutableIntValue) : Mapper {
+    override fun map(value: Any?): Any? {
+        (value as LazyListScope).items(options.size) { index ->
+            SpeedOptionItem(options, offset, mapper, state).invoke(LazyItem(this), index, de0.wrap(currentComposer), 0)
+        }
+        return tc5.a
+    }
 }
 
 /** A speed row's click: the speed goes to mapper. */
@@ -170,14 +180,5 @@ object SpeedRowAdapters {
     @JvmStatic
     fun iconButton(onClick: () -> Any?, content: ComposableContent, composer: de0) {
         composer.content { IconButton({ onClick.invoke() }) { content.Content() } }
-    }
-
-    @androidx.compose.runtime.Composable
-    fun selector(state: SelectorState, onSelected: Mapper, modifier: Modifier) {
-        val last = (state.count - 1).coerceAtLeast(1)
-        Slider(state.index.intValue.toFloat(), {
-            state.index.intValue = Math.round(it)
-            onSelected.map(state.index.intValue)
-        }, modifier, valueRange = 0f..last.toFloat(), steps = (last - 1).coerceAtLeast(0))
     }
 }

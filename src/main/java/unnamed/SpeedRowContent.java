@@ -44,7 +44,7 @@ public final class SpeedRowContent implements Function2 {
      * In mode 1, label holds the selector state, content holds the option list and extra holds the
      * mapper.
      */
-    public SpeedRowContent(SelectorState selectorState, List list, float offset, Mapper mapper, boolean showDetail, StateHolder stateHolder, Function0 icon) {
+    public SpeedRowContent(SelectorState selectorState, List list, float offset, Mapper mapper, boolean showDetail, MutableIntValue stateHolder, Function0 icon) {
         this.mode = 1;
         this.label = selectorState;
         this.content = list;
@@ -205,7 +205,7 @@ public final class SpeedRowContent implements Function2 {
                     // The marker means no value is remembered yet, so the first composition always
                     // builds a handler.
                     if (changed || handler == ComposerEmpty.marker) {
-                        handler = new SelectionHandler((List) content, offset, (Mapper) this.extra, (StateHolder) this.state);
+                        handler = new SelectionHandler((List) content, offset, (Mapper) this.extra, (MutableIntValue) this.state);
                         composer2.updateRememberedValue(handler);
                     }
                     // The remembered SelectionHandler is passed as the Mapper, not the raw mapper

@@ -165,3 +165,56 @@ fun click(activity: android.app.Activity, text: String) {
     node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 }
+
+/**
+ * The system's part in binding the playback service: it is created and its binder handed to the
+ * app's bind request (the media controller's).
+ */
+fun bindPlaybackService(): org.robolectric.android.controller.ServiceController<com.client.podlp.services.PlaybackService> {
+    val app = org.robolectric.RuntimeEnvironment.getApplication()
+    val service = com.client.podlp.services.PlaybackService::class.java
+    val bind = android.content.Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE).setClass(app, service)
+    val controller = org.robolectric.Robolectric.buildService(service, bind).create()
+    org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, service), controller.get().onBind(bind))
+    return controller
+}
+
+/**
+ * Tests that play episodes: the stub server, the playback service bound (bindPlaybackService) and
+ * destroyed after the test, the audio played in real time (RealTimeAudioTrack).
+ */
+@org.robolectric.annotation.Config(shadows = [com.client.podlp.services.RealTimeAudioTrack::class])
+abstract class PlaybackHarness {
+    @get:org.junit.Rule
+    val hosts = StubHosts()
+
+    protected val app = org.robolectric.RuntimeEnvironment.getApplication() as android.app.Application
+    protected lateinit var service: org.robolectric.android.controller.ServiceController<com.client.podlp.services.PlaybackService>
+
+    @org.junit.Before
+    fun bindService() {
+        service = bindPlaybackService()
+    }
+
+    @org.junit.After
+    fun destroyService() {
+        service.destroy()
+        com.client.podlp.data.db.PodcastDatabase.INSTANCE?.close()
+        com.client.podlp.data.db.PodcastDatabase.INSTANCE = null
+    }
+
+    /** Runs the main looper, in real time, until done holds (at most about ten seconds). */
+    protected fun runUntil(done: () -> Boolean) {
+        repeat(500) {
+            if (done()) return
+            Thread.sleep(20)
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        }
+    }
+
+    /** The screen's texts once ready holds for them (at most about ten seconds). */
+    protected fun awaitTexts(activity: android.app.Activity, ready: (List<String>) -> Boolean): List<String> {
+        runUntil { ready(screenTexts(activity)) }
+        return screenTexts(activity)
+    }
+}

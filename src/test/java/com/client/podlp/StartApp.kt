@@ -2,14 +2,12 @@ package com.client.podlp
 
 import android.app.Activity
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.KeyEvent
-import android.view.View
 import android.view.inputmethod.EditorInfo
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,10 +22,8 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import com.client.podlp.activity.MainActivity
-import com.client.podlp.services.PlaybackService
 import com.client.podlp.services.RealTimeAudioTrack
 import com.client.podlp.stubs.StubServer
-import androidx.media3.session.MediaSessionService
 import java.io.File
 import java.time.Duration
 import androidx.work.Configuration
@@ -70,11 +66,7 @@ class StartApp {
         if (System.getProperty("podlp.hosts") == null) {
             System.setProperty("podlp.hosts", StubServer(File("stubs/data"), 0).start().url)
         }
-        // The system's part in binding the playback service: it is created and its binder handed
-        // to the app's bind request.
-        val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
-        val service = Robolectric.buildService(PlaybackService::class.java, bind).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackService::class.java), service.onBind(bind))
+        bindPlaybackService()
         // WorkManager's test driver stands in for the system's job scheduler (the item "work" runs
         // the work whose time has come). The Application's start-up schedule (AppTaskCoroutine
         // case 0) may have gone to WorkManager before the driver was in place, so it is made again

@@ -1,13 +1,8 @@
 package com.client.podlp.services
 
-import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.view.KeyEvent
 import androidx.media3.common.Player
-import androidx.media3.session.MediaSessionService
-import com.client.podlp.StubHosts
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.data.db.PodcastDatabase
 import com.client.podlp.models.PodcastEpisode
@@ -16,26 +11,19 @@ import com.client.podlp.util.Util
 import unnamed.PlayerEpisodeTask
 import unnamed.SleepEndOfEpisode
 import unnamed.SleepOff
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import java.time.Duration
 import kotlin.time.Duration.Companion.seconds
+import com.client.podlp.PlaybackHarness
 
 /**
  * Playback through the app's own view model and PlaybackService, its ExoPlayer streaming the
@@ -43,44 +31,12 @@ import kotlin.time.Duration.Companion.seconds
  * its binder to the media controller's bind request.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RealTimeAudioTrack::class])
-class PlaybackTest {
-    @get:Rule
-    val hosts = StubHosts()
-
-    private val app = RuntimeEnvironment.getApplication() as Application
-    private lateinit var service: ServiceController<PlaybackService>
-
-    @Before
-    fun startService() {
-        val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
-        service = Robolectric.buildService(PlaybackService::class.java, bind).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, PlaybackService::class.java), service.get().onBind(bind)
-        )
-    }
-
-    @After
-    fun stopService() {
-        service.destroy()
-        PodcastDatabase.INSTANCE?.close()
-        PodcastDatabase.INSTANCE = null
-    }
-
+class PlaybackTest : PlaybackHarness() {
     private fun episode(guid: String) = PodcastEpisode(
         "Sowing Broad Beans in Autumn", "Why November sowings come up first.", "1001",
         "https://feeds.example/garden-hour.xml", "https://media.example/garden-hour/$guid.wav", Util.FileSize(),
         null, "Mon, 17 Nov 2025 06:00:00 GMT", 5.seconds, "garden-hour-$guid"
     )
-
-    /** Runs the main looper, in real time, until done holds (at most about ten seconds). */
-    private fun runUntil(done: () -> Boolean) {
-        repeat(500) {
-            if (done()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
 
     @Test
     fun anEpisodePlaysFromItsEnclosureAndItsPositionAdvances() {
@@ -253,9 +209,9 @@ class PlaybackTest {
         model.playEpisodeAt("test", listOf(episode("003")), 0)
         runUntil { model.playbackSession.value?.isPlaying == true }
         controller.newIntent(link)
-        val texts = com.client.podlp.awaitScreenTexts(controller.get()) { "Pause" in it }
+        // The player's soft keys: the menu, pause (it plays), back.
+        val texts = awaitTexts(controller.get()) { it.takeLast(3) == listOf("Menu", "Pause", "Back") }
         assertEquals("Sowing Broad Beans in Autumn", texts.first())
-        // The soft keys: the menu, pause (it plays), back.
         assertEquals(listOf("Menu", "Pause", "Back"), texts.takeLast(3))
         controller.pause().stop().destroy()
     }

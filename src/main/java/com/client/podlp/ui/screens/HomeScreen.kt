@@ -23,6 +23,7 @@ import com.client.podlp.ui.navigation.PodcastRoute
 import com.client.podlp.ui.navigation.SettingsRoute
 import java.lang.ref.WeakReference
 import unnamed.DefaultValueProvider
+import unnamed.do1
 import unnamed.DispatchTask2
 import unnamed.NavHandle
 import unnamed.DynamicMenu
@@ -53,11 +54,15 @@ fun HomeScreen(activity: MainActivity, navigate: (Any) -> Unit) {
         // The left soft key opens the menu; the centre key chooses the item in focus.
         val softkeys = activity.softkeys
         softkeys.setAllText(activity.getString(R.string.menu), activity.getString(R.string.select), "")
-        softkeys.setAlignCallback("left") { activity.openContextMenu(view) }
+        val openMenu = do1 { activity.openContextMenu(view) }
+        softkeys.setAlignCallback("left", openMenu)
         onDispose {
             if (activity.menuProvider === menu) activity.menuProvider = null
-            softkeys.setAllText("", "", "")
-            softkeys.setAlignCallback("left", DefaultValueProvider(14))
+            // The screen coming in front (a page, the player) may have set its own keys already.
+            if (softkeys.leftCallback.value === openMenu) {
+                softkeys.setAllText("", "", "")
+                softkeys.setAlignCallback("left", DefaultValueProvider(14))
+            }
         }
     }
     Column(Modifier.padding(8.dp)) {

@@ -21,8 +21,10 @@ import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hasRoute
 import com.client.podlp.R
 import com.client.podlp.activity.MainActivity
+import com.client.podlp.ui.navigation.PlayerRoute
 import unnamed.DefaultValueProvider
 import unnamed.PlatformCompat
 import unnamed.VolumeViewModel
@@ -43,9 +45,10 @@ fun PlayerScreen(activity: MainActivity, navController: NavController) {
         activity.menuProvider = menu
         onDispose {
             if (activity.menuProvider === menu) activity.menuProvider = null
-            // The page coming back in front may have set its own keys already (its right one is
-            // not the player's Back).
-            if (softkeys.rightTextFlow.value == activity.getString(R.string.back)) {
+            // The screen coming in front may have set its own keys already: a page (its right
+            // key is not the player's Back) or the player again (opened over this one).
+            val playerInFront = navController.currentDestination?.hasRoute(PlayerRoute::class) == true
+            if (!playerInFront && softkeys.rightTextFlow.value == activity.getString(R.string.back)) {
                 softkeys.setAllText("", "", "")
                 for (slot in listOf("left", "center", "right")) softkeys.setAlignCallback(slot, DefaultValueProvider(14))
             }

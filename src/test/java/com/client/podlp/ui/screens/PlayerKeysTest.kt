@@ -1,24 +1,16 @@
 package com.client.podlp.ui.screens
 
-import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import androidx.media3.common.Player
-import androidx.media3.session.MediaSessionService
-import com.client.podlp.StubHosts
 import com.client.podlp.activity.MainActivity
-import com.client.podlp.awaitScreenTexts
-import com.client.podlp.data.db.PodcastDatabase
 import com.client.podlp.launchMainActivity
 import com.client.podlp.models.PodcastEpisode
 import com.client.podlp.pressKey
 import com.client.podlp.screenTexts
-import com.client.podlp.services.PlaybackService
-import com.client.podlp.services.RealTimeAudioTrack
 import com.client.podlp.ui.navigation.PlayerRoute
 import com.client.podlp.util.Util
 import androidx.navigation.NavDestination.Companion.hasRoute
@@ -27,38 +19,23 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 import java.time.Duration
 import kotlin.time.Duration.Companion.seconds
+import com.client.podlp.PlaybackHarness
 
 /** The player screen's keys (PlayerKeyHandler), pressed as the user presses them, over a paused episode. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RealTimeAudioTrack::class])
-class PlayerKeysTest {
-    @get:Rule
-    val hosts = StubHosts()
-
-    private val app = RuntimeEnvironment.getApplication() as Application
-    private lateinit var service: ServiceController<PlaybackService>
+class PlayerKeysTest : PlaybackHarness() {
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var player: Player
 
     @Before
     fun openPlayer() {
-        val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
-        service = Robolectric.buildService(PlaybackService::class.java, bind).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, PlaybackService::class.java), service.get().onBind(bind)
-        )
         controller = launchMainActivity()
         val model = controller.get().playerViewModel
         val episode = PodcastEpisode(
@@ -80,17 +57,6 @@ class PlayerKeysTest {
     @After
     fun stop() {
         controller.pause().stop().destroy()
-        service.destroy()
-        PodcastDatabase.INSTANCE?.close()
-        PodcastDatabase.INSTANCE = null
-    }
-
-    private fun runUntil(done: () -> Boolean) {
-        repeat(500) {
-            if (done()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
     }
 
     private fun press(vararg codes: Int) = codes.forEach { pressKey(controller.get(), it) }

@@ -1,7 +1,5 @@
 package com.client.podlp.ui.screens
 
-import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -12,69 +10,39 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.common.Player
-import androidx.media3.session.MediaSessionService
 import androidx.navigation.NavDestination.Companion.hasRoute
-import com.client.podlp.StubHosts
 import com.client.podlp.activity.MainActivity
-import com.client.podlp.awaitScreenTexts
 import com.client.podlp.click
 import com.client.podlp.pressKey
-import com.client.podlp.data.db.PodcastDatabase
 import com.client.podlp.launchMainActivity
 import com.client.podlp.models.PodcastEpisode
-import com.client.podlp.services.PlaybackService
-import com.client.podlp.services.RealTimeAudioTrack
 import com.client.podlp.ui.navigation.PlayerRoute
 import com.client.podlp.util.Util
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import unnamed.MenuState
 import unnamed.SleepEndOfEpisode
-import java.time.Duration
 import kotlin.time.Duration.Companion.seconds
+import com.client.podlp.PlaybackHarness
 
 /**
  * The player screen's menu and error, over the episode playing from the stub server
  * (the playback service bound as PlaybackTest binds it).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RealTimeAudioTrack::class])
-class PlayerScreenTest {
-    @get:Rule
-    val hosts = StubHosts()
-
-    private val app = RuntimeEnvironment.getApplication() as Application
-    private lateinit var service: ServiceController<PlaybackService>
+class PlayerScreenTest : PlaybackHarness() {
     private lateinit var controller: ActivityController<MainActivity>
-
-    @Before
-    fun startService() {
-        val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
-        service = Robolectric.buildService(PlaybackService::class.java, bind).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, PlaybackService::class.java), service.get().onBind(bind)
-        )
-    }
 
     @After
     fun stop() {
         controller.pause().stop().destroy()
-        service.destroy()
-        PodcastDatabase.INSTANCE?.close()
-        PodcastDatabase.INSTANCE = null
     }
 
     private fun episode(guid: String, extension: String = "wav") = PodcastEpisode(
@@ -83,14 +51,6 @@ class PlayerScreenTest {
         null, "Mon, 17 Nov 2025 06:00:00 GMT", 5.seconds, "garden-hour-$guid"
     )
 
-    private fun runUntil(done: () -> Boolean) {
-        repeat(500) {
-            if (done()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
-
     /** Plays the episodes from the first and opens the player by its link; the player once it plays. */
     private fun openPlayer(vararg episodes: PodcastEpisode): Player {
         controller = launchMainActivity()
@@ -98,7 +58,7 @@ class PlayerScreenTest {
         model.playEpisodeAt("test", episodes.toList(), 0)
         runUntil { model.playbackSession.value?.isPlaying == true }
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("podcastapp://app.example/player")).setClass(app, MainActivity::class.java))
-        awaitScreenTexts(controller.get()) { "Back" in it }
+        awaitTexts(controller.get()) { "Back" in it }
         return model.playbackSession.value!!
     }
 
@@ -126,15 +86,16 @@ class PlayerScreenTest {
             Intent("com.client.podlp.ACTION_VIEW_PODCAST").setClass(app, MainActivity::class.java)
                 .putExtra("EXTRA_FEED_URL", "https://feeds.example/garden-hour.xml")
         )
-        awaitScreenTexts(activity) { "Compost That Actually Rots" in it }
+        awaitTexts(activity) { "Compost That Actually Rots" in it }
         click(activity, "Compost That Actually Rots")
-        awaitScreenTexts(activity) { "Back" in it && "Play" in it }
+        awaitTexts(activity) { "Back" in it && "Play" in it }
 
         // The page's centre key (Play) starts the episode, and the player opens over the page.
         pressKey(activity, android.view.KeyEvent.KEYCODE_DPAD_CENTER)
         val model = activity.playerViewModel
         runUntil { model.playbackSession.value?.isPlaying == true }
-        val texts = awaitScreenTexts(activity) { "Compost That Actually Rots" in it && "Pause" in it }
+        runUntil { activity.routeNavigator!!.controller.currentDestination!!.hasRoute(PlayerRoute::class) }
+        val texts = awaitTexts(activity) { "Compost That Actually Rots" in it && "Pause" in it }
         assertTrue(activity.routeNavigator!!.controller.currentDestination!!.hasRoute(PlayerRoute::class))
         assertEquals("Compost That Actually Rots", texts.first())
     }
@@ -181,7 +142,7 @@ class PlayerScreenTest {
         runUntil { model.errorMessage.value != null }
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("podcastapp://app.example/player")).setClass(app, MainActivity::class.java))
         val error = model.errorMessage.value!!
-        val texts = awaitScreenTexts(controller.get()) { error in it }
+        val texts = awaitTexts(controller.get()) { error in it }
         assertEquals(listOf("Sowing Broad Beans in Autumn", error), texts.take(2))
     }
 }
