@@ -180,8 +180,9 @@ fun bindPlaybackService(): org.robolectric.android.controller.ServiceController<
 }
 
 /**
- * Tests that play episodes: the stub server, the playback service bound (bindPlaybackService) and
- * destroyed after the test, the audio played in real time (RealTimeAudioTrack).
+ * Tests that play episodes: the stub server (which closes the databases after), the playback
+ * service bound (bindPlaybackService) and destroyed after the test, the audio played in real time
+ * (RealTimeAudioTrack).
  */
 @org.robolectric.annotation.Config(shadows = [com.client.podlp.services.RealTimeAudioTrack::class])
 abstract class PlaybackHarness {
@@ -199,8 +200,6 @@ abstract class PlaybackHarness {
     @org.junit.After
     fun destroyService() {
         service.destroy()
-        com.client.podlp.data.db.PodcastDatabase.INSTANCE?.close()
-        com.client.podlp.data.db.PodcastDatabase.INSTANCE = null
     }
 
     /** Runs the main looper, in real time, until done holds (at most about ten seconds). */
