@@ -5,6 +5,10 @@
  * podlp.hosts names it (the request goes to that server with the host it was meant for in
  * X-Original-Host), into the request's destination; then the row's status is set (successful or
  * failed; its size and bytes so far as they come) and DOWNLOAD_COMPLETE is broadcast with the download's id, on the main looper.
+ * The transfer goes at a mobile network's pace on the phone's clock (BYTES_PER_SECOND of
+ * SystemClock.uptimeMillis, which Robolectric moves on as the main looper's time passes), so a
+ * download takes the phone's time and its row's bytes so far can be read between. A transfer whose
+ * clock went back (the next test's, reset) is left: nothing is stored or broadcast for it.
  */
 package com.client.podlp.stubs;
 
@@ -13,6 +17,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.io.File;
 import java.io.InputStream;
@@ -29,6 +34,8 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 @Implements(DownloadManager.class)
 public class DownloadManagerStandIn extends ShadowDownloadManager {
+    /** The transfer's pace: 24 KiB a second of the phone's clock. */
+    static final long BYTES_PER_SECOND = 24 * 1024;
 
     @Implementation
     @Override
@@ -36,16 +43,22 @@ public class DownloadManagerStandIn extends ShadowDownloadManager {
         long id = super.enqueue(request);
         ShadowRequest row = Shadow.extract(request);
         row.setStatus(DownloadManager.STATUS_RUNNING);
-        new Thread(() -> {
-            boolean done = fetch(row, row.getUri(), row.getDestination());
-            row.setStatus(done ? DownloadManager.STATUS_SUCCESSFUL : DownloadManager.STATUS_FAILED);
+        Thread thread = new Thread(() -> {
+            int status = fetch(row, row.getUri(), row.getDestination());
+            if (status == 0) {
+                return;
+            }
+            row.setStatus(status);
             new Handler(Looper.getMainLooper()).post(() -> RuntimeEnvironment.getApplication().sendBroadcast(
                     new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id)));
-        }, "download-" + id).start();
+        }, "download-" + id);
+        thread.setDaemon(true);
+        thread.start();
         return id;
     }
 
-    private static boolean fetch(ShadowRequest row, Uri uri, Uri destination) {
+    /** STATUS_SUCCESSFUL or STATUS_FAILED; 0 when the transfer was left (the phone's clock went back). */
+    private static int fetch(ShadowRequest row, Uri uri, Uri destination) {
         try {
             String hosts = System.getProperty("podlp.hosts");
             URL url = new URL(uri.toString());
@@ -58,21 +71,29 @@ public class DownloadManagerStandIn extends ShadowDownloadManager {
                 connection = (HttpURLConnection) url.openConnection();
             }
             if (connection.getResponseCode() != 200) {
-                return false;
+                return DownloadManager.STATUS_FAILED;
             }
             File target = new File(destination.getPath());
             target.getParentFile().mkdirs();
             row.setTotalSize(connection.getContentLengthLong());
             try (InputStream in = connection.getInputStream(); OutputStream out = Files.newOutputStream(target.toPath())) {
-                byte[] buffer = new byte[8192];
+                byte[] buffer = new byte[4096];
+                long started = SystemClock.uptimeMillis();
                 for (int n; (n = in.read(buffer)) > 0; ) {
+                    // These bytes arrive once the phone's clock has reached their time at the pace.
+                    long due = started + (row.getBytesSoFar() + n) * 1000 / BYTES_PER_SECOND;
+                    for (long now; (now = SystemClock.uptimeMillis()) < due; Thread.sleep(5)) {
+                        if (now < started) {
+                            return 0;
+                        }
+                    }
                     out.write(buffer, 0, n);
                     row.setBytesSoFar(row.getBytesSoFar() + n);
                 }
             }
-            return true;
+            return DownloadManager.STATUS_SUCCESSFUL;
         } catch (Exception e) {
-            return false;
+            return DownloadManager.STATUS_FAILED;
         }
     }
 }

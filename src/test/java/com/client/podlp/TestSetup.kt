@@ -25,12 +25,15 @@ class ClosesDatabases : ExternalResource() {
     override fun after() = closeDatabases()
 }
 
-/** Runs the main looper until [done] holds, for at most 20 seconds. */
+/**
+ * Runs the main looper until [done] holds, for at most 20 seconds; the phone's clock moves on 100 ms
+ * a round (a download takes the phone's time: DownloadManagerStandIn).
+ */
 fun awaitUntil(what: String, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 20_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         Thread.sleep(20)
     }
 }
