@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.awaitScreenTexts
+import com.client.podlp.awaitUntil
 import com.client.podlp.ClosesDatabases
 import com.client.podlp.launchMainActivity
 import com.client.podlp.openSettings
@@ -67,6 +68,33 @@ class SettingsEffectsTest {
         val texts = awaitScreenTexts(activity) { "light" in it }
         assertTrue(texts.toString(), "light" in texts && "dark" !in texts && !dialog.isShowing)
     }
+
+    @Test
+    fun theTextSizeChosenScalesTheScreensText() {
+        val activity = openSettings()
+        // The font scale the label "App language" is laid out with.
+        fun labelFontScale(): Float {
+            awaitScreenTexts(activity) { "App language" in it }
+            fun find(node: SemanticsNode): SemanticsNode? =
+                node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "App language" } == true }
+                    ?: node.children.firstNotNullOfOrNull(::find)
+            val label = find(composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!
+            val layouts = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+            label.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+            return layouts.single().layoutInput.density.fontScale
+        }
+        val medium = labelFontScale()
+        clickRow(activity, "Text size")
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(listOf("small", "medium", "large"), (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() })
+        shadowOf(dialog).clickOnItem(2)
+        awaitUntil("the large text") { labelFontScale() != medium }
+        assertEquals(1f, medium)
+        assertEquals(1.2f, labelFontScale())
+    }
+
+    private fun composeRoot(view: android.view.View): RootForTest? =
+        view as? RootForTest ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
     @Test
     fun aChosenLanguageIsTheActivitysLocaleAtTheNextStart() {
