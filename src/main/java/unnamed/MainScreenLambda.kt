@@ -52,7 +52,7 @@ import com.client.podlp.ui.navigation.PodcastRoute
 import com.client.podlp.ui.navigation.EpisodeRoute
 import com.client.podlp.ui.navigation.SearchEpisodesRoute
 import com.client.podlp.ui.screens.SearchEpisodesScreen
-import com.client.podlp.ui.screens.EpisodeScreen
+import com.client.podlp.ui.screens.EpisodeActionsScreen
 import com.client.podlp.ui.navigation.SearchRoute
 import com.client.podlp.ui.navigation.SettingsRoute
 import com.client.podlp.ui.screens.AboutScreen
@@ -150,7 +150,7 @@ private fun MainGraph(activity: MainActivity, navController: n83) {
         composable<SettingsRoute> { SettingsScreen() }
         composable<SearchRoute> { SearchScreen(activity.searchViewModel, podcastViewModel(activity), navController) }
         composable<PodcastRoute> { entry -> PodcastScreen(activity, entry.toRoute<PodcastRoute>(), navController) }
-        composable<EpisodeRoute> { EpisodeScreen(activity) { navController.controller.popBackStack() } }
+        composable<EpisodeRoute> { EpisodeActionsScreen(activity, navController) }
         composable<SearchEpisodesRoute> { SearchEpisodesScreen(activity, navController) }
         composable<AboutRoute> { AboutScreen() }
         composable<PlayerRoute> { PlayerScreen(activity, navController.controller) }

@@ -4,7 +4,7 @@ import androidx.media3.common.ForwardingPlayer
 import androidx.media3.common.Player
 
 /** The connected player as the player screen and its key handler hold it. */
-class PlaybackController(player: Player) : ForwardingPlayer(player), PlayerHandle {
+open class PlaybackController(player: Player) : ForwardingPlayer(player), PlayerHandle {
     override fun selectValue(speed: Float) = setPlaybackSpeed(speed)
 
     /** The player screen's listener (PlayerListener kind 0) shows the player's state from the start. */

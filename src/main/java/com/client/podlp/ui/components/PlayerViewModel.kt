@@ -52,6 +52,7 @@ import unnamed.EncodedStrings
 import unnamed.EpisodeEnclosures
 import unnamed.FeatureFlags
 import unnamed.PlaybackController
+import unnamed.PlaybackControllers
 import unnamed.PlaybackHandle
 import unnamed.PlaybackUrlResolver
 import unnamed.ResultChannel
@@ -102,7 +103,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     /** The player, once the media controller is connected, as the player screen and its keys take it. */
     @JvmField
-    val player: StateFlow<PlaybackController?> = playbackSession.map { it?.let(::PlaybackController) }
+    val player: StateFlow<PlaybackController?> = playbackSession.map { it?.let(PlaybackControllers::of) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
 

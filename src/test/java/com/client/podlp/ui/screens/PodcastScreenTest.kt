@@ -137,10 +137,11 @@ class PodcastScreenTest {
 
         click(activity, "The Lantern Returns")
 
-        val page = awaitScreenTexts(activity) { "harbour map" in it && "Back" in it }
+        // The page's button (play the episode in its podcast's queue) above the title, date and size.
+        val page = awaitScreenTexts(activity) { "harbour map" in it && "Back" in it && "19 MB" in it }
         assertEquals(
-            listOf("The Lantern Returns", "Dec 5, 2025", "19 MB"),
-            page.take(3)
+            listOf("Play", "The Lantern Returns", "Dec 5, 2025", "19 MB"),
+            page.take(4)
         )
         assert("who is who" in page && "Back" in page && "Play" in page && "Menu" in page) { page.toString() }
     }
@@ -159,8 +160,8 @@ class PodcastScreenTest {
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("podcastapp://podcasts.example/episode/harbour-tales-s1e2")).setClass(app, MainActivity::class.java))
 
-        val page = awaitScreenTexts(controller.get()) { "tides" in it }
-        assertEquals(listOf("Low Tide", "Nov 21, 2025", "16 MB"), page.take(3))
+        val page = awaitScreenTexts(controller.get()) { "tides" in it && "16 MB" in it }
+        assertEquals(listOf("Play", "Low Tide", "Nov 21, 2025", "16 MB"), page.take(4))
     }
 
     @Test
@@ -204,7 +205,7 @@ class PodcastScreenTest {
         // The D-pad moves the focus down the page, the centre key opens the episode it is on.
         pressKey(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
-        assertEquals("The Last Tram", awaitScreenTexts(activity) { "Back" in it && "Play" in it }.first())
+        assertEquals(listOf("Play", "The Last Tram"), awaitScreenTexts(activity) { "Back" in it && "The Last Tram" in it }.take(2))
 
         // The right soft key (Menu) opens the episode page's menu.
         pressKey(activity, KeyEvent.KEYCODE_SOFT_RIGHT)
@@ -227,8 +228,8 @@ class PodcastScreenTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java, link).setup()
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
-        val page = awaitScreenTexts(controller.get()) { "tides" in it }
-        assertEquals(listOf("Low Tide", "Nov 21, 2025", "16 MB"), page.take(3))
+        val page = awaitScreenTexts(controller.get()) { "tides" in it && "16 MB" in it }
+        assertEquals(listOf("Play", "Low Tide", "Nov 21, 2025", "16 MB"), page.take(4))
     }
 
     @Test
