@@ -14,6 +14,7 @@ import com.client.podlp.screenTexts
 import com.client.podlp.ui.navigation.PlayerRoute
 import com.client.podlp.util.Util
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -129,5 +130,33 @@ class PlayerKeysTest : PlaybackHarness() {
         press(KeyEvent.KEYCODE_CALL)
         runUntil { !player.isPlaying }
         assertFalse(player.isPlaying)
+    }
+
+    /** The content descriptions the screen shows (the mute overlay is an icon described "Muted"). */
+    private fun descriptions(): List<String> {
+        val found = mutableListOf<String>()
+        fun visit(node: androidx.compose.ui.semantics.SemanticsNode) {
+            node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)?.let { found += it }
+            node.children.forEach(::visit)
+        }
+        fun find(view: android.view.View) {
+            if (view is androidx.compose.ui.node.RootForTest) visit(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
+        }
+        find(controller.get().window.decorView)
+        return found
+    }
+
+    @Test
+    fun aVendorSpeakerKeyShowsTheMuteOverlayAndASecondOneASecondLaterTakesItAway() {
+        assertFalse("Muted" in descriptions())
+        app.sendBroadcast(Intent("com.kodiak.intent.action.SPEAKER_BUTTON"))
+        runUntil { "Muted" in descriptions() }
+        assertTrue("Muted" in descriptions())
+        // The receiver's one-a-second throttle reads System.currentTimeMillis, the wall clock on this host.
+        Thread.sleep(1001)
+        app.sendBroadcast(Intent("com.sonim.intent.action.PHONE_SPEAKER_KEY"))
+        runUntil { "Muted" !in descriptions() }
+        assertFalse("Muted" in descriptions())
     }
 }
