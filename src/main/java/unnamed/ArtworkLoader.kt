@@ -6,12 +6,16 @@ import android.net.Uri
 import androidx.media3.datasource.DataSourceBitmapLoader
 
 /**
- * Fetches and decodes a remote artwork image, blocking the calling thread. Null when the image
- * cannot be loaded.
+ * Fetches and decodes a remote artwork image through the app's HTTP client, blocking the calling
+ * thread. Null when the image cannot be loaded.
  */
 object ArtworkLoader {
     fun load(context: Context, url: String): Bitmap? {
-        val loader = DataSourceBitmapLoader.Builder(context).build()
+        HttpClientProvider.holder.initialize()
+        // Through the app's own HTTP client, as the playback service fetches (OptionalBox over it).
+        val loader = DataSourceBitmapLoader.Builder(context)
+            .setDataSourceFactory(HttpCall(context, OptionalBox(HttpClientProvider.client)))
+            .build()
         return try {
             loader.loadBitmap(Uri.parse(url)).get()
         } catch (e: Exception) {

@@ -147,6 +147,24 @@ class PodcastScreenTest {
     }
 
     @Test
+    fun theEpisodePageLoadsItsArtworkThroughTheAppsClient() {
+        val app = RuntimeEnvironment.getApplication()
+        bindPlaybackService(app)
+        val controller = launchMainActivity()
+        controller.newIntent(
+            Intent("com.client.podlp.ACTION_VIEW_PODCAST").setClass(app, MainActivity::class.java)
+                .putExtra("EXTRA_FEED_URL", "https://feeds.example/harbour-tales.xml")
+        )
+        val activity = controller.get()
+        awaitScreenTexts(activity) { "A Ship in the Fog" in it }
+        click(activity, "A Ship in the Fog")
+        // The episode's own image (the "episode" artwork setting), fetched from the stub server.
+        com.client.podlp.awaitUntil("the artwork") {
+            activity.playerViewModel.downloadsByUrl.value["https://images.example/harbour-tales.png"] is android.graphics.Bitmap
+        }
+    }
+
+    @Test
     fun anEpisodeLinkWhileRunningOpensThatEpisodesPage() {
         val app = RuntimeEnvironment.getApplication()
         bindPlaybackService(app)
