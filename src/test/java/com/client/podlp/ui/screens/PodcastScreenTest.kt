@@ -120,14 +120,7 @@ class PodcastScreenTest {
 
     @Test
     fun aSerialListsItsEpisodesInSeasonOrderWithDurationsAndOpensAnEpisodePage() {
-        val app = RuntimeEnvironment.getApplication()
-        bindPlaybackService(app)
-        val controller = launchMainActivity()
-        controller.newIntent(
-            Intent("com.client.podlp.ACTION_VIEW_PODCAST").setClass(app, MainActivity::class.java)
-                .putExtra("EXTRA_FEED_URL", "https://feeds.example/harbour-tales.xml")
-        )
-        val activity = controller.get()
+        val activity = openHarbourTales()
         val texts = awaitScreenTexts(activity) { "The Lantern Returns" in it }
         assertEquals(
             listOf("A Ship in the Fog", "Low Tide", "The Lantern Returns"),
@@ -148,14 +141,7 @@ class PodcastScreenTest {
 
     @Test
     fun theEpisodePageLoadsItsArtworkThroughTheAppsClient() {
-        val app = RuntimeEnvironment.getApplication()
-        bindPlaybackService(app)
-        val controller = launchMainActivity()
-        controller.newIntent(
-            Intent("com.client.podlp.ACTION_VIEW_PODCAST").setClass(app, MainActivity::class.java)
-                .putExtra("EXTRA_FEED_URL", "https://feeds.example/harbour-tales.xml")
-        )
-        val activity = controller.get()
+        val activity = openHarbourTales()
         awaitScreenTexts(activity) { "A Ship in the Fog" in it }
         click(activity, "A Ship in the Fog")
         // The episode's own image (the "episode" artwork setting), fetched from the stub server.
@@ -264,6 +250,18 @@ class PodcastScreenTest {
 
     /** Performs the click of the innermost clickable node holding text. */
     /** The system's part in binding the playback service, which the episode page's player reaches. */
+    /** The serial harbour-tales' podcast page, opened by its feed URL with the playback service bound. */
+    private fun openHarbourTales(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        bindPlaybackService(app)
+        val controller = launchMainActivity()
+        controller.newIntent(
+            Intent("com.client.podlp.ACTION_VIEW_PODCAST").setClass(app, MainActivity::class.java)
+                .putExtra("EXTRA_FEED_URL", "https://feeds.example/harbour-tales.xml")
+        )
+        return controller.get()
+    }
+
     private fun bindPlaybackService(app: android.app.Application) {
         val bind = Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE).setClass(app, PlaybackService::class.java)
         playback = Robolectric.buildService(PlaybackService::class.java, bind).create()
