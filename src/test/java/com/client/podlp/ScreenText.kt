@@ -106,10 +106,12 @@ fun pressKey(activity: Activity, code: Int) {
     // A key leaves touch mode, in the window it goes to, before any view sees it (ViewRootImpl).
     (focusable.lastOrNull() ?: activity.window.decorView).parent?.let { leaveTouchMode(it) }
     val now = android.os.SystemClock.uptimeMillis()
+    val top = focusable.lastOrNull()
+    val dialog = openDialogs().lastOrNull { it.window?.decorView === top }
     for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+        // The up goes where the down went; when that window has gone meanwhile, it reaches no one.
+        if (action == KeyEvent.ACTION_UP && top != null && top !in windows().filter { it.isShown }) break
         val event = KeyEvent(now, now, action, code, 0)
-        val top = focusable.lastOrNull()
-        val dialog = openDialogs().lastOrNull { it.window?.decorView === top }
         val handled = when {
             dialog != null -> dialog.dispatchKeyEvent(event)
             top != null && top !== activity.window.decorView -> top.dispatchKeyEvent(event)

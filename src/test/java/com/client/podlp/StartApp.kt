@@ -93,8 +93,12 @@ class StartApp {
 
         System.getProperty("start.keys").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { i, item ->
+                // Frames wait while the item runs: a window it opens may ask for a frame every frame.
+                ShadowChoreographer.setPaused(true)
                 step(activity, item)
-                settle(50)
+                settle(5)
+                holdFrames(activity)
+                settle(45)
                 activity = followStarts(activity)
                 println("[${i + 1}] $item" + if (activity.isFinishing) " (the activity finished)" else "")
                 showing(activity).forEach { println("  $it") }
@@ -127,11 +131,13 @@ class StartApp {
 
     /**
      * Frames run as the clock moves on in MainActivity. Another of the app's activities (the
-     * shared-link SubscribeActivity) shows a progress spinner until it hands over or fails: there
+     * shared-link SubscribeActivity) shows a progress spinner until it hands over or fails, and a
+     * popup over MainActivity (About's What's new sheet) asks for a frame every frame: there
      * frames stay held as while an activity starts, and run only as settle moves the clock, since
      * an unpaused Choreographer follows an endless animation for ever within one idle run.
      */
-    private fun holdFrames(front: Activity) = ShadowChoreographer.setPaused(front !is MainActivity)
+    private fun holdFrames(front: Activity) = ShadowChoreographer.setPaused(
+        front !is MainActivity || windows().any { it.isShown && it !== front.window.decorView && openDialogs().none { d -> d.window?.decorView === it } })
 
     /** Activities the app started meanwhile: its own come to the front, others' intents are printed. */
     private fun followStarts(current: Activity): Activity {

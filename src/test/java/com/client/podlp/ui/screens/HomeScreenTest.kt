@@ -11,6 +11,7 @@ import com.client.podlp.launchMainActivity
 import com.client.podlp.openDialogs
 import com.client.podlp.pressKey
 import com.client.podlp.screenTexts
+import com.client.podlp.ui.navigation.HomeScreenRoute
 import com.client.podlp.ui.navigation.PodcastRoute
 import com.client.podlp.ui.navigation.SearchRoute
 import com.client.podlp.ui.navigation.SettingsRoute
@@ -47,7 +48,9 @@ class HomeScreenTest {
         assertTrue(activity.isOn(SettingsRoute::class))
         assertTrue("Menu" !in screenTexts(activity))
 
+        // The number key chose once: its up reached no menu, and one BACK is home again.
         pressKey(activity, KeyEvent.KEYCODE_BACK)
+        assertTrue(activity.isOn(HomeScreenRoute::class))
         pressKey(activity, KeyEvent.KEYCODE_SOFT_LEFT)
         pressKey(activity, KeyEvent.KEYCODE_1)
         assertTrue(activity.isOn(SearchRoute::class))
