@@ -95,7 +95,10 @@ fun PodcastScreen(activity: MainActivity, route: PodcastRoute, navController: n8
     val subscribed by remember(feedUrl) { feedUrl?.let { podcast.isSubscribed(it) } ?: kotlinx.coroutines.flow.flowOf(null) }.collectAsState(null)
     val scope = rememberCoroutineScope()
     val view = LocalView.current
-    DisposableEffect(activity, feedUrl, subscribed, loaded) {
+    // The season options come once the episodes are arranged: the menu is built again with them.
+    @Suppress("UNCHECKED_CAST")
+    val options = list.seasonOptions.value as List<vj4>
+    DisposableEffect(activity, feedUrl, subscribed, loaded, options) {
         val shown = loaded
         val entries = ArrayList<MenuEntry>()
         if (feedUrl != null && subscribed != null) {
@@ -112,8 +115,6 @@ fun PodcastScreen(activity: MainActivity, route: PodcastRoute, navController: n8
                         list.arrange(shown, allLabel, seasonFormat)
                     }.show()
             }
-            @Suppress("UNCHECKED_CAST")
-            val options = list.seasonOptions.value as List<vj4>
             if (options.size > 1) {
                 entries += MenuEntry(4, R.string.season) {
                     AlertDialog.Builder(activity).setTitle(R.string.season)

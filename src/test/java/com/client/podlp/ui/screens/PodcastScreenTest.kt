@@ -140,6 +140,24 @@ class PodcastScreenTest {
     }
 
     @Test
+    fun theSeasonChosenFromTheMenuListsItsEpisodesAndIsRememberedForTheFeed() {
+        val activity = openHarbourTales()
+        awaitScreenTexts(activity) { "The Lantern Returns" in it }
+
+        pressKey(activity, KeyEvent.KEYCODE_MENU)
+        assertEquals(listOf("Subscribe", "Search episodes", "Sort", "Season"), viewTexts(openDialogs().single().window!!.decorView))
+        pressKey(activity, KeyEvent.KEYCODE_4)
+        val seasons = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(listOf("All seasons", "Season 1", "Season 2"), (0 until seasons.listView.adapter.count).map { seasons.listView.adapter.getItem(it).toString() })
+        shadowOf(seasons).clickOnItem(1)
+
+        val titles = setOf("A Ship in the Fog", "Low Tide", "The Lantern Returns")
+        assertEquals(listOf("A Ship in the Fog", "Low Tide"), awaitScreenTexts(activity) { "The Lantern Returns" !in it }.filter { it in titles })
+        val settings = AppDatabase.getDatabase(activity).subscriptionSettingsDao()
+        com.client.podlp.awaitUntil("the season kept") { runBlocking { settings.getSelectedSeason("https://feeds.example/harbour-tales.xml").first() } == 1 }
+    }
+
+    @Test
     fun theEpisodePageLoadsItsArtworkThroughTheAppsClient() {
         val activity = openHarbourTales()
         awaitScreenTexts(activity) { "A Ship in the Fog" in it }
