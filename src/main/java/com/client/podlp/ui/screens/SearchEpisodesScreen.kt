@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -15,10 +16,17 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -32,18 +40,26 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import unnamed.AppTaskCoroutine
 import unnamed.DescriptionParser
+import unnamed.FocusableItem
 import unnamed.KeyValuePair
+import unnamed.PodcastUtilsKt
 import unnamed.PodcastViewModel
 import unnamed.SwitchedCoroutineTask
 import unnamed.TextNormalizer
+import unnamed.cr4
+import unnamed.ih4
+import unnamed.jc4
 import unnamed.n83
+import unnamed.rc4
+import unnamed.xk0
 
 /**
  * Search within the episodes of the podcast the podcast page has open (SearchEpisodesRoute): the
  * feed's titles and notes (as plain text) are kept in episode_index (EpisodeIndexDao), the search entries built from
  * them by AppTaskCoroutine case 8; the words typed find the episodes holding each of them (a word
- * matches the start of one of an episode's words), or say that none does. Choosing one opens its
- * episode page (SwitchedCoroutineTask case 13).
+ * matches the start of one of an episode's words), or say that none does. The D-pad moves from the
+ * field through the episodes found (PodcastUtilsKt.handleKeyNavigation, as on the podcast search);
+ * choosing one opens its episode page (SwitchedCoroutineTask case 13).
  */
 @Composable
 fun SearchEpisodesScreen(activity: MainActivity, navController: n83) {
@@ -56,15 +72,38 @@ fun SearchEpisodesScreen(activity: MainActivity, navController: n83) {
     var query by remember { mutableStateOf("") }
     val found = remember(entries, query) { entries?.let { matching(it, query) } }
     val field = remember { FocusRequester() }
-    Column(Modifier.padding(8.dp)) {
-        TextField(query, { query = it }, Modifier.fillMaxWidth().focusRequester(field), singleLine = true,
-            placeholder = { Text(stringResource(R.string.search_episodes)) })
+    val list = rememberLazyListState()
+    val coroutineScope = rememberCoroutineScope()
+    val scope = remember(coroutineScope) { object : xk0, CoroutineScope by coroutineScope {} }
+    val interceptor = remember(list) { rc4().apply { a = rc4.ListState { list.firstVisibleItemIndex }; this.list = list } }
+    val fieldFocused = remember { ih4.o(true) }
+    val items = remember(found) { cr4().apply { found.orEmpty().forEach { add(FocusableItem()) } } }
+    Column(Modifier.padding(8.dp).onPreviewKeyEvent { event ->
+        val direction = when (event.key) {
+            Key.DirectionDown -> jc4.DOWN
+            Key.DirectionUp -> jc4.UP
+            else -> null
+        }
+        if (direction != null && event.type == KeyEventType.KeyDown && items.isNotEmpty()) {
+            val focusedIndex = items.indexOfFirst { (it as FocusableItem).focused.value }
+            PodcastUtilsKt.handleKeyNavigation(
+                items, interceptor, scope, ih4.o(items.toList()), ih4.o(focusedIndex.coerceAtLeast(0)), fieldFocused, direction
+            )
+            if (items.none { (it as FocusableItem).focused.value }) field.requestFocus()
+        }
+        direction != null
+    }) {
+        TextField(query, { query = it }, Modifier.fillMaxWidth().focusRequester(field).onFocusChanged { fieldFocused.value = it.isFocused },
+            singleLine = true, placeholder = { Text(stringResource(R.string.search_episodes)) })
         if (query.isNotBlank() && found != null && found.isEmpty()) {
             Text(stringResource(R.string.no_episodes_found), style = MaterialTheme.typography.bodyLarge)
         }
-        LazyColumn {
-            items(found.orEmpty(), key = { it.guid }) { episode ->
-                Text(episode.title, Modifier.fillMaxWidth().choosable { SwitchedCoroutineTask(podcasts, episode, navController, 13).b() }
+        LazyColumn(state = list) {
+            itemsIndexed(found.orEmpty(), key = { _, it -> it.guid }) { index, episode ->
+                val item = items.getOrNull(index) as FocusableItem?
+                val requester = remember { FocusRequester() }
+                if (item != null && item.focused.value) LaunchedEffect(item) { requester.requestFocus() }
+                Text(episode.title, Modifier.fillMaxWidth().focusRequester(requester).choosable { SwitchedCoroutineTask(podcasts, episode, navController, 13).b() }
                     .padding(vertical = 4.dp), style = MaterialTheme.typography.bodyLarge)
             }
         }

@@ -55,6 +55,37 @@ class SearchEpisodesTest {
         assertEquals("No episodes found", awaitScreenTexts(activity) { "No episodes found" in it }.last())
     }
 
+    /** The playback service the episode page's player binds to, ended after the test. */
+    private var playback: org.robolectric.android.controller.ServiceController<com.client.podlp.services.PlaybackService>? = null
+
+    @org.junit.After
+    fun endPlayback() {
+        playback?.destroy()
+    }
+
+    @Test
+    fun theDpadReachesAnEpisodeFoundAndTheCentreKeyOpensItsPage() {
+        val app = RuntimeEnvironment.getApplication()
+        playback = com.client.podlp.bindPlaybackService()
+        val controller = launchMainActivity()
+        controller.newIntent(
+            Intent("com.client.podlp.ACTION_VIEW_PODCAST").setClass(app, MainActivity::class.java)
+                .putExtra("EXTRA_FEED_URL", "https://feeds.example/night-shift.xml")
+        )
+        val activity = controller.get()
+        awaitScreenTexts(activity) { "Lighthouse Keeper" in it }
+        pressKey(activity, KeyEvent.KEYCODE_MENU)
+        pressKey(activity, KeyEvent.KEYCODE_2)
+        awaitScreenTexts(activity) { "Search episodes" in it }
+        type(activity, "tram")
+        awaitScreenTexts(activity) { "The Last Tram" in it }
+
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+
+        assertEquals(listOf("Play", "The Last Tram"), awaitScreenTexts(activity) { "Play" in it }.take(2))
+    }
+
     /** Types into the focused field as the keyboard does. */
     private fun type(activity: android.app.Activity, words: String) {
         val focused = windows().lastOrNull { it.isShown }?.findFocus() ?: activity.currentFocus
