@@ -8,7 +8,6 @@ import com.client.podlp.data.db.PodcastDatabase
 import com.client.podlp.models.PodcastEpisode
 import com.client.podlp.ui.components.PlayerViewModel
 import com.client.podlp.util.Util
-import unnamed.PlayerEpisodeTask
 import unnamed.SleepEndOfEpisode
 import unnamed.SleepOff
 import org.junit.Assert.assertEquals
@@ -95,16 +94,30 @@ class PlaybackTest : PlaybackHarness() {
     }
 
     @Test
-    fun queueingAnEpisodePutsItAfterTheOnePlaying() {
-        val model = PlayerViewModel(app)
+    fun addToQueueOnAnotherEpisodesPagePlaysItAfterTheOnePlaying() {
+        val controller = com.client.podlp.launchMainActivity()
+        val activity = controller.get()
+        val model = activity.playerViewModel
         model.playEpisodeAt("test", listOf(episode("003")), 0)
         runUntil { model.playbackSession.value?.isPlaying == true }
         val player = model.playbackSession.value!!
+        controller.newIntent(
+            Intent("com.client.podlp.ACTION_VIEW_PODCAST").setClass(app, MainActivity::class.java)
+                .putExtra("EXTRA_FEED_URL", "https://feeds.example/garden-hour.xml")
+        )
+        awaitTexts(activity) { "Compost That Actually Rots" in it }
+        com.client.podlp.click(activity, "Compost That Actually Rots")
+        awaitTexts(activity) { "Back" in it }
 
-        runBlocking { PlayerEpisodeTask(model, episode("001")).addToQueue() }
-        runUntil { player.mediaItemCount == 2 }
-        assertEquals("garden-hour-001", player.getMediaItemAt(1).mediaId)
+        // The page's menu: Download, Add to queue.
+        com.client.podlp.pressKey(activity, KeyEvent.KEYCODE_MENU)
+        com.client.podlp.pressKey(activity, KeyEvent.KEYCODE_2)
+        runUntil { player.mediaItemCount > 1 }
+        assertEquals("garden-hour-002", player.getMediaItemAt(1).mediaId)
         assertEquals("garden-hour-003", player.currentMediaItem?.mediaId)
+        runUntil { player.currentMediaItem?.mediaId == "garden-hour-002" }
+        assertEquals("garden-hour-002", player.currentMediaItem?.mediaId)
+        controller.pause().stop().destroy()
     }
 
     @Test

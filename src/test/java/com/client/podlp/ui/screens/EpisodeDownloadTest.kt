@@ -87,14 +87,14 @@ class EpisodeDownloadTest {
         awaitScreenTexts(activity) { "Compost That Actually Rots" in it }
         click(activity, "Compost That Actually Rots")
         awaitScreenTexts(activity) { "Back" in it && "Play" in it }
-        assertEquals(listOf("Download"), menu(activity))
+        assertEquals(listOf("Download", "Add to queue"), menu(activity))
 
         choose(activity, "Download")
         until("the download to end") { row()?.downloadUri != null }
         val file = File(Uri.parse(row()!!.downloadUri).path!!)
         assertEquals(File(app.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "002.wav"), file)
         assertTrue(file.length() > 44)
-        until("the menu to offer Delete") { menu(activity) == listOf("Delete") }
+        until("the menu to offer Delete") { menu(activity) == listOf("Delete", "Add to queue") }
 
         // The page's centre key plays it now from the file, not from its enclosure.
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
@@ -111,6 +111,6 @@ class EpisodeDownloadTest {
         until("the download to go") { row()?.downloadUri == null }
         assertFalse(file.exists())
         assertNull(row()!!.downloadId)
-        until("the menu to offer Download again") { menu(activity) == listOf("Download") }
+        until("the menu to offer Download again") { menu(activity) == listOf("Download", "Add to queue") }
     }
 }

@@ -213,7 +213,7 @@ class PodcastScreenTest {
 
         // The right soft key (Menu) opens the episode page's menu.
         pressKey(activity, KeyEvent.KEYCODE_SOFT_RIGHT)
-        assertEquals(listOf("Download"), viewTexts(openDialogs().single().window!!.decorView))
+        assertEquals(listOf("Download", "Add to queue"), viewTexts(openDialogs().single().window!!.decorView))
     }
 
     @Test
