@@ -304,6 +304,8 @@ class PlaybackService : MediaSessionService() {
             smallIconResourceId = R.drawable.rss_icon
         }
         setMediaNotificationProvider(notificationSpec)
+        // A stopped player (stopPlaybackAndExit) keeps no notification; Media3 keeps one by default.
+        setShowNotificationForIdlePlayer(MediaSessionService.SHOW_NOTIFICATION_FOR_IDLE_PLAYER_NEVER)
     }
 
     override fun onDestroy() {

@@ -168,13 +168,27 @@ class PlaybackTest : PlaybackHarness() {
     }
 
     @Test
-    fun stopAndExitStopsPlayback() {
-        val model = playing()
+    fun theHomeMenusExitStopsPlaybackAndSendsTheAppToTheBackground() {
+        val controller = com.client.podlp.launchMainActivity()
+        val activity = controller.get()
+        val model = activity.playerViewModel
+        model.playEpisodeAt("test", listOf(episode("003")), 0)
+        runUntil { model.playbackSession.value?.isPlaying == true }
         val player = model.playbackSession.value!!
-        model.stopPlaybackAndExit()
-        runUntil { player.playbackState == Player.STATE_IDLE }
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        runUntil { notifications.allNotifications.isNotEmpty() }
+        assertTrue(notifications.allNotifications.isNotEmpty())
+
+        // The home menu: Search, Categories, Settings, About, Exit.
+        com.client.podlp.pressKey(activity, KeyEvent.KEYCODE_MENU)
+        com.client.podlp.pressKey(activity, KeyEvent.KEYCODE_5)
+        runUntil { player.playbackState == Player.STATE_IDLE && notifications.allNotifications.isEmpty() }
         assertEquals(Player.STATE_IDLE, player.playbackState)
         assertFalse(player.playWhenReady)
+        assertTrue(notifications.allNotifications.isEmpty())
+        assertTrue(shadowOf(activity).isTaskMovedToBack)
+        assertTrue(activity.isFinishing)
+        controller.pause().stop().destroy()
     }
 
     @Test

@@ -48,6 +48,8 @@ fun HomeScreen(activity: MainActivity, navigate: (Any) -> Unit) {
                 MenuEntry(2, R.string.categories) { navigate(CategoriesListRoute) },
                 MenuEntry(3, R.string.settings) { navigate(SettingsRoute) },
                 MenuEntry(4, R.string.about) { navigate(AboutRoute) },
+                // Playback stops and the app goes to the background (PlayerViewModel.stopPlaybackAndExit).
+                MenuEntry(5, R.string.exit) { activity.playerViewModel.stopPlaybackAndExit() },
             )
         )
         activity.menuProvider = menu

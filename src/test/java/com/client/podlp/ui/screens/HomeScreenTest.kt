@@ -40,7 +40,7 @@ class HomeScreenTest {
         // The soft-key bar's labels say what the keys do here; other screens set their own.
         assertTrue(awaitScreenTexts(activity) { "Menu" in it }.containsAll(listOf("Menu", "Select")))
         pressKey(activity, KeyEvent.KEYCODE_MENU)
-        assertEquals(listOf("Search", "Categories", "Settings", "About"), viewTexts(openDialogs().single().window!!.decorView))
+        assertEquals(listOf("Search", "Categories", "Settings", "About", "Exit"), viewTexts(openDialogs().single().window!!.decorView))
 
         pressKey(activity, KeyEvent.KEYCODE_3)
         assertTrue(openDialogs().isEmpty())
