@@ -1,11 +1,16 @@
 package unnamed
 
 import android.net.Uri
+import android.os.Environment
 import androidx.compose.runtime.mutableStateOf
 import com.client.podlp.StubHosts
+import com.client.podlp.awaitScreenTexts
+import com.client.podlp.awaitUntil
+import com.client.podlp.click
 import com.client.podlp.data.db.AppDatabase
 import com.client.podlp.data.db.Subscription
 import com.client.podlp.models.Podcast
+import com.client.podlp.openSettings
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -17,11 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /**
  * OpmlImporter, the import's other first-commit body (the app runs OpmlImportCoroutine.kt, whose
  * Podcast Index lookup has a hidden address, see OpmlImportActivityTest): its directory can be
- * given, so the subscribing, the fields and export then import are tested through it.
+ * given, so the subscribing, the fields and Settings' export then import are tested through it.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpmlImportTest {
@@ -89,10 +95,13 @@ class OpmlImportTest {
     }
 
     @Test
-    fun exportedSubscriptionsImportAsTheSame() {
+    fun subscriptionsExportedFromSettingsImportAsTheSame() {
         val (_, imported) = import(opml("subscriptions.opml"))
-        val file = File.createTempFile("export", ".opml")
-        file.writeText(PodcastUtilsKt.toOpml(imported.map { OpmlOutline(it.title, it.feedUrl, it.link) }))
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "subscriptions.opml")
+        val activity = openSettings()
+        awaitScreenTexts(activity) { "Export subscriptions" in it }
+        click(activity, "Export subscriptions")
+        awaitUntil("the export's toast") { ShadowToast.getTextOfLatestToast() == "Saved to $file" }
         runBlocking(Dispatchers.IO) {
             val dao = AppDatabase.getDatabase(app).subscriptionDao()
             imported.forEach { dao.unsubscribe(it.feedUrl) }

@@ -1,5 +1,8 @@
 package com.client.podlp.ui.screens
 
+import android.app.Application
+import android.os.Environment
+import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -26,15 +29,21 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.client.podlp.R
+import com.client.podlp.data.db.AppDatabase
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.AppTaskCoroutine
 import unnamed.CallbackLambda
 import unnamed.LayoutScope
 import unnamed.Mapper
 import unnamed.MutableStateFlow
+import unnamed.OpmlOutline
 import unnamed.Option
+import unnamed.PodcastUtilsKt
 import unnamed.PrefToggleCoroutine
 import unnamed.SettingsDialogState
 import unnamed.SettingsItemContent
@@ -48,7 +57,7 @@ private object SettingsColumn : LayoutScope
 /**
  * The settings screen: language, text size, theme, directory service, episode-page artwork and
  * storage location, each row showing the stored value and writing the one chosen in its dialog;
- * then the auto-download, auto-delete and usage-analytics switches, and clear cache.
+ * then the auto-download, auto-delete and usage-analytics switches, clear cache and export.
  */
 @Composable
 fun SettingsScreen(settings: SettingsViewModel = viewModel()) {
@@ -79,6 +88,24 @@ fun SettingsScreen(settings: SettingsViewModel = viewModel()) {
             stringResource(R.string.clear_cache),
             Modifier.fillMaxWidth().clickable {
                 settings.viewModelScope.launch(Dispatchers.IO, block = AppTaskCoroutine(settings, null, 10) as suspend CoroutineScope.() -> Unit)
+            }.padding(8.dp),
+            style = MaterialTheme.typography.bodyLarge
+        )
+        // Export: the subscriptions as OPML (PodcastUtilsKt.toOpml) in the Download folder, a file
+        // the OPML import takes back; a toast says where.
+        Text(
+            stringResource(R.string.export_opml),
+            Modifier.fillMaxWidth().clickable {
+                settings.viewModelScope.launch {
+                    val app = settings.getApplication<Application>()
+                    val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "subscriptions.opml")
+                    withContext(Dispatchers.IO) {
+                        val subscriptions = AppDatabase.getDatabase(app).subscriptionDao().getAllSubscriptions().first()
+                        file.parentFile!!.mkdirs()
+                        file.writeText(PodcastUtilsKt.toOpml(subscriptions.map { OpmlOutline(it.title, it.feedUrl, it.link) }))
+                    }
+                    Toast.makeText(app, app.getString(R.string.exported_opml, file.path), Toast.LENGTH_LONG).show()
+                }
             }.padding(8.dp),
             style = MaterialTheme.typography.bodyLarge
         )
