@@ -5,7 +5,7 @@
  * podlp.hosts names it (the request goes to that server with the host it was meant for in
  * X-Original-Host), into the request's destination; then the row's status is set (successful or
  * failed; its size and bytes so far as they come) and DOWNLOAD_COMPLETE is broadcast with the download's id, on the main looper.
- * The transfer goes at a mobile network's pace on the phone's clock (BYTES_PER_SECOND of
+ * The answer comes a mobile network's round trip after the request, and the transfer goes at its pace on the phone's clock (BYTES_PER_SECOND of
  * SystemClock.uptimeMillis, which Robolectric moves on as the main looper's time passes), so a
  * download takes the phone's time and its row's bytes so far can be read between. A transfer whose
  * clock went back (the next test's, reset) is left: nothing is stored or broadcast for it.
@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowDownloadManager;
 public class DownloadManagerStandIn extends ShadowDownloadManager {
     /** The transfer's pace: 24 KiB a second of the phone's clock. */
     static final long BYTES_PER_SECOND = 24 * 1024;
+    /** A request's round trip on a mobile network, on the phone's clock. */
+    static final long ROUND_TRIP_MILLIS = 300;
 
     @Implementation
     @Override
@@ -70,7 +72,15 @@ public class DownloadManagerStandIn extends ShadowDownloadManager {
             } else {
                 connection = (HttpURLConnection) url.openConnection();
             }
-            if (connection.getResponseCode() != 200) {
+            long sent = SystemClock.uptimeMillis();
+            int code = connection.getResponseCode();
+            // The answer arrives a network's round trip after the request, on the phone's clock.
+            for (long now; (now = SystemClock.uptimeMillis()) < sent + ROUND_TRIP_MILLIS; Thread.sleep(5)) {
+                if (now < sent) {
+                    return 0;
+                }
+            }
+            if (code != 200) {
                 return DownloadManager.STATUS_FAILED;
             }
             File target = new File(destination.getPath());
