@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.client.podlp.R
+import com.client.podlp.data.db.SubscriptionDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,10 +17,13 @@ import kotlinx.coroutines.launch
  * State of a podcast page: the podcast it shows, whether the feed is subscribed, and a message (a
  * string id) to show once.
  */
-class PodcastViewModel(private val hostSource: HostSource) : ViewModel(), oq3 {
+class PodcastViewModel(private val hostSource: HostSource) : ViewModel(), oq3, SuspendTaskLambda {
 
-    /** The message to show, set only when none is pending; the page clears it once shown. */
-    val messageState = MutableStateFlow<Int?>(null)
+    /** The message to show (a string id), set only when none is pending; the page clears it once shown. */
+    override val messageState = MutableStateFlow<Any?>(null)
+
+    /** The subscriptions that unsubscribing (CoroutineTask2 14) changes. */
+    override val subscriptionRepository: SubscriptionDao get() = hostSource.subscriptionDao
 
     /** The podcast the page shows, with its episodes; the episode page reads it. */
     @JvmField
@@ -51,11 +54,12 @@ class PodcastViewModel(private val hostSource: HostSource) : ViewModel(), oq3 {
         viewModelScope.launch { subscribeToFeed(hostSource.subscriptionDao, feedUrl) }
     }
 
-    /** Unsubscribes from the feed, then sets the unsubscribed message unless one is pending. */
+    /**
+     * Unsubscribes from the feed through CoroutineTask2 14, which sets the unsubscribed message
+     * unless one is pending and logs the event, with the podcast's id and title when it is shown.
+     */
     fun unsubscribe(feedUrl: String) {
-        viewModelScope.launch {
-            hostSource.subscriptionDao.unsubscribe(feedUrl)
-            messageState.compareAndSet(null, R.string.successfully_unsubscribed)
-        }
+        val shown = selectedPodcast.value?.takeIf { it.feedUrl == feedUrl }
+        viewModelScope.launchTask(CoroutineTask2(this, feedUrl, shown?.id, shown?.title, null, 14))
     }
 }

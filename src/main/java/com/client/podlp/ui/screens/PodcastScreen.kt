@@ -88,7 +88,7 @@ fun PodcastScreen(activity: MainActivity, route: PodcastRoute, navController: n8
     val message by podcast.messageState.collectAsState()
     LaunchedEffect(message) {
         message?.let {
-            ToastHelper.showToast(Toast.LENGTH_SHORT, activity, activity.getString(it))
+            ToastHelper.showToast(Toast.LENGTH_SHORT, activity, activity.getString(it as Int))
             podcast.messageState.value = null
         }
     }

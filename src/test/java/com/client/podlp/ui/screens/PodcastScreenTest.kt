@@ -29,6 +29,15 @@ import org.robolectric.RuntimeEnvironment
 import com.client.podlp.services.PlaybackService
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.junit.Assert.assertTrue
+import org.mockito.ArgumentCaptor
+import org.mockito.ArgumentMatchers.eq
+import org.mockito.Mockito.mock
+import org.mockito.Mockito.verify
+import unnamed.FeatureFlags
+import unnamed.StringDecoder
 
 /**
  * A podcast link delivered to the running app opens the podcast's page with its feed's episodes
@@ -78,8 +87,11 @@ class PodcastScreenTest {
         )
     }
 
+    /** Unsubscribing is CoroutineTask2 14: it removes the feed, shows its message and logs its event. */
     @Test
     fun theSubscribeActionSavesTheFeedsChannelAndUnsubscribeRemovesIt() {
+        val analytics = mock(FirebaseAnalytics::class.java)
+        FeatureFlags.analytics = analytics
         val app = RuntimeEnvironment.getApplication()
         val controller = launchMainActivity()
         controller.newIntent(
@@ -108,6 +120,14 @@ class PodcastScreenTest {
         )
         assertEquals(emptyList<String>(), runBlocking { dao.getAllSubscriptions().first() }.map { it.feedUrl })
         assertEquals(activity.getString(R.string.successfully_unsubscribed), ShadowToast.getTextOfLatestToast())
+        val event = ArgumentCaptor.forClass(Bundle::class.java)
+        verify(analytics).logEvent(eq(StringDecoder.decode(-1442610412997574614L)), event.capture())
+        assertTrue("Night Shift Stories" in event.value.keySet().map { event.value.getString(it) })
+    }
+
+    @After
+    fun dropAnalytics() {
+        FeatureFlags.analytics = null
     }
 
     /** The playback service a test started, ended after it (its media session's id is the process's). */
