@@ -12,11 +12,10 @@ import kotlinx.coroutines.launch
  * The subscribe screen's effect, a suspend block in compiled form (receiver, continuation): a
  * link that named nothing to subscribe to is an error; otherwise subscribing starts, and a feed
  * URL's work is launched in [scope]: its feed is loaded, its channel saved through [dao] as a
- * subscription, and the state becomes COMPLETED; a feed that cannot be loaded or read is the
- * not-found error.
+ * subscription, the podcast's page opened in MainActivity, and the state becomes COMPLETED; a
+ * feed that cannot be loaded or read is the not-found error.
  * A podcast id is looked up in the iTunes directory (ItunesFeedLoader.lookupFeedUrl) for its feed,
- * which is subscribed to as above, and the podcast's page opened in MainActivity; an id the
- * directory does not know is the not-found error.
+ * which is subscribed to as above; an id the directory does not know is the not-found error.
  */
 class SubscribeEffect(
     private val scope: CompositionScope,
@@ -45,7 +44,7 @@ class SubscribeEffect(
 
 /**
  * The subscribe flow's work for source (also what SubscribeCoroutine2's default branch launches):
- * a feed URL subscribed, or a podcast id looked up for its feed, subscribed and its page opened;
+ * a feed URL, or the feed a podcast id is looked up for, subscribed and its page opened;
  * COMPLETED, or the not-found error.
  */
 suspend fun subscribeWork(activity: SubscribeActivity, dao: SubscriptionDao, source: SubscribeContent?): SubscribeState =
@@ -55,9 +54,16 @@ suspend fun subscribeWork(activity: SubscribeActivity, dao: SubscriptionDao, sou
         else -> ErrorState(activity.getString(R.string.subscribe_podcast_not_found))
     }
 
-/** Subscribes to the feed at feedUrl: COMPLETED, or the not-found error when that fails. */
-private suspend fun subscribe(activity: SubscribeActivity, dao: SubscriptionDao, feedUrl: String): SubscribeState =
+/**
+ * Subscribes to the feed at feedUrl and opens its page (with podcastId, when the link named one):
+ * COMPLETED, or the not-found error when that fails.
+ */
+private suspend fun subscribe(activity: SubscribeActivity, dao: SubscriptionDao, feedUrl: String, podcastId: String? = null): SubscribeState =
     if (subscribeToFeed(dao, feedUrl)) {
+        activity.startActivity(
+            Intent(activity, MainActivity::class.java).setAction("com.client.podlp.ACTION_VIEW_PODCAST")
+                .putExtra("com.client.podlp.EXTRA_PODCAST_ID", podcastId).putExtra("EXTRA_FEED_URL", feedUrl)
+        )
         SimpleSubscribeState.COMPLETED
     } else {
         ErrorState(activity.getString(R.string.subscribe_podcast_not_found))
@@ -67,14 +73,7 @@ private suspend fun subscribe(activity: SubscribeActivity, dao: SubscriptionDao,
 private suspend fun subscribeById(activity: SubscribeActivity, dao: SubscriptionDao, podcastId: String): SubscribeState {
     val feedUrl = ItunesFeedLoader(CountryCodeProvider(activity).country).lookupFeedUrl(podcastId)
         ?: return ErrorState(activity.getString(R.string.subscribe_podcast_not_found))
-    val subscribed = subscribe(activity, dao, feedUrl)
-    if (subscribed == SimpleSubscribeState.COMPLETED) {
-        activity.startActivity(
-            Intent(activity, MainActivity::class.java).setAction("com.client.podlp.ACTION_VIEW_PODCAST")
-                .putExtra("com.client.podlp.EXTRA_PODCAST_ID", podcastId).putExtra("EXTRA_FEED_URL", feedUrl)
-        )
-    }
-    return subscribed
+    return subscribe(activity, dao, feedUrl, podcastId)
 }
 
 /**

@@ -115,7 +115,7 @@ class SubscribeActivityTest {
     }
 
     @Test
-    fun feedLinkSubscribesToTheFeedAndFinishes() {
+    fun feedLinkSubscribesToTheFeedAndOpensThePodcastPage() {
         val activity = start("https://subscribeonandroid.com/feeds.example/garden-hour.xml")
         // The feed is loaded and saved off the main thread: the main looper is run meanwhile, for
         // at most about two seconds.
@@ -125,6 +125,9 @@ class SubscribeActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         assertEquals(true, activity.isFinishing)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("com.client.podlp.ACTION_VIEW_PODCAST", opened.action)
+        assertEquals("https://feeds.example/garden-hour.xml", opened.getStringExtra("EXTRA_FEED_URL"))
 
         val subscriptions = runBlocking { AppDatabase.getDatabase(activity).subscriptionDao().getAllSubscriptions().first() }
         assertEquals(
