@@ -117,6 +117,7 @@ class PlaybackTest : PlaybackHarness() {
         assertEquals("garden-hour-003", player.currentMediaItem?.mediaId)
         runUntil { player.currentMediaItem?.mediaId == "garden-hour-002" }
         assertEquals("garden-hour-002", player.currentMediaItem?.mediaId)
+        assertEquals("garden-hour-002", model.currentEpisode.value?.guid)
         controller.pause().stop().destroy()
     }
 

@@ -238,8 +238,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                         // An episode that played on into the next one is finished.
                         if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) playingItem?.let { markCompleted(it) }
                         playingItem = mediaItem
-                        // The new item starts where it was left.
+                        // The new item is the current episode, and starts where it was left.
                         if (mediaItem != null) {
+                            queuedEpisodes[mediaItem.mediaId]?.let { _currentEpisode.value = it }
                             viewModelScope.launchTask(CoroutineTask2(this@PlayerViewModel, mediaItem, controller, mediaItem.mediaId, null, 12))
                         }
                     }
