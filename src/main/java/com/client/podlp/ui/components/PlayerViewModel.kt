@@ -240,7 +240,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                         // An episode that played on into the next one is finished.
                         if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) playingItem?.let { markCompleted(it) }
                         playingItem = mediaItem
-                        // The new item starts where it was left, once the player can seek in it.
+                        // The new item is the current episode, and starts where it was left once the player can seek in it.
+                        if (mediaItem != null) queuedEpisodes[mediaItem.mediaId]?.let { _currentEpisode.value = it }
                         resumingItem = mediaItem
                         resumeWhenSeekable(controller)
                     }
