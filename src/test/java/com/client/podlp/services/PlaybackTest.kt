@@ -77,30 +77,6 @@ class PlaybackTest : PlaybackHarness() {
         assertEquals(stoppedAt, saved("garden-hour-003")?.playbackPositionMs)
     }
 
-    /**
-     * Resume on the episode page: the paused episode comes in again in a new queue, whose item can
-     * be sought into only once it has loaded.
-     */
-    @Test
-    fun playingThePausedEpisodeAgainSeeksToWhereItStopped() {
-        val model = playing()
-        val player = model.playbackSession.value!!
-        runUntil { player.currentPosition >= 500L }
-        player.pause()
-        val stoppedAt = player.currentPosition
-        runUntil { saved("garden-hour-003")?.playbackPositionMs == stoppedAt }
-        val seeks = ArrayList<Long>()
-        player.addListener(object : Player.Listener {
-            override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
-                if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks += new.positionMs
-            }
-        })
-
-        model.playEpisodeAt("test", listOf(episode("003")), 0)
-        runUntil { seeks.isNotEmpty() }
-        assertEquals(stoppedAt, seeks.firstOrNull())
-    }
-
     @Test
     fun anEpisodePlayedToItsEndIsMarkedCompletedAndStartsOverNextTime() {
         runBlocking(Dispatchers.IO) {

@@ -13,12 +13,10 @@ import android.os.Bundle
 import android.os.Process
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
-import androidx.media3.common.Timeline
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import com.client.podlp.data.db.AppDatabase
@@ -240,18 +238,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                         // An episode that played on into the next one is finished.
                         if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) playingItem?.let { markCompleted(it) }
                         playingItem = mediaItem
-                        // The new item is the current episode, and starts where it was left once the player can seek in it.
-                        if (mediaItem != null) queuedEpisodes[mediaItem.mediaId]?.let { _currentEpisode.value = it }
-                        resumingItem = mediaItem
-                        resumeWhenSeekable(controller)
-                    }
-
-                    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
-                        resumeWhenSeekable(controller)
-                    }
-
-                    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
-                        resumeWhenSeekable(controller)
+                        // The new item is the current episode, and starts where it was left.
+                        if (mediaItem != null) {
+                            queuedEpisodes[mediaItem.mediaId]?.let { _currentEpisode.value = it }
+                            viewModelScope.launchTask(CoroutineTask2(this@PlayerViewModel, mediaItem, controller, mediaItem.mediaId, null, 12))
+                        }
                     }
 
                     override fun onPlayerError(error: PlaybackException) {
@@ -272,22 +263,6 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     /** The episodes queued, by guid, and the item playing. */
     private val queuedEpisodes = HashMap<String, PodcastEpisode>()
     private var playingItem: MediaItem? = null
-
-    /** The item that has come in and is still to start where it was left. */
-    private var resumingItem: MediaItem? = null
-
-    /**
-     * Seeks the item come in to where it was left (CoroutineTask2 12) once the player can seek in
-     * it: its length known and seeking allowed. Until then (a new queue still loading) the player
-     * would drop the seek, and the item would play from the start.
-     */
-    private fun resumeWhenSeekable(controller: MediaController) {
-        val item = resumingItem ?: return
-        if (controller.currentMediaItem?.mediaId != item.mediaId || controller.duration == C.TIME_UNSET
-            || !controller.isCommandAvailable(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM)) return
-        resumingItem = null
-        viewModelScope.launchTask(CoroutineTask2(this, item, controller, item.mediaId, null, 12))
-    }
 
     /** Marks the item's episode completed, with its duration (CoroutineTask2 15). */
     private fun markCompleted(item: MediaItem) {
