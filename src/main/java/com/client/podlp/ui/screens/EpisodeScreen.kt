@@ -18,6 +18,7 @@ import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.client.podlp.R
 import com.client.podlp.activity.MainActivity
 import unnamed.DefaultValueProvider
 import unnamed.EpisodeMenuOpener
@@ -48,8 +49,12 @@ fun EpisodeActionsScreen(activity: MainActivity, navController: n83) {
     val menu = remember(view) { EpisodeMenuOpener { activity.openContextMenu(view) } }
     DisposableEffect(softkeys) {
         onDispose {
-            softkeys.setAllText("", "", "")
-            for (slot in listOf("left", "center", "right")) softkeys.setAlignCallback(slot, DefaultValueProvider(14))
+            // The screen coming in front (the player, the podcast page) may have set its own keys
+            // already: only the page's own (its left key Back) are cleared.
+            if (softkeys.leftTextFlow.value == activity.getString(R.string.back)) {
+                softkeys.setAllText("", "", "")
+                for (slot in listOf("left", "center", "right")) softkeys.setAlignCallback(slot, DefaultValueProvider(14))
+            }
         }
     }
     val focusManager = LocalFocusManager.current
