@@ -77,6 +77,24 @@ class PlaybackTest : PlaybackHarness() {
         assertEquals(stoppedAt, saved("garden-hour-003")?.playbackPositionMs)
     }
 
+    /**
+     * Resume on the episode page: the paused episode comes in again in a new queue, whose item can
+     * be sought into only once it has loaded.
+     */
+    @Test
+    fun playingThePausedEpisodeAgainSeeksToWhereItStopped() {
+        val model = playing()
+        val player = model.playbackSession.value!!
+        runUntil { player.currentPosition >= 500L }
+        player.pause()
+        val stoppedAt = player.currentPosition
+        runUntil { saved("garden-hour-003")?.playbackPositionMs == stoppedAt }
+
+        model.playEpisodeAt("test", listOf(episode("003")), 0)
+        runUntil { player.isPlaying }
+        assertTrue("resumed at ${player.currentPosition}", player.currentPosition in stoppedAt..stoppedAt + 1_000L)
+    }
+
     @Test
     fun anEpisodePlayedToItsEndIsMarkedCompletedAndStartsOverNextTime() {
         runBlocking(Dispatchers.IO) {

@@ -410,7 +410,9 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             // session is ready still plays once it connects.
             val controller = _playbackSession.filterNotNull().first()
             val mediaItems = queue.map { buildMediaItem(it) }
-            controller.setMediaItems(mediaItems, indexInQueue, 0L)
+            // The chosen episode starts where it was left: case 12's seek is dropped while a new queue loads.
+            val saved = episodeUserDataDao.getEpisodeUserDataSync(guid)
+            controller.setMediaItems(mediaItems, indexInQueue, if (saved != null && !saved.isCompleted) saved.playbackPositionMs else 0L)
             controller.prepare()
             controller.play()
             // currentEpisode changes only after the items are queued and playing is requested.
