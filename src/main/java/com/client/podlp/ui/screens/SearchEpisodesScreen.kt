@@ -22,11 +22,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.onPreviewKeyEvent
-import androidx.compose.ui.input.key.type
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -48,7 +43,6 @@ import unnamed.SwitchedCoroutineTask
 import unnamed.TextNormalizer
 import unnamed.cr4
 import unnamed.ih4
-import unnamed.jc4
 import unnamed.n83
 import unnamed.rc4
 import unnamed.xk0
@@ -78,21 +72,7 @@ fun SearchEpisodesScreen(activity: MainActivity, navController: n83) {
     val interceptor = remember(list) { rc4().apply { a = rc4.ListState { list.firstVisibleItemIndex }; this.list = list } }
     val fieldFocused = remember { ih4.o(true) }
     val items = remember(found) { cr4().apply { found.orEmpty().forEach { add(FocusableItem()) } } }
-    Column(Modifier.padding(8.dp).onPreviewKeyEvent { event ->
-        val direction = when (event.key) {
-            Key.DirectionDown -> jc4.DOWN
-            Key.DirectionUp -> jc4.UP
-            else -> null
-        }
-        if (direction != null && event.type == KeyEventType.KeyDown && items.isNotEmpty()) {
-            val focusedIndex = items.indexOfFirst { (it as FocusableItem).focused.value }
-            PodcastUtilsKt.handleKeyNavigation(
-                items, interceptor, scope, ih4.o(items.toList()), ih4.o(focusedIndex.coerceAtLeast(0)), fieldFocused, direction
-            )
-            if (items.none { (it as FocusableItem).focused.value }) field.requestFocus()
-        }
-        direction != null
-    }) {
+    Column(Modifier.padding(8.dp).resultKeyNavigation(items, interceptor, scope, fieldFocused, field)) {
         TextField(query, { query = it }, Modifier.fillMaxWidth().focusRequester(field).onFocusChanged { fieldFocused.value = it.isFocused },
             singleLine = true, placeholder = { Text(stringResource(R.string.search_episodes)) })
         if (query.isNotBlank() && found != null && found.isEmpty()) {

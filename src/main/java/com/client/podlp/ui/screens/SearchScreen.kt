@@ -44,6 +44,7 @@ import unnamed.jc4
 import unnamed.n83
 import unnamed.oq3
 import unnamed.rc4
+import unnamed.rt4
 import unnamed.xk0
 
 /**
@@ -67,21 +68,7 @@ fun SearchScreen(search: SearchViewModel, podcast: oq3, navigator: n83) {
     val interceptor = remember(list) { rc4().apply { a = rc4.ListState { list.firstVisibleItemIndex }; this.list = list } }
     val fieldFocused = remember { ih4.o(true) }
     val items = remember(results) { cr4().apply { results.forEach { add(FocusableItem()) } } }
-    Column(Modifier.padding(8.dp).onPreviewKeyEvent { event ->
-        val direction = when (event.key) {
-            Key.DirectionDown -> jc4.DOWN
-            Key.DirectionUp -> jc4.UP
-            else -> null
-        }
-        if (direction != null && event.type == KeyEventType.KeyDown && items.isNotEmpty()) {
-            val focusedIndex = items.indexOfFirst { (it as FocusableItem).focused.value }
-            PodcastUtilsKt.handleKeyNavigation(
-                items, interceptor, scope, ih4.o(items.toList()), ih4.o(focusedIndex.coerceAtLeast(0)), fieldFocused, direction
-            )
-            if (items.none { (it as FocusableItem).focused.value }) field.requestFocus()
-        }
-        direction != null
-    }) {
+    Column(Modifier.padding(8.dp).resultKeyNavigation(items, interceptor, scope, fieldFocused, field)) {
         TextField(
             value = query,
             onValueChange = { search.searchQuery.value = it },
@@ -124,3 +111,24 @@ fun SearchScreen(search: SearchViewModel, podcast: oq3, navigator: n83) {
     }
     LaunchedEffect(Unit) { field.requestFocus() }
 }
+
+/**
+ * UP and DOWN move from the query field through the results found and back
+ * (PodcastUtilsKt.handleKeyNavigation); the field takes the focus again when no result has it.
+ */
+fun Modifier.resultKeyNavigation(items: cr4, interceptor: rc4, scope: xk0, fieldFocused: rt4, field: FocusRequester) =
+    onPreviewKeyEvent { event ->
+        val direction = when (event.key) {
+            Key.DirectionDown -> jc4.DOWN
+            Key.DirectionUp -> jc4.UP
+            else -> null
+        }
+        if (direction != null && event.type == KeyEventType.KeyDown && items.isNotEmpty()) {
+            val focusedIndex = items.indexOfFirst { (it as FocusableItem).focused.value }
+            PodcastUtilsKt.handleKeyNavigation(
+                items, interceptor, scope, ih4.o(items.toList()), ih4.o(focusedIndex.coerceAtLeast(0)), fieldFocused, direction
+            )
+            if (items.none { (it as FocusableItem).focused.value }) field.requestFocus()
+        }
+        direction != null
+    }
