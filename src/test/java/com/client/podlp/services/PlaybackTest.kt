@@ -2,6 +2,7 @@ package com.client.podlp.services
 
 import android.content.Intent
 import android.view.KeyEvent
+import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.data.db.PodcastDatabase
@@ -90,8 +91,14 @@ class PlaybackTest : PlaybackHarness() {
         val stoppedAt = player.currentPosition
         runUntil { saved("garden-hour-003")?.playbackPositionMs == stoppedAt }
 
+        // The new queue is already at that position when its item comes in.
+        val atTransition = mutableListOf<Long>()
+        player.addListener(object : Player.Listener {
+            override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) { atTransition += player.currentPosition }
+        })
         model.playEpisodeAt("test", listOf(episode("003")), 0)
         runUntil { player.isPlaying }
+        assertEquals(listOf(stoppedAt), atTransition)
         assertTrue("resumed at ${player.currentPosition}", player.currentPosition in stoppedAt..stoppedAt + 1_000L)
     }
 
