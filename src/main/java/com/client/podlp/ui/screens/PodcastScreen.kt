@@ -44,6 +44,7 @@ import unnamed.LinkSegment
 import unnamed.TextSegment
 import unnamed.asParams
 import unnamed.de0
+import unnamed.do1
 import unnamed.mutableValueOf
 import unnamed.EpisodeListViewModel
 import unnamed.MenuEntry
@@ -134,11 +135,12 @@ fun PodcastScreen(activity: MainActivity, route: PodcastRoute, navController: n8
         activity.menuProvider = menu
         val softkeys = activity.softkeys
         softkeys.setAllText(activity.getString(R.string.menu), activity.getString(R.string.select), "")
-        softkeys.setAlignCallback("left") { activity.openContextMenu(view) }
+        val openMenu = do1 { activity.openContextMenu(view) }
+        softkeys.setAlignCallback("left", openMenu)
         onDispose {
             if (activity.menuProvider === menu) activity.menuProvider = null
-            // The episode page opened from here may have set its own keys already.
-            if (softkeys.leftTextFlow.value == activity.getString(R.string.menu)) {
+            // The screen coming in front or back (the episode page, home) may have set its own keys already.
+            if (softkeys.leftCallback.value === openMenu) {
                 softkeys.setAllText("", "", "")
                 softkeys.setAlignCallback("left", DefaultValueProvider(14))
             }

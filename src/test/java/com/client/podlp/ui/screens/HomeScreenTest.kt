@@ -57,7 +57,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun theDpadMovesThroughTheSubscriptionsAndTheCentreKeyOpensOne() {
+    fun theDpadMovesThroughTheSubscriptionsAndTheCentreKeyOpensOneWhoseBackKeepsTheHomeKeys() {
         val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).subscriptionDao()
         runBlocking(Dispatchers.IO) {
             dao.subscribe(Subscription("http://127.0.0.1:9/a.xml", "1", "Alpha", "", null, null, "", "A", "News", ""))
@@ -71,5 +71,13 @@ class HomeScreenTest {
         pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
         assertTrue(activity.isOn(PodcastRoute::class))
         assertEquals("2", activity.routeNavigator!!.controller.currentBackStackEntry!!.arguments!!.getString("id"))
+
+        // Back home, the home screen's keys stand: the leaving page clears only keys still its own.
+        awaitScreenTexts(activity) { "Menu" in it }
+        pressKey(activity, KeyEvent.KEYCODE_BACK)
+        assertTrue(activity.isOn(HomeScreenRoute::class))
+        assertTrue(awaitScreenTexts(activity) { "Beta" in it }.containsAll(listOf("Menu", "Select")))
+        pressKey(activity, KeyEvent.KEYCODE_SOFT_LEFT)
+        assertEquals(listOf("Search", "Categories", "Settings", "About", "Exit"), viewTexts(openDialogs().single().window!!.decorView))
     }
 }
