@@ -1,7 +1,9 @@
 package com.client.podlp
 
 import android.app.Activity
+import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -47,9 +49,10 @@ import unnamed.AppTaskCoroutine
  * name without KEYCODE_ (DPAD_DOWN, MENU, SOFT_LEFT, 1...) or a key number, sent down and up to the
  * window on top; text:WORDS typed into the focused field; broadcast:URI sent to the app; wait:SECONDS
  * the clock moved on; work, the scheduled periodic work run as the system runs it when its time
- * comes. After each item it prints what shows and saves target/start-N.png; at the end
- * it lists the notifications posted. The audio plays in real time (RealTimeAudioTrack), as on a
- * phone, so wait: moves an episode on by its seconds.
+ * comes; tap:WORDS, a tap on the first notification whose listed line holds the words. After
+ * each item it prints what shows and saves target/start-N.png; at the end it lists the
+ * notifications posted. The audio plays as the phone's clock moves on (RealTimeAudioTrack), so
+ * wait: moves an episode on by its seconds.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,8 +63,10 @@ class StartApp {
 
     @Test
     fun start() {
-        // While an activity starts, frames wait: the start's idle run would follow an endless
-        // animation (a progress spinner) for ever. Afterwards see holdFrames.
+        // Frames run only as the start moves the clock on (settle, wait:): an unpaused Choreographer
+        // moves the clock on by itself for each frame, so an animation (a progress spinner, a
+        // download's progress) would run the phone's time on for as long as it lasts, within one
+        // idle run, or for ever. An item moves the clock on by its own time only.
         ShadowChoreographer.setPaused(true)
         if (System.getProperty("podlp.hosts") == null) {
             System.setProperty("podlp.hosts", StubServer(File("stubs/data"), 0).start().url)
@@ -80,11 +85,10 @@ class StartApp {
         val intent = if (uri.isNullOrEmpty()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         else Intent.parseUri(uri, Intent.URI_INTENT_SCHEME).setPackage(app.packageName)
         var activity = start(intent) ?: error("No activity of the app takes $intent")
-        holdFrames(activity)
         settle(50)
-        // A passing activity (frames held) is given up to 5 s more to do its job and hand over.
+        // A passing activity is given up to 5 s more to do its job and hand over.
         var rounds = 0
-        while (ShadowChoreographer.isPaused() && !activity.isFinishing && rounds++ < 250) settle(1)
+        while (activity !is MainActivity && !activity.isFinishing && rounds++ < 250) settle(1)
         activity = followStarts(activity)
 
         println("Screen texts:")
@@ -93,12 +97,10 @@ class StartApp {
 
         System.getProperty("start.keys").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { i, item ->
-                // Frames wait while the item runs: a window it opens may ask for a frame every frame.
-                ShadowChoreographer.setPaused(true)
                 step(activity, item)
-                settle(5)
-                holdFrames(activity)
-                settle(45)
+                // A keypad user's pace: 0.6 s of the phone's clock an item (the audio plays on by
+                // it), a second of real time for background work.
+                settle(50, 12)
                 activity = followStarts(activity)
                 println("[${i + 1}] $item" + if (activity.isFinishing) " (the activity finished)" else "")
                 showing(activity).forEach { println("  $it") }
@@ -106,10 +108,7 @@ class StartApp {
             }
         if (!System.getProperty("start.keys").isNullOrBlank()) {
             println("Notifications:")
-            val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            shadowOf(manager).allNotifications.forEach { n ->
-                println("  ${n.extras.getCharSequence("android.title")}: ${n.extras.getCharSequence("android.text")}")
-            }
+            notifications().forEach { println("  ${listed(it)}") }
         }
     }
 
@@ -121,30 +120,18 @@ class StartApp {
         intent.setClassName(target.packageName, target.name)
         println("Starting ${target.name} with $intent")
         @Suppress("UNCHECKED_CAST")
-        val paused = ShadowChoreographer.isPaused()
-        ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(Class.forName(target.name) as Class<Activity>, intent).setup()
-        ShadowChoreographer.setPaused(paused)
         controllers[controller.get()] = controller
         return controller.get()
     }
-
-    /**
-     * Frames run as the clock moves on in MainActivity. Another of the app's activities (the
-     * shared-link SubscribeActivity) shows a progress spinner until it hands over or fails, and a
-     * popup over MainActivity (About's What's new sheet) asks for a frame every frame: there
-     * frames stay held as while an activity starts, and run only as settle moves the clock, since
-     * an unpaused Choreographer follows an endless animation for ever within one idle run.
-     */
-    private fun holdFrames(front: Activity) = ShadowChoreographer.setPaused(
-        front !is MainActivity || windows().any { it.isShown && it !== front.window.decorView && openDialogs().none { d -> d.window?.decorView === it } })
 
     /** Activities the app started meanwhile: its own come to the front, others' intents are printed. */
     private fun followStarts(current: Activity): Activity {
         var front = current
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: return front
-            val component = next.component
+            // An intent that names the app's package only goes to the activity whose filter takes it.
+            val component = next.component ?: app.packageManager.resolveActivity(next, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) }
             if (component != null && component.className == front.javaClass.name && !front.isFinishing) {
                 controllers.getValue(front).newIntent(next)
             } else {
@@ -153,7 +140,6 @@ class StartApp {
                     // The system ends an activity that finished once the next one is on top.
                     if (front.isFinishing) controllers.remove(front)!!.pause().stop().destroy()
                     front = started
-                    holdFrames(front)
                 } else println("Started: $next")
             }
             settle(25)
@@ -165,6 +151,7 @@ class StartApp {
             item.startsWith("text:") -> type(activity, item.removePrefix("text:"))
             item.startsWith("broadcast:") -> app.sendBroadcast(Intent.parseUri(item.removePrefix("broadcast:"), Intent.URI_INTENT_SCHEME))
             item == "work" -> runScheduledWork()
+            item.startsWith("tap:") -> tap(item.removePrefix("tap:"))
             item.startsWith("wait:") -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(item.removePrefix("wait:").toLong()))
             else -> {
                 // A key name first (the digits 0-9 are names), else a key number.
@@ -193,6 +180,17 @@ class StartApp {
         }
     }
 
+    /** The notifications posted, each listed as its title and text. */
+    private fun notifications() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    private fun listed(n: Notification) = "${n.extras.getCharSequence("android.title")}: ${n.extras.getCharSequence("android.text")}"
+
+    /** A tap on the first notification whose listed line holds the words: its content intent is sent. */
+    private fun tap(words: String) {
+        val notification = notifications().firstOrNull { words in listed(it) } ?: error("No notification holds $words")
+        (notification.contentIntent ?: error("${listed(notification)} opens nothing")).send()
+    }
+
     /** Types the words into the focused field, through its input connection as a keyboard does. */
     private fun type(activity: Activity, words: String) {
         val focused = windows().lastOrNull { it.isShown }?.findFocus() ?: activity.currentFocus
@@ -201,9 +199,9 @@ class StartApp {
         connection.commitText(words, 1)
     }
 
-    private fun settle(rounds: Int) = repeat(rounds) {
+    private fun settle(rounds: Int, clockMillis: Long = 20) = repeat(rounds) {
         Thread.sleep(20) // background work (database, the stub server) runs meanwhile
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockMillis))
     }
 
 

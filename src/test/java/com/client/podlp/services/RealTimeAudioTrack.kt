@@ -1,6 +1,7 @@
 package com.client.podlp.services
 
 import android.media.AudioTrack
+import android.os.SystemClock
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -9,7 +10,7 @@ import org.robolectric.shadows.ShadowAudioTrack
 /**
  * The device's audio output for the playback tests: Robolectric's AudioTrack counts every frame
  * written as played at once, so a player would race through an episode; this one plays the frames
- * in real time while the track is playing.
+ * in real time, as the phone's clock moves on, while the track is playing.
  */
 @Implements(AudioTrack::class)
 class RealTimeAudioTrack : ShadowAudioTrack() {
@@ -21,7 +22,7 @@ class RealTimeAudioTrack : ShadowAudioTrack() {
 
     @Implementation
     override fun getPlaybackHeadPosition(): Int {
-        val now = System.nanoTime()
+        val now = SystemClock.elapsedRealtimeNanos()
         val playing = track.playState == AudioTrack.PLAYSTATE_PLAYING
         if (playing && playingSince < 0) playingSince = now
         if (!playing && playingSince >= 0) {
@@ -37,6 +38,6 @@ class RealTimeAudioTrack : ShadowAudioTrack() {
     override fun flush() {
         super.flush()
         playedNanos = 0
-        playingSince = if (track.playState == AudioTrack.PLAYSTATE_PLAYING) System.nanoTime() else -1
+        playingSince = if (track.playState == AudioTrack.PLAYSTATE_PLAYING) SystemClock.elapsedRealtimeNanos() else -1
     }
 }
