@@ -1034,12 +1034,15 @@ class CoroutineTask2 : SuspendLambda, TwoArgFunction {
                                 val builder = StringBuilder()
                                 // readLine drops line terminators, so the JSON text is rebuilt
                                 // without newlines.
-                                while (true) {
-                                    val line = reader.readLine() ?: break
-                                    builder.append(line)
+                                try {
+                                    while (true) {
+                                        val line = reader.readLine() ?: break
+                                        builder.append(line)
+                                    }
+                                } finally {
+                                    reader.close()
+                                    inputStream.close()
                                 }
-                                reader.close()
-                                inputStream.close()
                                 val json = JSONObject(builder.toString())
                                 val handler = second as JsonHandler
                                 this.label = 1
@@ -1050,8 +1053,7 @@ class CoroutineTask2 : SuspendLambda, TwoArgFunction {
                             }
                             val message = "Bad response code: $responseCode"
                             this.label = 2
-                            errorHandler.invoke(message, this)
-                            if (unit === suspended) {
+                            if (errorHandler.invoke(message, this) === suspended) {
                                 break@fetch
                             }
                             return unit
@@ -1066,8 +1068,7 @@ class CoroutineTask2 : SuspendLambda, TwoArgFunction {
                         message = error.toString()
                     }
                     this.label = 3
-                    errorHandler.invoke(message, this)
-                    if (unit !== suspended) {
+                    if (errorHandler.invoke(message, this) !== suspended) {
                         return unit
                     }
                 } while (false)

@@ -182,8 +182,9 @@ public final class FocusTargetNode extends DelegatingModifierNode implements Foc
          Indication orientation = this.orientation;
          boolean active = this.isActive;
          FocusedNodeParams params;
+         // updateParams keeps what it is given as firstFocus, so it always gets firstFocus back.
          if (active) {
-            params = this.alternateFocus;
+            params = this.firstFocus;
          } else {
             params = this.firstFocus;
          }

@@ -54,6 +54,8 @@ class ItunesFeedLoader(
             val response = HttpCall(builder, client, 20).execute()
             val source = ResponseBodies.asSource(ResponseBodies.readBody(response))
             return CoroutineUtil.withContext(IoDispatcher.instance, ParseSingleFeedBlock(target, source, null, 2))
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             return null
         }

@@ -184,8 +184,10 @@ class PodcastCoroutine private constructor(
                                 }
                                 if (overlap != existing) {
                                     val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                    for (j in requests.size - 1..index) {
-                                        (requests.content[index] as ScrollRequest).continuation.cancel(cause)
+                                    // The requests after this one lie inside it and can't share a view with the target: each
+                                    // is cancelled, from the last, as cancelling takes it off the queue.
+                                    for (j in requests.size - 1 downTo index + 1) {
+                                        (requests.content[j] as ScrollRequest).continuation.cancel(cause)
                                     }
                                 }
                             }

@@ -302,11 +302,15 @@ public final class PodcastIndexClient implements PodcastRepository {
                     return result;
                 }
                 if (label == 0) {
+                    Map authHeaders = buildAuthHeaders();
                     ApiClient client = ClientProvider.instance.getClient();
                     String endpoint = StringDecoder.decode(-1442563675163459542L);
                     RequestBuilder requestBuilder = new RequestBuilder();
                     HttpDefaults httpDefaults = HttpConstants.defaults;
                     UrlBuilders.takeFrom(requestBuilder.url, endpoint);
+                    for (Map.Entry entry : (Set<Map.Entry>) authHeaders.entrySet()) {
+                        RequestBuilders.header(requestBuilder, (String) entry.getKey(), (String) entry.getValue());
+                    }
                     RequestBuilders.parameter(requestBuilder, StringDecoder.decode(-1442563834077249494L), guid);
                     requestBuilder.setMethod(HttpMethods.GET);
                     RequestStatement statement = new RequestStatement(requestBuilder, client, 20);

@@ -114,7 +114,7 @@ public final class ScrollIndicatorNode
     if (layer != null)
     {
       // Viewport width goes in the high 32 bits, and the converted height in the low 32.
-      long layerSize = (long)viewport.getIntValue() << 32 | MathFunction.toRawBits(height) & 0xffffffffL;
+      long layerSize = (long)viewport.getIntValue() << 32 | Math.round(height) & 0xffffffffL;
       ContentLambda drawBlock = new ContentLambda(2, scope);
       DrawingNode node = scope.drawNode;
       // The child is recorded once per draw, so both copies below replay the same recording.
@@ -224,8 +224,7 @@ public final class ScrollIndicatorNode
   @Override
   public final int maxIntrinsicHeight(IntrinsicScope intrinsicScope, MeasurableChild measurable, int width)
   {
-    // Always reports 0, whatever the child would need.
-    return 0;
+    return measurable.maxHeightFor(Integer.MAX_VALUE);
   }
   
   @Override

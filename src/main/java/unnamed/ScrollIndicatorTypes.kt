@@ -195,6 +195,8 @@ interface MeasurableChild {
 
     fun minHeightFor(width: Int): Int
 
+    fun maxHeightFor(width: Int): Int
+
     fun measureWith(constraints: Long): PlacedChild
 
     fun measure(constraints: Long): PlacedChild

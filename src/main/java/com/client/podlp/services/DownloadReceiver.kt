@@ -104,6 +104,8 @@ class DownloadReceiver : BroadcastReceiver() {
 
 
 
+            // goAsync keeps the process up until the record is written, after onReceive returns.
+            val pending = goAsync()
             scope.launch {
                 handleCompletedDownload(
                     episodeDao,
@@ -112,7 +114,7 @@ class DownloadReceiver : BroadcastReceiver() {
                     localUri,
                     fileSize
                 )
-            }
+            }.invokeOnCompletion { pending.finish() }
         }
     }
 

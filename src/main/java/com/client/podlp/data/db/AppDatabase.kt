@@ -29,10 +29,11 @@ abstract class AppDatabase : BaseRoomDatabase() {
 
         /**
          * Returns the cached instance, and otherwise builds one under the companion lock from the
-         * application context.
+         * application context, unless a thread that held the lock first has built it.
          */
         fun getDatabase(context: Context): AppDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance = DatabaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,

@@ -432,20 +432,23 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                 _sleepTimerMillis.value = null
             }
             is SleepEndOfEpisode -> {
+                _sleepTimerMillis.value = null
                 playbackJobRef = viewModelScope.launch {
                     val controller = _playbackSession.value ?: return@launch
                     // This suspends until the next media item transition, which marks the end of
-                    // the current episode. The listener removes itself on first use. The isActive
-                    // check stops a cancelled timer from being resumed.
+                    // the current episode. The listener removes itself on first use, or when the
+                    // timer is cancelled. The isActive check stops a cancelled timer from being resumed.
                     suspendCancellableCoroutine<Unit> { continuation ->
-                        controller.addListener(object : Player.Listener {
+                        val listener = object : Player.Listener {
                             override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
                                 controller.removeListener(this)
                                 if (continuation.isActive) {
                                     continuation.resume(Unit)
                                 }
                             }
-                        })
+                        }
+                        controller.addListener(listener)
+                        continuation.invokeOnCancellation { controller.removeListener(listener) }
                     }
                     _playbackSession.value?.pause()
                     _sleepTimer.value = SleepOff

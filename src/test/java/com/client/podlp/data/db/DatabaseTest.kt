@@ -13,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.CyclicBarrier
+import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class DatabaseTest {
@@ -57,5 +59,15 @@ class DatabaseTest {
         dao.savePlaybackPosition("guid-1", "http://127.0.0.1/feed.xml", "42", 60_000L, 60_000L)
 
         assertTrue(dao.getEpisodeUserDataSync("guid-1")!!.isCompleted)
+    }
+
+    @Test
+    fun callersRacingOnFirstUseGetOneDatabase() {
+        val start = CyclicBarrier(4)
+        val pool = Executors.newFixedThreadPool(4)
+        val databases = (1..4).map { pool.submit<AppDatabase> { start.await(); AppDatabase.getDatabase(context) } }.map { it.get() }
+        pool.shutdown()
+
+        assertEquals(1, databases.toSet().size)
     }
 }
