@@ -54,18 +54,22 @@ class DownloadReceiver : BroadcastReceiver() {
         // A null cursor or an empty result means no row exists for this id, and it is handled as a
         // missing download.
         if (cursor == null) {
+            // goAsync keeps the process up until the launched DAO work is done, after onReceive
+            // returns.
+            val pending = goAsync()
             scope.launch {
                 handleMissingDownload(episodeDao, downloadId)
-            }
+            }.invokeOnCompletion { pending.finish() }
             return
         }
 
         cursor.use {
 
             if (!it.moveToFirst()) {
+                val pending = goAsync()
                 scope.launch {
                     handleMissingDownload(episodeDao, downloadId)
-                }
+                }.invokeOnCompletion { pending.finish() }
                 return
             }
 
@@ -88,9 +92,10 @@ class DownloadReceiver : BroadcastReceiver() {
                 val failedTitle = context.getString(R.string.download_failed)
                 val text = context.getString(R.string.could_not_download_episode, title)
                 showDownloadNotification(context, failedTitle, text, null)
+                val pending = goAsync()
                 scope.launch {
                     handleFailedDownload(episodeDao, downloadId)
-                }
+                }.invokeOnCompletion { pending.finish() }
                 return
             }
 
@@ -104,7 +109,6 @@ class DownloadReceiver : BroadcastReceiver() {
 
 
 
-            // goAsync keeps the process up until the record is written, after onReceive returns.
             val pending = goAsync()
             scope.launch {
                 handleCompletedDownload(
