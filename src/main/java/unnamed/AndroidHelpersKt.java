@@ -23,8 +23,6 @@ import androidx.media3.session.MediaSessionService;
 
 import com.client.podlp.R;
 
-import j$.util.stream.IntStream;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -41,6 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.stream.IntStream;
 
 /**
  * Static platform helpers. loadOverrides keeps a process-wide cache of the override file in

@@ -1,13 +1,13 @@
 package unnamed;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 public final class CharSequences {
     public static IntStream codePoints(CharSequence text) {
-        return IntStream.wrap(text.codePoints());
+        return text.codePoints();
     }
 
     public static IntStream chars(CharSequence text) {
-        return IntStream.wrap(text.chars());
+        return text.chars();
     }
 }

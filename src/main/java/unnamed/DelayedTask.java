@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Runnable that carries a time for one of two component kinds. The constructor used fixes the

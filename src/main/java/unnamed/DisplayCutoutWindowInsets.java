@@ -3,7 +3,7 @@ package unnamed;
 import android.view.DisplayCutout;
 import android.view.WindowInsets;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class DisplayCutoutWindowInsets extends ConsumableInsetsImpl {
 

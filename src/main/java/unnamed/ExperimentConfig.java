@@ -1,8 +1,7 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class ExperimentConfig {
@@ -12,7 +11,7 @@ public final class ExperimentConfig {
    static {
       DEFAULT_FLAGS = 0;
       // The list is built and discarded.
-      DesugarCollections.unmodifiableList(new ArrayList<>());
+      Collections.unmodifiableList(new ArrayList<>());
    }
 
    public final ExperimentKey rollout;

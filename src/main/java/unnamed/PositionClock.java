@@ -3,7 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Fields serve two uses. Built with a SystemTimeSource, it is a running position clock. Built with

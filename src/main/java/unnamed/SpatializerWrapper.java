@@ -50,15 +50,15 @@ public final class SpatializerWrapper {
         int channelCount = format.channelCount;
         // Some formats report channel counts that the mask helper cannot map, so they are remapped
         // first: E-AC-3 JOC 16 to 12, IAMF -1 to 6, and AC-4 18 or 21 to 24.
-        if (j$.util.Objects.equals(mimeType, "audio/eac3-joc")) {
+        if (Objects.equals(mimeType, "audio/eac3-joc")) {
             if (channelCount == 16) {
                 channelCount = 12;
             }
-        } else if (j$.util.Objects.equals(mimeType, "audio/iamf")) {
+        } else if (Objects.equals(mimeType, "audio/iamf")) {
             if (channelCount == -1) {
                 channelCount = 6;
             }
-        } else if (j$.util.Objects.equals(mimeType, "audio/ac4") && (channelCount == 18 || channelCount == 21)) {
+        } else if (Objects.equals(mimeType, "audio/ac4") && (channelCount == 18 || channelCount == 21)) {
             channelCount = 24;
         }
         int channelMaskFromCount = MediaUtil.channelMaskFor(channelCount);
