@@ -13,7 +13,6 @@ import android.os.Bundle
 import android.util.TypedValue
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
-import unnamed.SessionBitmapSize as c
 import com.client.podlp.R
 import com.client.podlp.activity.MainActivity
 import com.client.podlp.data.db.PodcastDatabase
@@ -59,6 +58,7 @@ import unnamed.RenderConfig
 import unnamed.ResultChecker
 import unnamed.SchedulerContext
 import unnamed.ScopeFactory
+import unnamed.SessionBitmapSize
 import unnamed.TrackSelectorSource
 import unnamed.Util
 import unnamed.VersionInfo
@@ -152,9 +152,9 @@ class PlaybackService : MediaSessionService() {
             registerReceiver(headsetReceiver, headsetFilter)
         }
 
-        val wm =
+        val wifiManager =
             applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
-        wifiLock = wm.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "PodLP:WifiLock")
+        wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "PodLP:WifiLock")
         // Without reference counting, one release() frees the lock however many times it was
         // acquired.
         wifiLock?.setReferenceCounted(false)
@@ -236,20 +236,20 @@ class PlaybackService : MediaSessionService() {
 
         player.listeners.add(PlayerListener(this, player, 1))
 
-        val commandButtons = CommandButtons(8)
+        val sessionCallback = CommandButtons(8)
         val sessionExtras = Bundle()
         val tokenExtras = Bundle()
 
-        val customLibrarySessionCallback = IconSets.EMPTY
+        val noCommandButtons = IconSets.EMPTY
 
-        val sessionFlags = 0
+        val requestCode = 0
         val activityIntent = Intent(Intent.ACTION_VIEW, Uri.parse("podcastapp://app.example/player"), this, MainActivity::class.java)
         // CLEAR_TOP brings an existing MainActivity forward instead of stacking another copy.
         activityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         // FLAG_UPDATE_CURRENT refreshes an existing matching PendingIntent's extras. An explicit
         // mutability flag is required from API 31.
         val flag = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        val sessionActivity: PendingIntent = PendingIntent.getActivity(this, sessionFlags, activityIntent, flag)
+        val sessionActivity: PendingIntent = PendingIntent.getActivity(this, requestCode, activityIntent, flag)
 
         // From API 31 the session activity must be an activity PendingIntent. checkArgument throws
         // otherwise.
@@ -257,7 +257,7 @@ class PlaybackService : MediaSessionService() {
             ApiHelper.checkArgument(PendingIntentChecks.isActivity(sessionActivity))
         }
 
-        val maxBitmapSize = c.F.get() as Int
+        val maxBitmapSize = SessionBitmapSize.F.get() as Int
         // Below API 27 the bitmap limit is raised to at least 320 converted through the display
         // metrics.
         val bitmapDimension = if (Build.VERSION.SDK_INT < 27) {
@@ -266,7 +266,7 @@ class PlaybackService : MediaSessionService() {
             maxBitmapSize
         }
 
-        val activitySessionConfigProvider = ButtonConfig(this).apply {
+        val bitmapLoader = ButtonConfig(this).apply {
             this.maxOutputDimension = bitmapDimension
             this.makeShared = true
         }.let { config -> RenderConfig(config) }
@@ -275,13 +275,13 @@ class PlaybackService : MediaSessionService() {
             this,
             player,
             sessionActivity,
-            customLibrarySessionCallback,
-            customLibrarySessionCallback,
-            customLibrarySessionCallback,
-            commandButtons,
+            noCommandButtons,
+            noCommandButtons,
+            noCommandButtons,
+            sessionCallback,
             sessionExtras,
             tokenExtras,
-            HttpCall(4, activitySessionConfigProvider)
+            HttpCall(4, bitmapLoader)
         )
 
         // The channel id and name depend on launcherMode. onStartCommand must create the channel
@@ -338,21 +338,21 @@ class PlaybackService : MediaSessionService() {
 
             // Clear pending handler messages before detaching the listener, so no queued callback
             // fires on a detached listener.
-            val compatibilitySignalAux = player.listenerBinding
-            (compatibilitySignalAux.handler as ClockHandler).handler.removeCallbacksAndMessages(null)
-            (compatibilitySignalAux.player as ExoPlayerImpl).removeListener(compatibilitySignalAux.listener as ListenerRef)
+            val listenerBinding = player.listenerBinding
+            (listenerBinding.handler as ClockHandler).handler.removeCallbacksAndMessages(null)
+            (listenerBinding.player as ExoPlayerImpl).removeListener(listenerBinding.listener as ListenerRef)
 
             // Stop the playback thread, waiting up to the release timeout.
-            val executorTaskHolder = player.internalPlayer
+            val internalPlayer = player.internalPlayer
             val releasedCleanly: Boolean
             // Send the release message only once, and only while the playback thread is alive.
             // Otherwise the release counts as clean and nothing is awaited.
-            if (!executorTaskHolder.released && executorTaskHolder.playbackLooper.thread.isAlive) {
-                executorTaskHolder.released = true
-                val releaseFuture = ReleaseFuture(executorTaskHolder.clock)
-                executorTaskHolder.handler.obtainMessage(7, releaseFuture).sendToTarget()
+            if (!internalPlayer.released && internalPlayer.playbackLooper.thread.isAlive) {
+                internalPlayer.released = true
+                val releaseFuture = ReleaseFuture(internalPlayer.clock)
+                internalPlayer.handler.obtainMessage(7, releaseFuture).sendToTarget()
                 // This is false when releaseTimeoutMs elapses before the playback thread answers.
-                releasedCleanly = releaseFuture.await(executorTaskHolder.releaseTimeoutMs)
+                releasedCleanly = releaseFuture.await(internalPlayer.releaseTimeoutMs)
             } else {
                 releasedCleanly = true
             }
@@ -363,10 +363,10 @@ class PlaybackService : MediaSessionService() {
             player.listeners.release()
             player.playbackInfoUpdateHandler.handler.removeCallbacksAndMessages(null)
 
-            val mediaSessionCoord = player.bandwidthMeter
+            val bandwidthMeter = player.bandwidthMeter
             val collector = player.analyticsCollector
             @Suppress("UNCHECKED_CAST")
-            val registrations = mediaSessionCoord.eventDispatcher.listeners as CopyOnWriteArrayList<ListenerRegistration>
+            val registrations = bandwidthMeter.eventDispatcher.listeners as CopyOnWriteArrayList<ListenerRegistration>
             // Iteration walks a snapshot of the CopyOnWriteArrayList, so remove() inside the loop
             // does not throw ConcurrentModificationException.
             for (registration in registrations) {
@@ -391,8 +391,7 @@ class PlaybackService : MediaSessionService() {
             loadingState.bufferedPositionUs = loadingState.positionUs
             player.playbackInfo.totalBufferedDurationUs = 0L
 
-            val executorTaskHolder1 = player.analyticsCollector
-            executorTaskHolder1.handler.post(ExecutorTask(7, executorTaskHolder1))
+            collector.handler.post(ExecutorTask(7, collector))
             // Only a surface the player owns is released here, and its reference is cleared.
             player.removeSurfaceCallbacks()
             val surface = player.ownedSurface
