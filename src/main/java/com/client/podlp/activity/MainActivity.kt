@@ -161,9 +161,9 @@ class MainActivity : ComponentActivity(), ISoftkey {
             val id = intent.getLongExtra("extra_download_id", -1L)
             if (id != downloadId) return
 
-            val disposable = DownloadManager.Query().setFilterById(id)
+            val query = DownloadManager.Query().setFilterById(id)
             val manager = getSystemService("download") as DownloadManager
-            manager.query(disposable)?.use { cursor ->
+            manager.query(query)?.use { cursor ->
                 if (cursor.moveToFirst()) {
                     val status = cursor.getInt(cursor.getColumnIndex("status"))
                     when (status) {
@@ -322,10 +322,10 @@ class MainActivity : ComponentActivity(), ISoftkey {
 
     override fun onContextItemSelected(item: MenuItem): Boolean {
         item.toString()
-        val lastObj = menuProvider
-        if (lastObj is DynamicMenu) {
+        val provider = menuProvider
+        if (provider is DynamicMenu) {
             item.toString()
-            val entry = lastObj.entries.find { it.itemId == item.getItemId() }
+            val entry = provider.entries.find { it.itemId == item.getItemId() }
             if (entry != null) {
                 entry.action.perform()
                 return true
@@ -351,13 +351,13 @@ class MainActivity : ComponentActivity(), ISoftkey {
         menuInfo.toString()
         if (menu == null) return
 
-        val lastObj = menuProvider
-        if (lastObj is DynamicMenu) {
+        val provider = menuProvider
+        if (provider is DynamicMenu) {
             menu.toString()
-            val ctx = lastObj.activityRef.get()
+            val ctx = provider.activityRef.get()
             if (ctx != null) {
                 menu.clear()
-                lastObj.entries.forEachIndexed { i, entry ->
+                provider.entries.forEachIndexed { i, entry ->
                     val mItem = menu.add(0, entry.itemId, 0, ctx.getString(entry.titleRes))
                     mItem.setEnabled(true)
                     // Number keys 1-9 select the first nine entries, with no modifier key held
@@ -371,8 +371,8 @@ class MainActivity : ComponentActivity(), ISoftkey {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menu.toString()
-        val mp = menuProvider
-        if (mp is DynamicMenu) {
+        val provider = menuProvider
+        if (provider is DynamicMenu) {
             val title = getString(mainViewModel.titleRes.value)
             Defaults.setTitle(this, title)
         }
@@ -433,15 +433,15 @@ class MainActivity : ComponentActivity(), ISoftkey {
                 if (feedUrl != null) {
                     val navigator = routeNavigator
                     if (navigator != null) {
-                        val routeNavigator2 = PodcastRoute(stringExtra, feedUrl)
-                        navigator.navigate(routeNavigator2)
+                        val route = PodcastRoute(stringExtra, feedUrl)
+                        navigator.navigate(route)
                     }
                 } else {
                     if (stringExtra != null) {
                         val navigator = routeNavigator
                         if (navigator != null) {
-                            val routeNavigator2 = PodcastRoute(stringExtra, null)
-                            navigator.navigate(routeNavigator2)
+                            val route = PodcastRoute(stringExtra, null)
+                            navigator.navigate(route)
                         }
                     }
                 }
@@ -454,8 +454,7 @@ class MainActivity : ComponentActivity(), ISoftkey {
         val version = settingsViewModel.latestVersionCode.value
         downloadId = updateDownloader.download(version, fileName)
         val intentFilter = IntentFilter("android.intent.action.DOWNLOAD_COMPLETE")
-        val obj = onDownloadComplete
-        registerReceiver(obj, intentFilter)
+        registerReceiver(onDownloadComplete, intentFilter)
         receiverRegistered = true
         val text = getString(R.string.downloading_update)
         ToastHelper.showToast(0, this, text)
