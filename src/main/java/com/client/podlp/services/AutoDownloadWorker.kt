@@ -61,7 +61,7 @@ class AutoDownloadWorker(context: Context, workerParams: WorkerParameters) :
         val podcastDatabase = PodcastDatabase.getDatabase(applicationContext)
 
         val userDataDao = podcastDatabase.episodeUserDataDao()
-        val repo = appDatabase.subscriptionDao()
+        val subscriptionDao = appDatabase.subscriptionDao()
         val sponsorDao = appDatabase.sponsorDao()
         val idxDao = podcastDatabase.episodeIndexDao()
         val settingsDao = appDatabase.subscriptionSettingsDao()
@@ -92,13 +92,13 @@ class AutoDownloadWorker(context: Context, workerParams: WorkerParameters) :
             }
         }
         val loader = HostSource(
-            repo, sponsorDao, userDataDao, idxDao, settingsDao,
+            subscriptionDao, sponsorDao, userDataDao, idxDao, settingsDao,
             countryCodeProvider, settingsRepository, remoteConfigManager2, localeSource, uuid
         )
 
-        val nm = applicationContext.getSystemService(DownloadManager::class.java)!!
+        val downloadManager = applicationContext.getSystemService(DownloadManager::class.java)!!
         try {
-            val subscriptions = repo.getAllSubscriptions().first()
+            val subscriptions = subscriptionDao.getAllSubscriptions().first()
             for (subscription in subscriptions) {
                 // Asks for up to 200 items per feed, keeps only SubscriptionEpisodes results, and
                 // takes the first numberToDownload episodes of the flattened list. With 0, nothing
@@ -149,7 +149,7 @@ class AutoDownloadWorker(context: Context, workerParams: WorkerParameters) :
                     // The episode's row is written first, as the episode page's download does, so
                     // the mark below has a row to update.
                     userDataDao.updateEpisodeUserData(episode.guid, subscription.feedUrl, subscription.id, null, null, null, null, null)
-                    val downloadId = nm.enqueue(downloadRequest)
+                    val downloadId = downloadManager.enqueue(downloadRequest)
                     // The id is stored right after enqueue, which is what the skip check above
                     // relies on in later runs.
                     userDataDao.markEpisodeDownloadInProgress(episode.guid, downloadId)
