@@ -56,12 +56,12 @@ class OpmlImportActivity : ComponentActivity() {
         if (uri == null) {
             state.value = ImportFailure("Could not open file")
         } else {
-            val prefs = RemoteConfigManager(applicationContext)
+            val remoteConfig = RemoteConfigManager(applicationContext)
             val dao = AppDatabase.getDatabase(applicationContext).subscriptionDao()
             val scope = object : xk0, CoroutineScope by lifecycleScope {}
-            // No directory is handed on: the import builds its Podcast Index client from prefs.
+            // No directory is handed on: the import builds its Podcast Index client from remoteConfig.
             val import = SubscribeCoroutine2(
-                scope, state, prefs, ContextLocaleSource(applicationContext), this, uri, null, dao, null, 0
+                scope, state, remoteConfig, ContextLocaleSource(applicationContext), this, uri, null, dao, null, 0
             )
             lifecycleScope.launch(Dispatchers.IO, block = import as suspend CoroutineScope.() -> Unit)
         }
