@@ -172,7 +172,7 @@ class DownloadReceiver : BroadcastReceiver() {
 
 
         scope.launch {
-            REPORT().reportDownloadNotice(title)
+            DownloadNoticeLog().reportDownloadNotice(title)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.client.podlp.services
 import android.util.Log
 
 /** The log of the download notices posted. */
-class REPORT {
+class DownloadNoticeLog {
     fun reportDownloadNotice(title: String) {
         Log.i("DownloadReceiver", "Notice posted: $title")
     }
