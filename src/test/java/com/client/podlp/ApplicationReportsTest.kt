@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import unnamed.FeatureFlags
 
-/** What the app reports of itself: the screens shown (J46) and a crash (J45). */
+/** What the app reports of itself: the screens shown and a crash. */
 @RunWith(RobolectricTestRunner::class)
 class ApplicationReportsTest {
     @get:Rule

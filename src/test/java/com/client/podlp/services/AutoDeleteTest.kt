@@ -21,7 +21,7 @@ import unnamed.PodcastCoroutine
 import unnamed.PreferenceKeys
 
 /**
- * Auto-delete (J30): an episode played to its end loses its download (PodcastCoroutine kind 23,
+ * Auto-delete: an episode played to its end loses its download (PodcastCoroutine kind 23,
  * run by the playback service's player listener) only while the setting is on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import unnamed.ContextLocaleSource
 import unnamed.PreferenceKeys
 
 /**
- * Auto-download (J29): the periodic work that the app schedules at start (AppTaskCoroutine case 0),
+ * Auto-download: the periodic work that the app schedules at start (AppTaskCoroutine case 0),
  * run by WorkManager's test driver, requests the newest episodes of each subscription.
  */
 @RunWith(RobolectricTestRunner::class)

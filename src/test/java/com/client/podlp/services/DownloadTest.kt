@@ -37,7 +37,7 @@ import unnamed.launchTask
 import unnamed.pollDownloadProgress
 
 /**
- * Downloading an episode (J28): the episode's download (CoroutineTask2 state 13) through
+ * Downloading an episode: the episode's download (CoroutineTask2 state 13) through
  * DownloadManager (its stand-in fetches from the stub server), DownloadReceiver's completion and
  * notification, and the progress poller.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** About (J41), reached from the home menu: What's new, chosen with the keys, opens the changelog sheet (WhatsNewSheet over R.array.changelog). */
+/** About, reached from the home menu: What's new, chosen with the keys, opens the changelog sheet (WhatsNewSheet over R.array.changelog). */
 @RunWith(RobolectricTestRunner::class)
 class AboutScreenTest {
     @After

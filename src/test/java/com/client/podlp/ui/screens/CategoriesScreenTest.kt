@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Categories (J8): the genre list, then a genre's top podcasts from the stand-in's chart. */
+/** Categories: the genre list, then a genre's top podcasts from the stand-in's chart. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesScreenTest {
     @get:Rule

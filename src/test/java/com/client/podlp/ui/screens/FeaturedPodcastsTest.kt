@@ -19,7 +19,7 @@ import unnamed.HostEntry
 import unnamed.LoadFinished
 import unnamed.SponsorsLoaded
 
-/** The featured podcasts (J10): SponsorSyncJob variant 5 over the sponsors table. */
+/** The featured podcasts: SponsorSyncJob variant 5 over the sponsors table. */
 @RunWith(RobolectricTestRunner::class)
 class FeaturedPodcastsTest {
     @get:Rule

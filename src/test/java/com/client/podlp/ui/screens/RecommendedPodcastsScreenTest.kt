@@ -16,7 +16,7 @@ import unnamed.EmptyBatch
 import unnamed.SearchResult
 import unnamed.resolveHosts
 
-/** Recommended podcasts (J14): a podroll's ids and feed URLs resolved through the Podcast Index. */
+/** Recommended podcasts: a podroll's ids and feed URLs resolved through the Podcast Index. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendedPodcastsScreenTest {
     @get:Rule

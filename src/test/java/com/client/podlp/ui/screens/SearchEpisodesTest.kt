@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The podcast page's menu searches its episodes by the words of their titles and notes (J15). */
+/** The podcast page's menu searches its episodes by the words of their titles and notes. */
 @RunWith(RobolectricTestRunner::class)
 class SearchEpisodesTest {
     @get:Rule
