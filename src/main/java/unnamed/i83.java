@@ -7,12 +7,8 @@ import java.util.Iterator;
  * A destination whose children live in state. Equality and hashing cover the id and every child.
  */
 public class i83 extends f83 implements Iterable, NavIterable {
-    public static final int DEFAULT_ID;
+    public static final int DEFAULT_ID = 0;
     public final NavGraphState state;
-
-    static {
-        DEFAULT_ID = 0;
-    }
 
     public i83(m83 m) {
         super(m);
@@ -30,17 +26,16 @@ public class i83 extends f83 implements Iterable, NavIterable {
         }
         NavGraphState navGraphState = this.state;
         int size = ((IntSparseMap) navGraphState.nodes).size();
-        NavGraphState navGraphState2 = ((i83) obj).state;
-        if (size != ((IntSparseMap) navGraphState2.nodes).size() || navGraphState.id != navGraphState2.id) {
+        NavGraphState otherState = ((i83) obj).state;
+        if (size != ((IntSparseMap) otherState.nodes).size() || navGraphState.id != otherState.id) {
             return false;
         }
         IntSparseMap intSparseMap = (IntSparseMap) navGraphState.nodes;
-        intSparseMap.getClass();
         // Each child must equal the child stored under its key in the other graph.
         Iterator it = ((zg0) hh4.t(new ListPredicate(3, intSparseMap))).iterator();
         while (it.hasNext()) {
             f83 destination = (f83) it.next();
-            if (!destination.equals(((IntSparseMap) navGraphState2.nodes).get(destination.u.a))) {
+            if (!destination.equals(((IntSparseMap) otherState.nodes).get(destination.u.a))) {
                 return false;
             }
         }
@@ -51,7 +46,6 @@ public class i83 extends f83 implements Iterable, NavIterable {
     public final SortKey f(NavRequest navRequest) {
         SortKey match = super.f(navRequest);
         NavGraphState navGraphState = this.state;
-        navGraphState.getClass();
         return navGraphState.resolveNode(match, navRequest, false, (i83) navGraphState.graph);
     }
 
@@ -74,16 +68,15 @@ public class i83 extends f83 implements Iterable, NavIterable {
     }
 
     /**
-     * Considers this graph's own match, matches from its children, and, when z is true, the
+     * Considers this graph's own match, matches from its children, and, when searchParent is true, the
      * parent's result. destination is skipped so a search never walks back into its caller.
      */
-    public final SortKey findNodeRecursive(String str, boolean z, f83 destination) {
+    public final SortKey findNodeRecursive(String route, boolean searchParent, f83 destination) {
         SortKey match;
         NavGraphState navGraphState = this.state;
-        navGraphState.getClass();
         i83 graph = (i83) navGraphState.graph;
-        SortKey own = graph.u.c(str);
-        ArrayList arrayList = new ArrayList();
+        SortKey own = graph.u.c(route);
+        ArrayList childMatches = new ArrayList();
         Iterator it = graph.iterator();
         while (true) {
             NodeIterator nodeIterator = (NodeIterator) it;
@@ -95,28 +88,27 @@ public class i83 extends f83 implements Iterable, NavIterable {
             f83 child = (f83) nodeIterator.next();
             if (!CollectionUtils.equal(child, destination)) {
                 if (child instanceof i83) {
-                    // Child graphs search with z false, so they do not climb back up to this
+                    // Child graphs search with searchParent false, so they do not climb back up to this
                     // graph.
-                    match = ((i83) child).findNodeRecursive(str, false, graph);
+                    match = ((i83) child).findNodeRecursive(route, false, graph);
                 } else {
-                    match = child.u.c(str);
+                    match = child.u.c(route);
                 }
             }
             if (match != null) {
-                arrayList.add(match);
+                childMatches.add(match);
             }
         }
-        SortKey childMatch = (SortKey) u80.t0(arrayList);
+        SortKey childMatch = (SortKey) u80.t0(childMatches);
         i83 parent = graph.v;
-        // The parent is searched only when z is true and the parent is not destination. Otherwise
+        // The parent is searched only when searchParent is true and the parent is not destination. Otherwise
         // the third candidate is match, which is null once the loop has ended.
-        return (SortKey) u80.t0(ii.e0(new SortKey[]{own, childMatch, parent != null && z && !parent.equals(destination) ? parent.findNodeRecursive(str, true, graph) : match}));
+        return (SortKey) u80.t0(ii.e0(new SortKey[]{own, childMatch, parent != null && searchParent && !parent.equals(destination) ? parent.findNodeRecursive(route, true, graph) : match}));
     }
 
     @Override
     public final Iterator iterator() {
         NavGraphState navGraphState = this.state;
-        navGraphState.getClass();
         return new NodeIterator(navGraphState);
     }
 
@@ -125,11 +117,10 @@ public class i83 extends f83 implements Iterable, NavIterable {
         StringBuilder sb = new StringBuilder();
         sb.append(super.toString());
         NavGraphState navGraphState = this.state;
-        String str2 = (String) navGraphState.startRoute;
-        navGraphState.getClass();
+        String route = (String) navGraphState.startRoute;
         // The start node is resolved by route first, then by id. If none is found, the text falls
         // back to the route, then the name, then the id in hex.
-        f83 startNode = (str2 == null || Strings.isBlank(str2)) ? null : navGraphState.findNodeByRoute(str2, true);
+        f83 startNode = (route == null || Strings.isBlank(route)) ? null : navGraphState.findNodeByRoute(route, true);
         if (startNode == null) {
             startNode = navGraphState.findNodeById(navGraphState.id);
         }
