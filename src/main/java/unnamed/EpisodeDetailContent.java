@@ -29,11 +29,11 @@ public final class EpisodeDetailContent implements TwoArgFunction {
     public final EpisodeUserDataDao episodeUserDataDao;
     public final List chapters;
     public final Context context;
-    public final String podcastTitle;
-    public final String podcastImageUrl;
+    public final String resumeLabel;
+    public final String playLabel;
     public final StateCell downloadData;
-    public final StateCell playbackPosition;
-    public final StateCell playbackDuration;
+    public final StateCell publishedState;
+    public final StateCell fileSizeState;
 
     public EpisodeDetailContent(ScrollPosition scope, TrackedState uiState, ItemCallbacks callbacks,
             TrackedState playerState, TrackedState queueState, TaskScope colorScheme,
@@ -41,9 +41,9 @@ public final class EpisodeDetailContent implements TwoArgFunction {
             boolean expanded, PlayerViewModel playerViewModel, List episodes,
             int selectedIndex, StateCell visibility, NavHandle navigator,
             PodcastEpisode episode, EpisodeUserDataDao episodeUserDataDao,
-            List chapters, Context context, String podcastTitle,
-            String podcastImageUrl, StateCell downloadData,
-            StateCell playbackPosition, StateCell playbackDuration) {
+            List chapters, Context context, String resumeLabel,
+            String playLabel, StateCell downloadData,
+            StateCell publishedState, StateCell fileSizeState) {
         this.scope = scope;
         this.uiState = uiState;
         this.callbacks = callbacks;
@@ -63,11 +63,11 @@ public final class EpisodeDetailContent implements TwoArgFunction {
         this.episodeUserDataDao = episodeUserDataDao;
         this.chapters = chapters;
         this.context = context;
-        this.podcastTitle = podcastTitle;
-        this.podcastImageUrl = podcastImageUrl;
+        this.resumeLabel = resumeLabel;
+        this.playLabel = playLabel;
         this.downloadData = downloadData;
-        this.playbackPosition = playbackPosition;
-        this.playbackDuration = playbackDuration;
+        this.publishedState = publishedState;
+        this.fileSizeState = fileSizeState;
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class EpisodeDetailContent implements TwoArgFunction {
                     composer.storeSlot(action);
                 }
                 ComposeWidgets.button((Action) action, ComposeLambdas.padding(maxWidth, 12.0F, 8.0F), false, null, null, null, null,
-                        ComposeLambdas.lambda(348349097, new EpisodeButtonLabel(this.podcastTitle, this.podcastImageUrl, expanded), composer),
+                        ComposeLambdas.lambda(348349097, new EpisodeButtonLabel(this.resumeLabel, this.playLabel, expanded), composer),
                         composer, 805306416, 508);
                 composer.endGroup(false);
             } else {
@@ -179,7 +179,7 @@ public final class EpisodeDetailContent implements TwoArgFunction {
 
             FlowLayouts.flowRow(ComposeLambdas.padding(maxWidth, 12.0F, 5.0F), new SpacedArrangement(12.0F, new AlignSpec(0)),
                     new SpacedArrangement(8.0F, new AlignSpec(0)), null, 0, 0,
-                    ComposeLambdas.lambda(-1467521841, new EpisodeInfoContent(episode, this.playbackPosition, this.playbackDuration, downloadData), composer),
+                    ComposeLambdas.lambda(-1467521841, new EpisodeInfoContent(episode, this.publishedState, this.fileSizeState, downloadData), composer),
                     composer, 1573302);
             UiModifier listModifier = ComposeLambdas.paddingDefaults(ModifierRoot.base, 12.0F, 0.0F, 2);
             PodcastUtilsKt.ListSection(this.chapters, callbacks, listModifier, null, null, null, composer, 384);
