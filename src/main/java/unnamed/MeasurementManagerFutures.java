@@ -3,6 +3,11 @@ package unnamed;
 import android.net.Uri;
 import android.view.InputEvent;
 
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest;
+import androidx.privacysandbox.ads.adservices.measurement.SourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
@@ -37,7 +42,7 @@ public final class MeasurementManagerFutures
     return Providers.toListenableFuture(HtmlTextComposable.startAsync(ScopeFactory.scopeOf(g01.a), null, new PodcastCoroutine(this, uri, event, null, 16), 3));
   }
   
-  public ListenableFuture registerSourceFromRequest(SourceRequest request)
+  public ListenableFuture registerSourceFromRequest(SourceRegistrationRequest request)
   {
     throw null;
   }
@@ -49,17 +54,17 @@ public final class MeasurementManagerFutures
     return Providers.toListenableFuture(HtmlTextComposable.startAsync(ScopeFactory.scopeOf(g01.a), null, new CoroutineTask(this, uri, null, 6), 3));
   }
   
-  public ListenableFuture registerTriggerFromRequest(TriggerRequest request)
+  public ListenableFuture registerTriggerFromRequest(WebTriggerRegistrationRequest request)
   {
     throw null;
   }
   
-  public ListenableFuture registerWebSource(WebSourceRequest request)
+  public ListenableFuture registerWebSource(WebSourceRegistrationRequest request)
   {
     throw null;
   }
   
-  public ListenableFuture deleteRegistrations(DeletionInput request)
+  public ListenableFuture deleteRegistrations(DeletionRequest request)
   {
     throw null;
   }

@@ -4,6 +4,11 @@ import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
 import android.view.InputEvent;
 
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest;
+import androidx.privacysandbox.ads.adservices.measurement.SourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
+
 /**
  * Turns MeasurementManager's callback API into suspending calls. Each call wraps the continuation
  * in an o20, passes lh(2) where the API takes its executor and mj0 as the outcome receiver, then
@@ -38,13 +43,13 @@ public abstract class MeasurementProvider extends oj3 {
       return result == yk0.COROUTINE_SUSPENDED?result:tc5.a;
    }
 
-   public static Object deleteRegistrations$suspendImpl(MeasurementProvider provider, ox0 request, jj0 continuation) {
+   public static Object deleteRegistrations$suspendImpl(MeasurementProvider provider, DeletionRequest request, jj0 continuation) {
       new o20(1, d82.T(continuation)).v();
       MeasurementManager manager = provider.measurement;
       throw null;
    }
 
-   public static Object storeInput$suspendImpl(MeasurementProvider provider, bs4 request, jj0 continuation) {
+   public static Object storeInput$suspendImpl(MeasurementProvider provider, SourceRegistrationRequest request, jj0 continuation) {
       // Runs f30 through or5.u. As with the register calls, a finished result becomes tc5.a.
       Object result = or5.u(new f30(provider, null, 7), continuation);
       return result == yk0.COROUTINE_SUSPENDED?result:tc5.a;
@@ -72,29 +77,29 @@ public abstract class MeasurementProvider extends oj3 {
       this.measurement = measurement;
    }
 
-   public Object registerWebSource(zj5 request, jj0 continuation) {
+   public Object registerWebSource(WebSourceRegistrationRequest request, jj0 continuation) {
       return registerWebSource$suspendImpl(this, request, continuation);
    }
 
-   public Object registerWebTrigger(ak5 request, jj0 continuation) {
+   public Object registerWebTrigger(WebTriggerRegistrationRequest request, jj0 continuation) {
       return registerWebTrigger$suspendImpl(this, request, continuation);
    }
 
-   public Object deleteRegistrations(ox0 request, jj0 continuation) {
+   public Object deleteRegistrations(DeletionRequest request, jj0 continuation) {
       return deleteRegistrations$suspendImpl(this, request, continuation);
    }
 
-   public Object insertInput(bs4 request, jj0 continuation) {
+   public Object insertInput(SourceRegistrationRequest request, jj0 continuation) {
       return storeInput$suspendImpl(this, request, continuation);
    }
 
-   public static Object registerWebSource$suspendImpl(MeasurementProvider provider, zj5 request, jj0 continuation) {
+   public static Object registerWebSource$suspendImpl(MeasurementProvider provider, WebSourceRegistrationRequest request, jj0 continuation) {
       new o20(1, d82.T(continuation)).v();
       MeasurementManager manager = provider.measurement;
       throw null;
    }
 
-   public static Object registerWebTrigger$suspendImpl(MeasurementProvider provider, ak5 request, jj0 continuation) {
+   public static Object registerWebTrigger$suspendImpl(MeasurementProvider provider, WebTriggerRegistrationRequest request, jj0 continuation) {
       new o20(1, d82.T(continuation)).v();
       MeasurementManager manager = provider.measurement;
       throw null;
