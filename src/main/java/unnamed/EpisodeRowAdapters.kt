@@ -202,11 +202,6 @@ object TypeScaleLocal {
 }
 
 
-object DurationScale {
-    @JvmField
-    val SECONDS: DurationUnit = DurationUnit.SECONDS
-}
-
 object Durations {
     @JvmStatic
     @JvmName("inUnit")

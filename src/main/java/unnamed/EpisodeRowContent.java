@@ -5,6 +5,7 @@ import com.client.podlp.data.db.EpisodeUserData;
 import com.client.podlp.data.db.EpisodeUserDataDao;
 import com.client.podlp.models.PodcastEpisode;
 import kotlin.jvm.functions.Function2;
+import kotlin.time.DurationUnit;
 
 /**
  * Draws one episode row: an outer padded column holding a status row (icons and publish date), a
@@ -199,7 +200,7 @@ public final class EpisodeRowContent implements Function2 {
             } else {
                 long duration = episode.getDuration_UwyO8pc();
                 // Durations shorter than one whole second are hidden.
-                if (Durations.inUnit(duration, DurationScale.SECONDS) > 0L) {
+                if (Durations.inUnit(duration, DurationUnit.SECONDS) > 0L) {
                     composer.startGroup(557500097);
                     EpisodeWidgets.durationLabel(episode.getDuration_UwyO8pc(), composer, 0);
                     composer.endGroup(false);
