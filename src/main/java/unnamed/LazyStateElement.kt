@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CompletableDeferred
+
 internal class LazyStateElement : ModifierNodeElement<LazyNode>() {
   var owner: LazyNode? = null
-  var lazyDelegate: CompletionSignal? = null
+  var lazyDelegate: CompletableDeferred<Unit>? = null
 
   override fun create(): LazyNode = LazyNode(this)
 
@@ -22,9 +24,9 @@ internal class LazyStateElement : ModifierNodeElement<LazyNode>() {
   suspend fun awaitInitialized() {
     val delegate = lazyDelegate ?: Providers.newSignal().also {
       lazyDelegate = it
-      val initializeSignal = owner
-      if (initializeSignal != null && initializeSignal.initialized)
-        initializeSignal.refresh()
+      val ownerNode = owner
+      if (ownerNode != null && ownerNode.initialized)
+        ownerNode.refresh()
     }
     delegate.await()
   }

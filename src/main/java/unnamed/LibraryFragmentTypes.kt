@@ -389,9 +389,6 @@ class LoudnessUpdateListener(private val manager: LoudnessCodecManager) : androi
     override fun onLoudnessCodecUpdate(codec: android.media.MediaCodec, parameters: android.os.Bundle): android.os.Bundle = parameters
 }
 
-/** A signal that waiters await until it completes. */
-typealias CompletionSignal = kotlinx.coroutines.CompletableDeferred<Unit>
-
 /** A repository that records a status with its time. */
 interface q91 {
     suspend fun M(id: String, error: String?, status: String, timestamp: Long)
