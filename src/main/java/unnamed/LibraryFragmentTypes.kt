@@ -924,7 +924,7 @@ abstract class cf
 
 /**
  * An animation spec over vectors (Compose's VectorizedAnimationSpec): a() whether it is infinite,
- * b() the value at a time, h() the duration, e() the velocity at a time, f() the end velocity.
+ * b() the velocity at a time, h() the duration, e() the value at a time, f() the end velocity.
  */
 interface ug5 {
     fun a(): Boolean

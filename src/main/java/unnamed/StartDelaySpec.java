@@ -4,11 +4,11 @@ package unnamed;
  * Shifts the delegate later by offset, so the delegate sees time minus offset. With offset 100 at
  * time 250, the delegate is queried at 150.
  */
-public final class OffsetSeekMap implements ug5 {
+public final class StartDelaySpec implements ug5 {
    public final ug5 delegate;
    public final long offset;
 
-   public OffsetSeekMap(ug5 delegate, long offset) {
+   public StartDelaySpec(ug5 delegate, long offset) {
       this.delegate = delegate;
       this.offset = offset;
    }
@@ -28,10 +28,10 @@ public final class OffsetSeekMap implements ug5 {
    @Override
    public final boolean equals(Object other) {
       boolean result = false;
-      if(!(other instanceof OffsetSeekMap)) {
+      if(!(other instanceof StartDelaySpec)) {
          return result;
       } else {
-         OffsetSeekMap that = (OffsetSeekMap)other;
+         StartDelaySpec that = (StartDelaySpec)other;
          if(that.offset == this.offset) {
             result = true;
             if(d82.n(that.delegate, this.delegate)) {
