@@ -53,8 +53,8 @@ public final class FlowStateHolder implements ScrollController {
     }
 
     @Override
-    public final float dispatchDelta(float float1) {
+    public final float dispatchDelta(float delta) {
         // The delta goes through scope, and the mapped value is returned as the amount consumed.
-        return ((Number) this.scope.map(Float.valueOf(float1))).floatValue();
+        return ((Number) this.scope.map(Float.valueOf(delta))).floatValue();
     }
 }

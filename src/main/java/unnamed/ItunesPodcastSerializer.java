@@ -27,17 +27,17 @@ public final class ItunesPodcastSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         ItunesPodcast podcast = (ItunesPodcast) value;
         SerialDescriptor descriptor = ItunesPodcastSerializer.descriptor;
-        CompositeEncoder encoder2 = encoder.beginStructure(descriptor);
+        CompositeEncoder structure = encoder.beginStructure(descriptor);
         // The model writes its own fields between beginStructure and endStructure.
-        ItunesPodcast.write$Self$app(podcast, encoder2, descriptor);
-        encoder2.endStructure(descriptor);
+        ItunesPodcast.write$Self$app(podcast, structure, descriptor);
+        structure.endStructure(descriptor);
     }
 
     @Override
     public final Object deserialize(PrimitiveReader decoder) {
         SerialDescriptor descriptor = ItunesPodcastSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.getFieldDescriptor(descriptor);
-        LazyValue[] lazyValueArr = ItunesPodcast.$childSerializers;
+        LazyValue[] childSerializers = ItunesPodcast.$childSerializers;
         // Bit i records that element i was read. For example, every field but feedUrl gives
         // 1+4+8+16+32 = 61. The constructor receives this mask to tell which fields arrived.
         int seenMask = 0;
@@ -79,7 +79,7 @@ public final class ItunesPodcastSerializer implements GeneratedSerializer {
                 case 5:
                     // The list decoded so far is passed in, for when genres appears more than
                     // once.
-                    genres = (List) compositeDecoder.decodeSerializableElement(descriptor, 5, (ValueSerializer) lazyValueArr[5].getValue(), genres);
+                    genres = (List) compositeDecoder.decodeSerializableElement(descriptor, 5, (ValueSerializer) childSerializers[5].getValue(), genres);
                     seenMask |= 32;
                     break;
                 default:
@@ -94,10 +94,10 @@ public final class ItunesPodcastSerializer implements GeneratedSerializer {
 
     @Override
     public final ValueSerializer[] childSerializers() {
-        LazyValue[] lazyValueArr = ItunesPodcast.$childSerializers;
+        LazyValue[] childSerializers = ItunesPodcast.$childSerializers;
         // Order must match the descriptor indexes. Index 5 takes the lazily built genres
         // serializer from ItunesPodcast.
-        return new ValueSerializer[]{LongValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, (ValueSerializer) lazyValueArr[5].getValue()};
+        return new ValueSerializer[]{LongValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, (ValueSerializer) childSerializers[5].getValue()};
     }
 
     @Override

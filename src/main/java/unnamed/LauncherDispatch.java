@@ -17,7 +17,7 @@ public final class LauncherDispatch extends ResultLauncher {
       this.contract = contract;
    }
 
-   public final void launch2(Object input) {
+   public final void launch(Object input) {
       int variant = this.variant;
       ResultContract contract = this.contract;
       String key = this.key;

@@ -25,8 +25,8 @@ public final class MainActivityContent implements to1 {
     public final int variant;
     public final MainActivity activity;
 
-    public MainActivityContent(MainActivity activity, int i) {
-        this.variant = i;
+    public MainActivityContent(MainActivity activity, int variant) {
+        this.variant = variant;
         this.activity = activity;
     }
 

@@ -14,12 +14,12 @@ public abstract class MapIteratorBase {
             d61.u = new d61(22);
         }
     }
-    public int readShort(int i3)
+    public int readShort(int offset)
     {
         // Offsets at or past expectedModCount return 0 without reading the buffer. Reads are
         // relative to lastReturned.
-        if(i3 < expectedModCount)
-            return ((ByteBuffer)map).getShort(lastReturned + i3);
+        if(offset < expectedModCount)
+            return ((ByteBuffer)map).getShort(lastReturned + offset);
         return 0;
     }
     public void checkModCount() {
