@@ -111,7 +111,7 @@ public final class EventFileStore {
      * @param streamId the key to identify the associated stream of data
      */
     public final void writeEventAndPrune(SessionEvent event, String streamId, boolean writeFlag) {
-        FileStoreDirs fileProcessor = directories;
+        FileStoreDirs storeDirs = directories;
         int maxEventFiles = config.getSettings().limits.maxEventFiles;
 
         SERIALIZER.getClass();
@@ -126,21 +126,21 @@ public final class EventFileStore {
         String fileName = StringHelpers.concat("event", String.format(Locale.US, "%010d", eventIndex), fileExtension);
 
         try {
-            File eventFile = fileProcessor.sessionFile(streamId, fileName);
+            File eventFile = storeDirs.sessionFile(streamId, fileName);
             writeFile(eventFile, eventData);
 
         } catch (IOException exception) {}
 
         EventFileFilter filter = new EventFileFilter(3);
 
-        fileProcessor.getClass();
+        storeDirs.getClass();
 
-        File workingTarget = new File((File) fileProcessor.sessionsDir, streamId);
+        File streamDir = new File((File) storeDirs.sessionsDir, streamId);
 
         // The stream directory may not exist yet. listFiles is called on it below.
-        workingTarget.mkdirs();
+        streamDir.mkdirs();
 
-        File[] fileArray = workingTarget.listFiles(filter);
+        File[] fileArray = streamDir.listFiles(filter);
         List<File> files = FileStoreDirs.toList(fileArray);
 
         FileComparator comparator = new FileComparator(6);
@@ -148,17 +148,17 @@ public final class EventFileStore {
         // Sort the list
         Collections.sort(files, comparator);
 
-        int totalStorageUsage = files.size();
+        int fileCount = files.size();
 
         // Delete files in sorted order until at most maxEventFiles remain
         for (File sourceFile : files) {
 
             // Deletes from the front of the sorted list until at most maxEventFiles remain. For
             // example, 12 files with a limit of 8 removes the first 4.
-            if (totalStorageUsage <= maxEventFiles) return;
+            if (fileCount <= maxEventFiles) return;
 
             FileStoreDirs.deleteFile(sourceFile);
-            totalStorageUsage--;
+            fileCount--;
         }
     }
 }
