@@ -36,9 +36,9 @@ public final class FlowStateHolder implements ScrollController {
     }
 
     @Override
-    public final Object perform(InputMode mode, Function2 function2, BaseTransform baseTransform) {
+    public final Object perform(InputMode mode, Function2 block, BaseTransform baseTransform) {
         Object result = Coroutines.coroutineScope(
-            new PodcastCoroutine(this, mode, function2, null, 8),
+            new PodcastCoroutine(this, mode, block, null, 8),
             baseTransform
         );
 

@@ -55,10 +55,10 @@ public abstract class NodeUtils {
      * separately, so a packed (4.0f, 6.0f) becomes (2.0f, 3.0f).
      */
     public static final long halvePackedFloats(long packed) {
-        int packedFloatValue1 = (int) (packed >> 32);
-        int packedFloatValue2 = (int) (packed & 0xFFFFFFFFL);
-        float halfFirst = (Float.intBitsToFloat(packedFloatValue1) / 2.0f);
-        float halfSecond = (Float.intBitsToFloat(packedFloatValue2) / 2.0f);
+        int highBits = (int) (packed >> 32);
+        int lowBits = (int) (packed & 0xFFFFFFFFL);
+        float halfFirst = (Float.intBitsToFloat(highBits) / 2.0f);
+        float halfSecond = (Float.intBitsToFloat(lowBits) / 2.0f);
         int firstBits = Float.floatToRawIntBits(halfFirst);
         int secondBits = Float.floatToRawIntBits(halfSecond);
         return (4294967295L & ((long) secondBits)) | ((((long) firstBits)) << 32);
@@ -80,8 +80,8 @@ public abstract class NodeUtils {
                     return true;
                 }
                 // a() is read again here. If it returns null, the result is false.
-                InputEvent inputEvent2 = pointerEvent.a();
-                return inputEvent2 != null && inputEvent2.isFromSource(1048584);
+                InputEvent sourceEvent = pointerEvent.a();
+                return sourceEvent != null && sourceEvent.isFromSource(1048584);
             }
             i2++;
         }
