@@ -7,7 +7,7 @@ import com.client.podlp.activity.MainActivity
 import com.client.podlp.models.Podcast
 import kotlinx.coroutines.launch
 
-/** The episode link of the download notification (J5): podcastapp://podcasts.example/episode/<guid>. */
+/** The episode link of the download notification: podcastapp://podcasts.example/episode/<guid>. */
 const val EPISODE_LINK = "podcastapp://podcasts.example/episode/"
 
 /**

@@ -53,7 +53,7 @@ class HostSource(
     }
 
     /**
-     * The directory the settings name (J37): the Podcast Index client with the remote config's
+     * The directory the settings name: the Podcast Index client with the remote config's
      * credentials and the device's language, else the iTunes loader in the phone's country.
      */
     suspend fun directory(): PodcastApi =
@@ -69,7 +69,7 @@ class HostSource(
     /** The top podcasts of the genre in the directory, as pages ending with EmptyBatch. */
     fun topPodcasts(genreId: Int, name: String): Flow<Any?> = flow { emitAll(directory().fetchItems(genreId, name)) }
 
-    /** The trending podcasts of the directory, as pages ending with EmptyBatch (J9). */
+    /** The trending podcasts of the directory, as pages ending with EmptyBatch. */
     fun trendingPodcasts(): Flow<Any?> = flow { emitAll(directory().stream()) }
 
     /** The feed URL of the directory's podcast id; null when it doesn't know it. */
@@ -86,7 +86,7 @@ class HostSource(
     val cachedHosts: Deferred<List<HostEntry>> = CompletableDeferred(emptyList())
 
     /**
-     * The featured podcasts (J10, SponsorSyncJob variant 5): the stored sponsors (SponsorsLoaded),
+     * The featured podcasts (SponsorSyncJob variant 5): the stored sponsors (SponsorsLoaded),
      * then those the featured source adds, then LoadFinished.
      */
     fun featuredPodcasts(): Flow<Any?> = flow {

@@ -39,7 +39,7 @@ public final class LazyInitializer implements Function0 {
                 // PodcastColors.defaultScheme where no screen provides another: the accent colour.
                 return new ColorValue(PodcastColors.accent.color);
             case 22:
-                // Defaults.dispatcher; nothing in the tree reads it yet.
+                // Defaults.dispatcher; nothing reads it.
                 return Dispatchers.getIO();
             default:
                 throw new IllegalStateException("LazyInitializer kind " + kind);

@@ -14,7 +14,7 @@ interface Condition {
     fun isDisabled(): Boolean
 }
 
-/** WorkManager's statics. */
+/** Alignments the episode row lays out with, and WorkManager's log tag. */
 object SharedStatics {
     @JvmField
     val startAlignment = HorizontalAlign(androidx.compose.ui.Alignment.Start)

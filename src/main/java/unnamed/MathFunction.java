@@ -1,6 +1,5 @@
 // Stand-in for the hidden-string members of MathFunction. It decodes nothing: each id stays
 // hidden, and the value returned only names the id it was given, never the text behind it.
-// Only decode and apply are here; the other MathFunction members the tree calls come later.
 package unnamed;
 
 public final class MathFunction {
@@ -18,15 +17,15 @@ public final class MathFunction {
         return "MathFunction#" + id;
     }
 
-    /**
-     * DefaultValueProvider passes the result as a field name to look up on KeyEvent. The
-     * placeholder names no field, so the lookup finds nothing and the caller takes its fallback.
-     */
     /** The nearest int (DispatchTask2 case 22). */
     public static int round(float value) {
         return Math.round(value);
     }
 
+    /**
+     * DefaultValueProvider passes the result as a field name to look up on KeyEvent. The
+     * placeholder names no field, so the lookup finds nothing and the caller takes its fallback.
+     */
     public static String apply(long id) {
         return "MathFunction#" + id;
     }
