@@ -405,10 +405,6 @@ interface ClientCall {
 /** The request a failed send step hands to its handler: the builder it was built with. */
 class ResponseWrapper(@JvmField val builder: RequestBuilder)
 
-/** A function reference (Kotlin's FunctionReferenceImpl), under the name MinFunction extends. */
-open class fp1(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags)
-
 /** What a ScopeKey belongs to. */
 interface xb1
 

@@ -1,7 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MinFunction extends fp1 implements Function2 {
+public final class MinFunction extends FunctionReferenceImpl implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
