@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * One class from two first-commit pieces that both declared unnamed.Defaults: the zero constant
- * holder and the instance holder that starts the hidden-string helper and keeps a lazy dispatcher.
- * It is final and instantiated (INSTANCE), so it is no longer abstract; nothing extends it.
+ * The zero constant, and the instance that starts the hidden-string helper and keeps a lazy
+ * dispatcher.
  */
 public final class Defaults {
     /**
