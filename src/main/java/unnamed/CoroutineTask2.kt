@@ -332,7 +332,7 @@ class CoroutineTask2 : SuspendLambda, TwoArgFunction {
                 } else {
                     Preconditions.throwOnFailure(result)
                     val scope = this.owner as LaunchScope?
-                    val task = CoroutineTask1(scope, this.firstArg as Delegate?, second as LaunchSettings?, third as LaunchState?, null, 0)
+                    val task = LaunchStateTask(scope, this.firstArg as Delegate?, second as LaunchSettings?, third as LaunchState?, null, 0)
                     this.label = 1
                     if (ScopeUtils.runInScope(task, this) === suspended) {
                         return suspended

@@ -7,7 +7,7 @@ class LaunchSettings
 class LaunchState
 
 /** Kind 0: hands the launch state to delegate in scope. */
-class CoroutineTask1(
+class LaunchStateTask(
     private val scope: LaunchScope?,
     private val delegate: Delegate?,
     private val settings: LaunchSettings?,
