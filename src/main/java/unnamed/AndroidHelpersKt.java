@@ -103,7 +103,7 @@ public abstract class AndroidHelpersKt {
                                 File file = (File) fileOptional.a();
                                 OverrideSnapshot snapshot;
                                 try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file)))) {
-                                    NestedMap nestedMap = new NestedMap(0);
+                                    NestedMap groups = new NestedMap(0);
                                     HashMap hashMap = new HashMap();
                                     while (true) {
                                         String readLine = bufferedReader.readLine();
@@ -133,21 +133,21 @@ public abstract class AndroidHelpersKt {
                                                 hashMap.put(raw, str3);
                                             }
                                         }
-                                        NestedMap nestedMap2 = (NestedMap) nestedMap.get(str);
+                                        NestedMap nestedMap2 = (NestedMap) groups.get(str);
                                         if (nestedMap2 == null) {
                                             nestedMap2 = new NestedMap(0);
-                                            nestedMap.put(str, nestedMap2);
+                                            groups.put(str, nestedMap2);
                                         }
                                         // A later line with the same first field and key replaces
                                         // the earlier value.
                                         nestedMap2.put(str2, str3);
                                     }
                                     // Remnant of a stripped log message.
-                                    String file2 = file.toString();
+                                    String path = file.toString();
                                     String packageName = context.getPackageName();
-                                    int length = file2.length() + 28 + String.valueOf(packageName).length();
+                                    int length = path.length() + 28 + String.valueOf(packageName).length();
                                     new StringBuilder(length);
-                                    snapshot = new OverrideSnapshot(nestedMap);
+                                    snapshot = new OverrideSnapshot(groups);
                                 } catch (IOException e) {
                                     // The IOException is wrapped as unchecked. cachedOverrides is
                                     // not assigned on this path.
@@ -297,7 +297,7 @@ public abstract class AndroidHelpersKt {
         str.getClass();
         Spanned fromHtml = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(str, 63) : Html.fromHtml(str);
         ArrayList arrayList = new ArrayList();
-        String spanned = fromHtml.toString();
+        String plainText = fromHtml.toString();
         int length = fromHtml.length();
         URLSpan[] urlSpans = fromHtml.getSpans(0, length, URLSpan.class);
         StringDecoder.decode(-1442614832518922198L);
@@ -319,14 +319,14 @@ public abstract class AndroidHelpersKt {
             // Text is emitted only for a gap after the previous link's end. A span that starts at
             // or before that end adds no text before it.
             if (spanStart > i2) {
-                String substring = spanned.substring(i2, spanStart);
+                String substring = plainText.substring(i2, spanStart);
                 StringDecoder.decode(-1442614892648464342L);
                 String trim = Strings.trim(substring).toString();
                 if (trim.length() > 0) {
                     arrayList.add(new TextSegment(trim));
                 }
             }
-            String substring2 = spanned.substring(spanStart, spanEnd);
+            String substring2 = plainText.substring(spanStart, spanEnd);
             StringDecoder.decode(-1442614957072973782L);
             String url = urlSpan.getURL();
             StringDecoder.decode(-1442615021497483222L);
@@ -336,12 +336,12 @@ public abstract class AndroidHelpersKt {
             i++;
         }
         // Text after the last link, or the whole text when there are no links.
-        if (i2 < spanned.length()) {
-            String substring3 = spanned.substring(i2);
+        if (i2 < plainText.length()) {
+            String substring3 = plainText.substring(i2);
             StringDecoder.decode(-1442615073037090774L);
-            String trim2 = Strings.trim(substring3).toString();
-            if (trim2.length() > 0) {
-                arrayList.add(new TextSegment(trim2));
+            String trimmedTail = Strings.trim(substring3).toString();
+            if (trimmedTail.length() > 0) {
+                arrayList.add(new TextSegment(trimmedTail));
             }
         }
         return arrayList;
