@@ -50,9 +50,9 @@ public final class AppTaskCoroutine extends TypedNode implements Function2 {
    public final int caseId;
    public final Object arg;
 
-   public AppTaskCoroutine(Object arg, Continuation completion, int tmp) {
+   public AppTaskCoroutine(Object arg, Continuation completion, int caseId) {
       super(2, completion);
-      this.caseId = tmp;
+      this.caseId = caseId;
       this.arg = arg;
    }
 

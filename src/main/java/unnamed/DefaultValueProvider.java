@@ -20,19 +20,18 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import java.util.UUID;
 
 /**
- * One supplier shared by many defaults. $kind picks the value provideDefault returns, and any
+ * One supplier shared by many defaults. Its kind picks the value provideDefault returns, and any
  * unlisted kind gets a new NoDefault.
  */
 public final class DefaultValueProvider implements ValueSupplier {
-    public final int $kind;
+    public final int kind;
 
     public DefaultValueProvider(int kind) {
-        this.$kind = kind;
+        this.kind = kind;
     }
 
     @Override
     public final Object provideDefault() {
-        int kind = this.$kind;
         // Both start null, so a failed lookup in case 24 returns null and one in case 27 returns
         // -1.
         Integer num = null;
