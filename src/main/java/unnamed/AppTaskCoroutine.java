@@ -131,8 +131,8 @@ public final class AppTaskCoroutine extends TypedNode implements Function2 {
             Set contentTriggers = Build.VERSION.SDK_INT >= 24 ? CollectionHelpers.toSet(triggers) : EmptySetHolder.INSTANCE;
             WorkConstraints constraints = new WorkConstraints(networkRequest, network, false, false, true, false, -1L, -1L, contentTriggers);
             WorkRequestBuilder builder = new PeriodicRequestBuilder(AutoDownloadWorker.class, 1);
-            ((WorkSpec)builder.workSpec).setPeriodic(21600000L);
-            ((WorkSpec)builder.workSpec).constraints = constraints.real;
+            builder.workSpec.setPeriodic(21600000L);
+            builder.workSpec.constraints = constraints.real;
             PeriodicRequest workRequest = (PeriodicRequest)builder.build();
             WorkManagerHandle workManager = WorkManagerHandle.getInstance(application);
             String workName = MathFunction.decode(-1442583487847595990L);

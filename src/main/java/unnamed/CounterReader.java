@@ -49,14 +49,14 @@ public final class CounterReader extends TypedNode implements Function2 {
          case 0:
             {
                ResultKt.throwOnFailure(result);
-               NativeCounter counter = (NativeCounter) (Counter) store.counter.getValue();
+               NativeCounter counter = (NativeCounter) store.counter.getValue();
                int value = counter.bridge.nativeGetCounterValue(counter.address);
                return new Integer(value);
             }
          default:
             {
                ResultKt.throwOnFailure(result);
-               NativeCounter counter = (NativeCounter) (Counter) store.counter.getValue();
+               NativeCounter counter = (NativeCounter) store.counter.getValue();
                int value = counter.bridge.nativeIncrementAndGetCounterValue(counter.address);
                return new Integer(value);
             }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.os.Build;
-import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
 
 /**
@@ -42,7 +41,7 @@ public final class CursorAnchorUpdater {
         ImeHost host = this.hostView;
         // Nothing is sent while the input method is not active for the view or any of the five
         // inputs is null; pendingUpdate then keeps its value.
-        if (host.getInputMethodManager().isActive((View) host.view)) {
+        if (host.getInputMethodManager().isActive(host.view)) {
             EditorValue textFieldValue = this.textFieldValue;
             OffsetMapper offsetMapping = this.offsetMapping;
             LayoutResult textLayoutResult = this.textLayoutResult;
@@ -54,7 +53,7 @@ public final class CursorAnchorUpdater {
                 // reset transforms would stack. Detached or missing coordinates leave it as
                 // identity.
                 Matrices.resetToIdentity(matrixValuesCopy);
-                Coordinates coordinates = (Coordinates) this.fieldState.layoutState.coordinates.getValue();
+                Coordinates coordinates = this.fieldState.layoutState.coordinates.getValue();
                 if (coordinates != null) {
                     Coordinates nodeCoordinates = coordinates.isAttached() ? coordinates : null;
                     if (nodeCoordinates != null) {
@@ -178,7 +177,7 @@ public final class CursorAnchorUpdater {
                     VisibleLinesApi34.addVisibleLineBounds(builder, textLayoutResult2, rect);
                 }
                 CursorAnchorInfo result = builder.build();
-                host.getInputMethodManager().updateCursorAnchorInfo((View) host.view, result);
+                host.getInputMethodManager().updateCursorAnchorInfo(host.view, result);
                 // Cleared only after a send; every early exit leaves it unchanged.
                 this.pendingUpdate = false;
             }

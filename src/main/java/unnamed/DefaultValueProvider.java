@@ -113,7 +113,7 @@ public final class DefaultValueProvider implements ValueSupplier {
                     // threadSessionMethod. The result is null when that method is missing or any
                     // step throws.
                     String[] strArr = SQLiteSessionReflection.NAMES;
-                    Method method = (Method) SQLiteSessionReflection.threadSessionMethod.getValue();
+                    Method method = SQLiteSessionReflection.threadSessionMethod.getValue();
                     if (method != null) {
                         Class<?> returnType = method.getReturnType();
                         if (returnType != null) {
