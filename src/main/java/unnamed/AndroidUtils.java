@@ -46,13 +46,10 @@ public abstract class AndroidUtils {
       // Notification channels exist only on API 26 and later, so older versions skip this
       // entirely.
       if (VERSION.SDK_INT >= 26) {
-         Object systemService = context.getSystemService("notification");
-
-         NotificationManager manager;
-         manager = (NotificationManager) systemService;
-         // Repeated calls leave an existing channel untouched. Importance 3 is IMPORTANCE_DEFAULT.
+         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+         // Repeated calls leave an existing channel untouched.
          if (manager.getNotificationChannel("downloads_channel") == null) {
-            manager.createNotificationChannel(new NotificationChannel("downloads_channel", "Downloads", 3));
+            manager.createNotificationChannel(new NotificationChannel("downloads_channel", "Downloads", NotificationManager.IMPORTANCE_DEFAULT));
          }
       }
 
@@ -60,16 +57,11 @@ public abstract class AndroidUtils {
 
    public static void createLauncherChannel(Context context) {
       if (VERSION.SDK_INT >= 26) {
-         Object systemService = context.getSystemService("notification");
-
-         NotificationManager manager;
-         manager = (NotificationManager) systemService;
-         // Name, description and badge settings apply only on first creation. Importance 2 is
-         // IMPORTANCE_LOW.
+         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+         // Name, description and badge settings apply only on first creation.
          if (manager.getNotificationChannel("app_launcher") == null) {
             String channelName = context.getString(R.string.launcher_notification_channel);
-            NotificationChannel channel;
-            channel = new NotificationChannel("app_launcher", channelName, 2);
+            NotificationChannel channel = new NotificationChannel("app_launcher", channelName, NotificationManager.IMPORTANCE_LOW);
             channel.setShowBadge(false);
             channel.setDescription(context.getString(R.string.launcher_notification_channel_description));
             manager.createNotificationChannel(channel);
@@ -80,25 +72,22 @@ public abstract class AndroidUtils {
 
    public static void createDefaultChannel(Context context) {
       if (VERSION.SDK_INT >= 26) {
-         NotificationManager manager = (NotificationManager) context.getSystemService("notification");
-         // The playback notification's channel when the launcher one is not used. Importance 2 is
-         // IMPORTANCE_LOW, so it makes no sound.
+         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+         // The playback notification's channel when the launcher one is not used. Its low
+         // importance makes no sound.
          if (manager.getNotificationChannel("default_channel_id") == null) {
             String channelName = context.getString(R.string.default_notification_channel_name);
-            manager.createNotificationChannel(new NotificationChannel("default_channel_id", channelName, 2));
+            manager.createNotificationChannel(new NotificationChannel("default_channel_id", channelName, NotificationManager.IMPORTANCE_LOW));
          }
       }
    }
 
    public static void createPlaybackChannel(PlaybackService service) {
       if (VERSION.SDK_INT >= 26) {
-         Object systemService = service.getSystemService("notification");
-
-         NotificationManager manager;
-         manager = (NotificationManager) systemService;
+         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
          if (manager.getNotificationChannel("playback") == null) {
             String channelName = service.getString(R.string.app_name);
-            manager.createNotificationChannel(new NotificationChannel("playback", channelName, 2));
+            manager.createNotificationChannel(new NotificationChannel("playback", channelName, NotificationManager.IMPORTANCE_LOW));
          }
       }
 
@@ -164,7 +153,7 @@ public abstract class AndroidUtils {
    public static Boolean cachedInstantApp;
 
    // The result is cached for the application context it was computed for.
-   public static boolean isInstantApp2(Context context) {
+   public static boolean isInstantApp(Context context) {
       // The lock keeps the two cache fields consistent with each other across threads.
       synchronized (AndroidUtils.class) {
 
