@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.app.job.JobParameters;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -86,7 +87,7 @@ public abstract class AndroidHelpersKt {
                             StrictMode.allowThreadDiskWrites();
                             File overridesFile;
                             try {
-                                overridesFile = new File(context.getDir("phenotype_hermetic", 0), "overrides.txt");
+                                overridesFile = new File(context.getDir("phenotype_hermetic", Context.MODE_PRIVATE), "overrides.txt");
                             } catch (RuntimeException unused) {
                                 // If getDir fails, this is treated as if no override file exists.
                                 overridesFile = null;
@@ -173,7 +174,7 @@ public abstract class AndroidHelpersKt {
         textView.setTextColor(jp0.P(j));
         // The flag-taking overload of fromHtml needs API 24. Older releases use the legacy
         // overload.
-        textView.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(str, 63) : Html.fromHtml(str));
+        textView.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(str));
     }
 
     public static final void WhatsNewSheet(do1 function0, de0 composer, int i) {
@@ -295,7 +296,7 @@ public abstract class AndroidHelpersKt {
     public static ArrayList htmlToSegments(String str) {
         StringDecoder.decode(-1442614811044085718L);
         str.getClass();
-        Spanned fromHtml = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(str, 63) : Html.fromHtml(str);
+        Spanned fromHtml = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(str);
         ArrayList arrayList = new ArrayList();
         String plainText = fromHtml.toString();
         int length = fromHtml.length();
@@ -356,7 +357,7 @@ public abstract class AndroidHelpersKt {
     public static String htmlToPlainText(String str) {
         StringDecoder.decode(-1442614763799445462L);
         str.getClass();
-        return (Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(str, 63) : Html.fromHtml(str)).toString();
+        return (Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(str)).toString();
     }
 
     public static void setAllowReplies(Notification.Action.Builder builder, boolean z) {
@@ -393,7 +394,7 @@ public abstract class AndroidHelpersKt {
     public static void setForeground(MediaSessionService mediaSessionService, boolean z) {
         // true removes the foreground notification (flag 1); false detaches it so it stays shown
         // (flag 2).
-        mediaSessionService.stopForeground(z ? 1 : 2);
+        mediaSessionService.stopForeground(z ? Service.STOP_FOREGROUND_REMOVE : Service.STOP_FOREGROUND_DETACH);
     }
 
     // Name-based UUID (version 5 layout) derived from a fixed namespace UUID and the given string.

@@ -45,8 +45,8 @@ public final class DelegatingLayoutNode extends LayoutWrapper {
         if(lookahead != null) {
             AlignmentMap alignmentMap = lookahead.alignmentMap;
             int index = alignmentMap.indexOf(line);
-            // 0x80000000, which is Integer.MIN_VALUE, marks a line with no recorded position.
-            return index < 0 ? 0x80000000 : alignmentMap.values[index];
+            // Integer.MIN_VALUE marks a line with no recorded position.
+            return index < 0 ? Integer.MIN_VALUE : alignmentMap.values[index];
         }
 
         return HtmlTextComposable.alignmentOf(this, line);
