@@ -24,8 +24,6 @@ abstract class LocalKey
 /** A composition local with no value of its own. */
 abstract class HolderBase : LocalKey()
 
-object NullHolder : LocalKey()
-
 /** The colours a colour-scheme local starts from. */
 class ColorSet(@JvmField val colors: LongArray)
 
@@ -37,14 +35,6 @@ class RandomHolder {
 object RandomProvider {
     @JvmField
     val instance = RandomHolder()
-}
-
-/** A coroutine scope's marker, as the global scope defaults it. */
-class Scopes
-
-object ScopeDefaults {
-    @JvmField
-    val GLOBAL = Scopes()
 }
 
 object NoneValue
@@ -87,16 +77,8 @@ object NameResolver {
     fun resolve(feedUrl: String, imageUrl: String): String? = null
 }
 
-object Flags {
-    @JvmField
-    val VALUE = 1.0f
-}
-
 /** SQLiteDatabase's thread session and its beginTransaction, looked up by reflection once. */
 object SQLiteSessionReflection {
-    @JvmField
-    val NAMES = arrayOf("getThreadSession", "beginTransaction")
-
     @JvmField
     val threadSessionMethod: kotlin.Lazy<Method?> = lazy { DefaultValueProvider(23).provideDefault() as Method? }
 }

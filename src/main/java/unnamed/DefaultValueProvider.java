@@ -42,7 +42,6 @@ public final class DefaultValueProvider implements ValueSupplier {
             case 1:
                 // 2147418112 + 65536 - 1 is exactly Integer.MAX_VALUE, so the sum can never
                 // overflow.
-                RandomHolder randomHolder = RandomProvider.instance;
                 // random value in [65536, Integer.MAX_VALUE]
                 return Integer.valueOf(RandomProvider.instance.getRandom().nextInt(2147418112) + 65536);
             case 2:
@@ -50,16 +49,13 @@ public final class DefaultValueProvider implements ValueSupplier {
             case 3:
                 return ((GeneratedSerializer) AlternateEnclosure.Companion.serializer()).childSerializers();
             case 4:
-                Scopes scopes = ScopeDefaults.GLOBAL;
                 return NoneValue.INSTANCE;
             case 5:
-                Scopes scopes2 = ScopeDefaults.GLOBAL;
                 return EmptyValues.EMPTY;
             case 6:
                 return new Counter(IntValues.of(1308617531));
             case 7:
                 // Kinds 7 and 12 deliberately supply null as their default.
-                LocalKey nullHolder = NullHolder.INSTANCE;
                 return null;
             case 8:
                 return CategoriesListRoute.INSTANCE.serializer();
@@ -69,10 +65,8 @@ public final class DefaultValueProvider implements ValueSupplier {
                 return LocalColors.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 65535);
             case 11:
-                LocalKey localColors = LocalColors.DEFAULT;
                 return true;
             case 12:
-                LocalKey emptyHolder = EmptyHolder.INSTANCE;
                 return null;
             case 13:
                 // Kind 13 reports first, then always throws, so it never yields a value.
@@ -87,7 +81,6 @@ public final class DefaultValueProvider implements ValueSupplier {
             case 17:
                 return NameResolver.forName("io.ktor.client.plugins.SaveBody");
             case 18:
-                float flags = Flags.VALUE;
                 return Boolean.TRUE;
             case 19:
                 return Float.valueOf(0.0f);
@@ -112,7 +105,6 @@ public final class DefaultValueProvider implements ValueSupplier {
                     // Looks up beginTransaction on the return type of the method held by
                     // threadSessionMethod. The result is null when that method is missing or any
                     // step throws.
-                    String[] strArr = SQLiteSessionReflection.NAMES;
                     Method method = SQLiteSessionReflection.threadSessionMethod.getValue();
                     if (method != null) {
                         Class<?> returnType = method.getReturnType();
