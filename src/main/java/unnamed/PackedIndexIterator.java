@@ -6,14 +6,14 @@ import java.util.Iterator;
  * Read-only iterator. The remaining positions are stored as a bit mask relative to the current
  * index.
  */
-public final class PersistentVectorIterator implements Iterator {
+public final class PackedIndexIterator implements Iterator {
     public final SegmentedList owner;
     public final TypeKey elementType;
     public int index;
     // Bit mask of the remaining index offsets
     public int shiftBits;
 
-    public PersistentVectorIterator(SegmentedList owner, TypeKey elementType, int packedIndices) {
+    public PackedIndexIterator(SegmentedList owner, TypeKey elementType, int packedIndices) {
         this.owner = owner;
         this.elementType = elementType;
         // The low 5 bits give the first index (0 to 31). The bits above index+5 give later

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PersistentVectorIterator2 extends PositionedListIterator {
+public final class TrieIterator extends PositionedListIterator {
     public Object[] path;
     public int depth;
     public boolean atEnd;
@@ -13,7 +13,7 @@ public final class PersistentVectorIterator2 extends PositionedListIterator {
      * @param size the number of elements in the underlying structure
      * @param depth the number of node layers in the trie
      */
-    public PersistentVectorIterator2(Object[] root, int index, int size, int depth) {
+    public TrieIterator(Object[] root, int index, int size, int depth) {
         super(index, size);
         this.depth = depth;
         path = new Object[depth];

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends SuspendContext {
+public final class ProcessContinuation extends SuspendContext {
     public Object result;
     public int continuationState;
     public final SuspendingHandler owner;
 
-    public SuspendContinuation3(SuspendingHandler owner, TaskContinuation continuation) {
+    public ProcessContinuation(SuspendingHandler owner, TaskContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }

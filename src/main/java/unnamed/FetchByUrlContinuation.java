@@ -4,12 +4,12 @@ package unnamed;
  * Continuation for fetchByUrl. resume stores the result and then calls fetchByUrl again with this
  * continuation.
  */
-public final class SuspendContinuation extends BaseTransform {
+public final class FetchByUrlContinuation extends BaseTransform {
     public final PodcastIndexClient owner;
     public Object result;
     public int state;
 
-    public SuspendContinuation(PodcastIndexClient owner, BaseTransform baseTransform) {
+    public FetchByUrlContinuation(PodcastIndexClient owner, BaseTransform baseTransform) {
         super(baseTransform);
         this.owner = owner;
     }

@@ -2,21 +2,21 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class Pair2 {
+public final class ObjectPair {
     public final Object first;
     public final Object second;
 
-    public Pair2(Object first, Object second) {
+    public ObjectPair(Object first, Object second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof Pair2)) {
+        if (!(other instanceof ObjectPair)) {
             return false;
         }
-        Pair2 pair = (Pair2) other;
+        ObjectPair pair = (ObjectPair) other;
         return Objects.equals(pair.first, this.first) && Objects.equals(pair.second, this.second);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ValueHolder2 extends AutoCloseable {
+public interface CloseableValue extends AutoCloseable {
    Object getValue();
 
    void setValue(Object value);
