@@ -17,10 +17,10 @@ import java.util.List;
  * Method names come from StringDecryptor, so a changed signature on the target shows up only at
  * run time.
  *
- * The first commit held this class twice, once in Java and once in Kotlin, with different method
- * sets and different hidden method names. Both live here: an instance built with the
- * (target, ConstructorMarker) constructor takes the Java variant's paths, an instance built with
- * the (target, targetClass) constructor takes the Kotlin variant's paths (withListenerClass).
+ * There are two variants, with different method sets and different hidden method names: an
+ * instance built with the (target, ConstructorMarker) constructor takes the first variant's paths,
+ * an instance built with the (target, targetClass) constructor takes the second variant's paths
+ * (withListenerClass).
  */
 public final class ReflectiveMenuBar implements MenuBar {
     public static final Duration duration;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-/** A scroll's priority: the first commit's InputMode, whose constants are Compose's MutatePriority's. */
+/** A scroll's priority: InputMode, whose constants are Compose's MutatePriority's. */
 typealias MutatePriority = InputMode
 
 /** Compose's tween (real): duration, delay, easing. */

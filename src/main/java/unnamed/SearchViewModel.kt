@@ -32,12 +32,12 @@ class SearchViewModel(private val hostSource: HostSource) : ViewModel() {
 
     private val _trending = MutableStateFlow<List<HostEntry>>(emptyList())
 
-    /** The directory's trending podcasts (J9), shown before a search; none when they can't be had. */
+    /** The directory's trending podcasts, shown before a search; none when they can't be had. */
     val trending: StateFlow<List<HostEntry>> = _trending
 
     private val _featured = MutableStateFlow<List<HostEntry>>(emptyList())
 
-    /** The featured podcasts (J10): the stored sponsors, then those the featured source adds. */
+    /** The featured podcasts: the stored sponsors, then those the featured source adds. */
     val featured: StateFlow<List<HostEntry>> = _featured
 
     init {

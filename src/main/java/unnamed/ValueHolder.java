@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * One class from two first-commit pieces that both declared unnamed.ValueHolder. The callers
- * (DispatchTask2, CoroutineTask2) create it empty and then assign value, so value is a mutable
- * Object and there is also a no-argument constructor.
+ * Holds one value. The callers (DispatchTask2, CoroutineTask2) create it empty and then assign
+ * value, so value is a mutable Object and there is also a no-argument constructor.
  */
 public final class ValueHolder {
     public Object value;
