@@ -838,25 +838,24 @@ public abstract class PodcastUtilsKt {
         }
     }
 
-    public static final rw1 buildRuleset(k3 ruleset) {
+    public static final rw1 createHttpClient(k3 configure) {
         vw1 config = new vw1();
-        ruleset.c(config);
-        fo1 fo1Var = config.d;
-        Object companion = vd3.B;
+        configure.c(config);
+        fo1 engineBlock = config.d;
         rd3 rd3Var = new rd3();
         rd3Var.a = new jp2(19);
         rd3Var.c = 10;
-        fo1Var.c(rd3Var);
-        vd3 vd3Var = new vd3(rd3Var);
-        rw1 client = new rw1(vd3Var, config);
+        engineBlock.c(rd3Var);
+        vd3 engine = new vd3(rd3Var);
+        rw1 client = new rw1(engine, config);
         mk0 mk0Var = client.w.g0(q80.I);
-        ((t92) mk0Var).k0(new u00(21, vd3Var));
+        ((t92) mk0Var).k0(new u00(21, engine));
         return client;
     }
 
-    public static final void SectionHeader(ti3 ti3Var, String str, String str2, z13 modifier, de composer, int changed, int defaults) {
+    public static final void SectionHeader(ti3 icon, String str, String str2, z13 modifier, de composer, int changed, int defaults) {
         composer.d0(-2045705602);
-        int dirty = (composer.h(ti3Var) ? 4 : 2) | changed | (composer.f(str) ? 32 : 16) | (composer.f(str2) ? 256 : 128);
+        int dirty = (composer.h(icon) ? 4 : 2) | changed | (composer.f(str) ? 32 : 16) | (composer.f(str2) ? 256 : 128);
         int modifierDefault = defaults & 8;
         z13 resolvedModifier;
         // Bit 8 of defaults means no modifier was passed, and the empty companion modifier is used
@@ -893,17 +892,17 @@ public abstract class PodcastUtilsKt {
             vc4.d(composer, keyHash, rd0.g);
             vc4.f(composer, rd0.h);
             vc4.h(composer, rd0.d, materialized);
-            int i5 = dirty >> 3;
-            r02.a(ti3Var, str2, null, 0L, composer, (dirty & 14) | 8 | (i5 & 112), 12);
+            int shiftedDirty = dirty >> 3;
+            r02.a(icon, str2, null, 0L, composer, (dirty & 14) | 8 | (shiftedDirty & 112), 12);
             k45 textStyle = ((xa5) composer.j(za5.a)).k;
-            s35.b(str, ga5.K(companion, 2.0f, 0.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, (i5 & 14) | 48, 0, 131068);
+            s35.b(str, ga5.K(companion, 2.0f, 0.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, (shiftedDirty & 14) | 48, 0, 131068);
             composer.p(true);
         } else {
             composer.W();
         }
         o24 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new w81(ti3Var, str, str2, resolvedModifier, changed, defaults);
+            restartScope.d = new w81(icon, str, str2, resolvedModifier, changed, defaults);
         }
     }
 
@@ -1023,11 +1022,11 @@ public abstract class PodcastUtilsKt {
         }
     }
 
-    public static final void ThemedBox(jd3 jd3Var, boolean z, s54 s54Var, boolean z2, long j, float f, oy4 oy4Var, de composer, int changed) {
+    public static final void ThemedBox(jd3 offsetProvider, boolean z, s54 direction, boolean z2, long j, float f, oy4 modifier, de composer, int changed) {
         composer.d0(-466280168);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(jd3Var) : composer.h(jd3Var)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.f(offsetProvider) : composer.h(offsetProvider)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1035,7 +1034,7 @@ public abstract class PodcastUtilsKt {
             dirty |= composer.g(z) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.d(s54Var.ordinal()) ? 256 : 128;
+            dirty |= composer.d(direction.ordinal()) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
             dirty |= composer.g(z2) ? 2048 : 1024;
@@ -1044,7 +1043,7 @@ public abstract class PodcastUtilsKt {
             dirty |= 8192;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composer.f(oy4Var) ? 1048576 : 524288;
+            dirty |= composer.f(modifier) ? 1048576 : 524288;
         }
         long resolvedOffset;
         if (composer.T(dirty & 1, (0x82493 & dirty) != 533650)) {
@@ -1064,10 +1063,10 @@ public abstract class PodcastUtilsKt {
             // z2 flips the direction test, and z picks which side counts as start.
             if (z) {
                 pg4 handleStyle = tf4.a;
-                isStart = s54Var == ltr && !z2 || s54Var == rtl && z2;
+                isStart = direction == ltr && !z2 || direction == rtl && z2;
             } else {
                 pg4 handleStyle = tf4.a;
-                if (!(s54Var == ltr && !z2 || s54Var == rtl && z2)) {
+                if (!(direction == ltr && !z2 || direction == rtl && z2)) {
                     isStart = true;
                 } else {
                     isStart = false;
@@ -1076,22 +1075,22 @@ public abstract class PodcastUtilsKt {
             wt alignment = isStart ? wv.b : wv.a;
             // Only the first parameter's change bits are passed on to ChipGroup.
             int stateBits = defaultsDirty & 14;
-            boolean invalid = (stateBits == 4 || (defaultsDirty & 8) != 0 && composer.h(jd3Var)) | (defaultsDirty & 112) == 32 | composer.g(isStart);
+            boolean invalid = (stateBits == 4 || (defaultsDirty & 8) != 0 && composer.h(offsetProvider)) | (defaultsDirty & 112) == 32 | composer.g(isStart);
             Object cachedSemantics = composer.Q();
             if (invalid || cachedSemantics == vd0.a) {
-                cachedSemantics = new jb(jd3Var, z, isStart);
+                cachedSemantics = new jb(offsetProvider, z, isStart);
                 composer.m0(cachedSemantics);
             }
-            z13 semanticsModifier = cg4.a(oy4Var, false, (fo1) cachedSemantics);
+            z13 semanticsModifier = cg4.a(modifier, false, (fo1) cachedSemantics);
             ni5 viewConfiguration = (ni5) composer.j(af0.s);
-            ChipGroup(jd3Var, alignment, ga5.P(1365123137, new kb(viewConfiguration, resolvedOffset = j, isStart, semanticsModifier, jd3Var), composer), composer, stateBits | 384);
+            ChipGroup(offsetProvider, alignment, ga5.P(1365123137, new kb(viewConfiguration, resolvedOffset = j, isStart, semanticsModifier, offsetProvider), composer), composer, stateBits | 384);
         } else {
             composer.W();
             resolvedOffset = j;
         }
         o24 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new lb(jd3Var, z, s54Var, z2, resolvedOffset, f, oy4Var, changed);
+            restartScope.d = new lb(offsetProvider, z, direction, z2, resolvedOffset, f, modifier, changed);
         }
     }
 
@@ -1217,8 +1216,8 @@ public abstract class PodcastUtilsKt {
     }
 
     public static final View getInteropView(y13 node) {
-        xc xcVar = d82.m0(node.t).I;
-        View interopView = xcVar != null ? xcVar.getInteropView() : null;
+        xc viewHolder = d82.m0(node.t).I;
+        View interopView = viewHolder != null ? viewHolder.getInteropView() : null;
         if (interopView != null) {
             return interopView;
         }
@@ -1322,23 +1321,23 @@ public abstract class PodcastUtilsKt {
      */
     public static final s9 createBlurBitmap(g10 drawScope, float radius) {
         // The ceiling is applied before doubling. For example, radius 7.3 gives 8 and then 16 px.
-        int iCeil = (int) (float) Math.ceil(radius) * 2;
+        int edge = (int) (float) Math.ceil(radius) * 2;
         s9 s9Var = r74.O;
-        s6 s6Var = r74.P;
+        s6 bitmapCanvas = r74.P;
         v20 v20Var = r74.Q;
         // The cached bitmap is replaced only when it is missing or too small. It never shrinks, so
         // the returned bitmap can be larger than the requested side.
-        if (s9Var == null || s6Var == null || iCeil > s9Var.a.getWidth() || iCeil > s9Var.a.getHeight()) {
-            s9Var = rr2.f(iCeil, iCeil, 1);
+        if (s9Var == null || bitmapCanvas == null || edge > s9Var.a.getWidth() || edge > s9Var.a.getHeight()) {
+            s9Var = rr2.f(edge, edge, 1);
             r74.O = s9Var;
-            s6Var = d82.a(s9Var);
-            r74.P = s6Var;
+            bitmapCanvas = d82.a(s9Var);
+            r74.P = bitmapCanvas;
         }
         if (v20Var == null) {
             v20Var = new v20();
             r74.Q = v20Var;
         }
-        u20 u20Var = v20Var.t;
+        u20 drawParams = v20Var.t;
         fe2 layoutDirection = drawScope.t.getLayoutDirection();
         Bitmap bitmap = s9Var.a;
         float width = bitmap.getWidth();
@@ -1348,26 +1347,26 @@ public abstract class PodcastUtilsKt {
         long bitmapSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 4294967295L;
         // The shared draw state is saved here and restored after drawing, so other users of the
         // shared draw state see it unchanged.
-        sx0 area = u20Var.a;
-        fe2 direction = u20Var.b;
-        t20 canvas = u20Var.c;
-        long j = u20Var.d;
-        u20Var.a = drawScope;
-        u20Var.b = layoutDirection;
-        u20Var.c = s6Var;
-        u20Var.d = bitmapSize;
-        s6Var.h();
+        sx0 area = drawParams.a;
+        fe2 direction = drawParams.b;
+        t20 canvas = drawParams.c;
+        long j = drawParams.d;
+        drawParams.a = drawScope;
+        drawParams.b = layoutDirection;
+        drawParams.c = bitmapCanvas;
+        drawParams.d = bitmapSize;
+        bitmapCanvas.h();
         // The whole bitmap is cleared first, so pixels from an earlier, larger blur do not remain.
         lk0.n(v20Var, z80.b, 0L, v20Var.u.v(), 58);
         lk0.n(v20Var, jp0.d(4278190080L), 0L,
                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 4294967295L, 120);
         lk0.h(v20Var, jp0.d(4278190080L), radius,
                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 4294967295L, 0.0f, null, 120);
-        s6Var.p();
-        u20Var.a = area;
-        u20Var.b = direction;
-        u20Var.c = canvas;
-        u20Var.d = j;
+        bitmapCanvas.p();
+        drawParams.a = area;
+        drawParams.b = direction;
+        drawParams.c = canvas;
+        drawParams.d = j;
         return s9Var;
     }
 
@@ -1388,8 +1387,8 @@ public abstract class PodcastUtilsKt {
                 throw new RuntimeException("Cannot create an instance of " + cls);
             }
             try {
-                Object objNewInstance = constructor.newInstance(null);
-                return (ui5) objNewInstance;
+                Object instance = constructor.newInstance(null);
+                return (ui5) instance;
             } catch (InstantiationException e2) {
                 uo3.n("Cannot create an instance of ", cls, e2);
                 return null;
@@ -1541,12 +1540,12 @@ public abstract class PodcastUtilsKt {
      * Returns i when obj is null, when the list is empty, or when the item at i already equals
      * obj. Otherwise it looks obj up and falls back to i if it is absent.
      */
-    public static final int indexOfOrElse(int i, bh2 bh2Var, Object obj) {
+    public static final int indexOfOrElse(int i, bh2 items, Object obj) {
         if (obj == null) {
             return i;
         }
-        if (bh2Var.a() != 0 && (i >= bh2Var.a() || !obj.equals(bh2Var.c(i)))) {
-            int iE = bh2Var.e(obj);
+        if (items.a() != 0 && (i >= items.a() || !obj.equals(items.c(i)))) {
+            int iE = items.e(obj);
             return iE != -1 ? iE : i;
         }
         return i;
