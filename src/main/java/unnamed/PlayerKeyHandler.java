@@ -165,11 +165,11 @@ public final class PlayerKeyHandler implements Mapper {
                 // still propagates. The loop retries compareAndSet until no concurrent write lands
                 // between the read and the write.
                 if (HtmlTextComposable.getAction(keyEvent) == 1) {
-                    SharedValue stateFlowImpl = playerViewModel.playbackSpeedState;
+                    SharedValue speedState = playerViewModel.playbackSpeedState;
                     while (true) {
-                        Object currentValue = stateFlowImpl.getValue();
+                        Object currentValue = speedState.getValue();
                         ((Number) currentValue).floatValue();
-                        if (stateFlowImpl.compareAndSet(currentValue, 1.0f)) {
+                        if (speedState.compareAndSet(currentValue, 1.0f)) {
                             return Boolean.FALSE;
                         }
                     }
@@ -231,43 +231,43 @@ public final class PlayerKeyHandler implements Mapper {
                         }
                     }
                     // From here on, the raw key code is compared, not the keyOf value used above.
-                    int keyCode1 = keyEvent.getKeyCode();
+                    int rawKeyCode = keyEvent.getKeyCode();
                     // Each left or right press multiplies the speed by 1.05 before seeking, so a
                     // held key compounds: 1.0, 1.05, 1.1025, and so on. The next action-1 event
                     // restores 1.0.
-                    if (keyCode1 == (int) (KeyCodes.DIRECTION_LEFT >> 32)) {
-                        SharedValue stateFlowImpl = playerViewModel.playbackSpeedState;
+                    if (rawKeyCode == (int) (KeyCodes.DIRECTION_LEFT >> 32)) {
+                        SharedValue speedState = playerViewModel.playbackSpeedState;
                         while (true) {
-                            Object currentValue = stateFlowImpl.getValue();
+                            Object currentValue = speedState.getValue();
                             float speed = ((Number) currentValue).floatValue() * 1.05f;
-                            if (stateFlowImpl.compareAndSet(currentValue, speed)) break;
+                            if (speedState.compareAndSet(currentValue, speed)) break;
                         }
                         MenuBar.stepSeek(playbackController, stateHolder, SeekDirection.BACK);
                         return Boolean.TRUE;
                     }
-                    if (keyCode1 == (int) (KeyCodes.DIRECTION_RIGHT >> 32)) {
-                        SharedValue stateFlowImpl = playerViewModel.playbackSpeedState;
+                    if (rawKeyCode == (int) (KeyCodes.DIRECTION_RIGHT >> 32)) {
+                        SharedValue speedState = playerViewModel.playbackSpeedState;
                         while (true) {
-                            Object currentValue = stateFlowImpl.getValue();
+                            Object currentValue = speedState.getValue();
                             float speed = ((Number) currentValue).floatValue() * 1.05f;
-                            if (stateFlowImpl.compareAndSet(currentValue, speed)) break;
+                            if (speedState.compareAndSet(currentValue, speed)) break;
                         }
                         MenuBar.stepSeek(playbackController, stateHolder, SeekDirection.FORWARD);
                         return Boolean.TRUE;
                     }
-                    if (keyCode1 == 280 || keyCode1 == (int) (KeyCodes.DIRECTION_UP >> 32)) {
+                    if (rawKeyCode == 280 || rawKeyCode == (int) (KeyCodes.DIRECTION_UP >> 32)) {
                         // Stream 3 is STREAM_MUSIC and flag 1 is FLAG_SHOW_UI, so the system
                         // volume panel is shown.
                         requireSystemService.adjustStreamVolume(3, 1, 1); // ADJUST_RAISE
                         return Boolean.TRUE;
                     }
-                    if (keyCode1 == 281 || keyCode1 == (int) (KeyCodes.DIRECTION_DOWN >> 32)) {
+                    if (rawKeyCode == 281 || rawKeyCode == (int) (KeyCodes.DIRECTION_DOWN >> 32)) {
                         requireSystemService.adjustStreamVolume(3, -1, 1); // ADJUST_LOWER
                         return Boolean.TRUE;
                     }
                     // Back first dismisses an active pin entry; only when no pin is active does it
                     // close the player host.
-                    if (keyCode1 == (int) (KeyCodes.BACK >> 32)) {
+                    if (rawKeyCode == (int) (KeyCodes.BACK >> 32)) {
                         if (inputState.isPinActive()) {
                             seekPinInput.setValue("");
                             isPinControlVisible.setValue(Boolean.FALSE);
@@ -276,7 +276,7 @@ public final class PlayerKeyHandler implements Mapper {
                         PlayerHost.close(this.stateD);
                         return Boolean.TRUE;
                     }
-                    if (keyCode1 == (int) (KeyCodes.PLAY_PAUSE >> 32) || keyCode1 == (int) (KeyCodes.PLAY_PAUSE_ALT >> 32) || keyCode1 == 5) {
+                    if (rawKeyCode == (int) (KeyCodes.PLAY_PAUSE >> 32) || rawKeyCode == (int) (KeyCodes.PLAY_PAUSE_ALT >> 32) || rawKeyCode == 5) {
                         playerViewModel.togglePlayback();
                         return Boolean.TRUE;
                     }
@@ -284,18 +284,18 @@ public final class PlayerKeyHandler implements Mapper {
                     Object micMuteCode = KeyCodeHolder.MIC_MUTE_KEYCODE;
                     // These optional codes may not resolve to an Integer, so they are compared
                     // only when they do.
-                    if (micMuteCode instanceof Integer && keyCode1 == ((Number) micMuteCode).intValue()) {
+                    if (micMuteCode instanceof Integer && rawKeyCode == ((Number) micMuteCode).intValue()) {
                         playerViewModel.togglePlayback();
                         return Boolean.TRUE;
                     }
                     KeyCodeLookup.Companion.getClass();
                     Object speakerCode = KeyCodeLookup.access$getKEYCODE_SPEAKER$delegate$cp().getValue();
-                    if (speakerCode instanceof Integer && keyCode1 == ((Number) speakerCode).intValue()) {
+                    if (speakerCode instanceof Integer && rawKeyCode == ((Number) speakerCode).intValue()) {
                         playerViewModel.togglePlayback();
                         return Boolean.TRUE;
                     }
                     speakerCode = KeyCodeLookup.access$getKEYCODE_SPEAKER_IN$delegate$cp().getValue();
-                    if (speakerCode instanceof Integer && keyCode1 == ((Number) speakerCode).intValue()) {
+                    if (speakerCode instanceof Integer && rawKeyCode == ((Number) speakerCode).intValue()) {
                         playerViewModel.togglePlayback();
                         return Boolean.TRUE;
                     }
