@@ -41,11 +41,11 @@ public final class PodcastRouteSerializer
         break;
       case 0: 
         // The value read so far is passed in as the previous value for this field.
-        id = (String)structure.readNullable(descriptor, 0, zu4.a, id);
+        id = (String)structure.readNullable(descriptor, 0, StringSerializer.a, id);
         seenFields |= 0x1;
         break;
       case 1: 
-        feedUrl = (String)structure.readNullable(descriptor, 1, zu4.a, feedUrl);
+        feedUrl = (String)structure.readNullable(descriptor, 1, StringSerializer.a, feedUrl);
         seenFields |= 0x2;
         break;
       default: 
@@ -61,7 +61,7 @@ public final class PodcastRouteSerializer
   @Override
   public final ValueSerializer[] childSerializers()
   {
-    zu4 stringSerializer = zu4.a;
+    StringSerializer stringSerializer = StringSerializer.a;
     // The serializers must follow the descriptor's field order: id, then feedUrl.
     return new ValueSerializer[] { MathFunction.nullableOf(stringSerializer), MathFunction.nullableOf(stringSerializer) };
   }

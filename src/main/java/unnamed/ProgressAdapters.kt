@@ -62,4 +62,4 @@ object mp5 {
 
 /** Kind 3: the flow without its nulls. */
 @Suppress("UNUSED_PARAMETER")
-fun fj(flow: Flow<Any?>, kind: Int): Flow<Any> = flow.filterNotNull()
+fun withoutNulls(flow: Flow<Any?>, kind: Int): Flow<Any> = flow.filterNotNull()

@@ -54,7 +54,7 @@ class ProgressUpdateCoroutine : ny4, to1 {
                 when (this.label) {
                     0 -> {
                         r74.J(outcome)
-                        val playerFlow = fj(playerViewModel.playbackSession, 3)
+                        val playerFlow = withoutNulls(playerViewModel.playbackSession, 3)
                         this.scope = coroutineScope
                         this.label = 1
                         // The first value from the playbackSession flow becomes the player. Label

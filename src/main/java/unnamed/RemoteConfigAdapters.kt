@@ -48,7 +48,7 @@ fun <T> Preferences.c(key: Preferences.Key<T>): T? = get(key)
 
 /** A preferences key by name; the stored value's own type decides how it is written. */
 @Suppress("UNCHECKED_CAST")
-fun <T> kv3(name: String): Preferences.Key<T> =
+fun <T> preferencesKey(name: String): Preferences.Key<T> =
     androidx.datastore.preferences.core.stringPreferencesKey(name) as Preferences.Key<T>
 
 /** The string as an Int, or null when it is not one. */

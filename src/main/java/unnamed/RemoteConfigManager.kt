@@ -180,12 +180,12 @@ class RemoteConfigManager(context: Context) {
         // Cached config older than one hour is fetched again
         private const val CACHE_TTL_MS = 3_600_000L
 
-        private val LATEST_VERSION_KEY = kv3<Int>("latest_version")
-        private val APK_URL_KEY = kv3<String>("apk_url")
-        private val PODCAST_INDEX_KEY_KEY = kv3<String>("podcast_index_key")
-        private val PODCAST_INDEX_SECRET_KEY = kv3<String>("podcast_index_secret")
-        private val CONFIG_LOADED_KEY = kv3<String>("config_loaded")
-        private val LAST_FETCHED_MS_KEY = kv3<Long>("last_fetched_ms")
+        private val LATEST_VERSION_KEY = preferencesKey<Int>("latest_version")
+        private val APK_URL_KEY = preferencesKey<String>("apk_url")
+        private val PODCAST_INDEX_KEY_KEY = preferencesKey<String>("podcast_index_key")
+        private val PODCAST_INDEX_SECRET_KEY = preferencesKey<String>("podcast_index_secret")
+        private val CONFIG_LOADED_KEY = preferencesKey<String>("config_loaded")
+        private val LAST_FETCHED_MS_KEY = preferencesKey<Long>("last_fetched_ms")
     }
 
 }

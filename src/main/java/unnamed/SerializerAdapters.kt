@@ -69,10 +69,10 @@ open class SerializerValue(serializer: KSerializer<*>) : ValueSerializer,
     @Suppress("UNCHECKED_CAST") KSerializer<Any?> by (serializer as KSerializer<Any?>)
 
 /** String's serializer. */
-class zu4 private constructor() : SerializerValue(String.serializer()) {
+class StringSerializer private constructor() : SerializerValue(String.serializer()) {
     companion object {
         @JvmField
-        val a = zu4()
+        val a = StringSerializer()
     }
 }
 
