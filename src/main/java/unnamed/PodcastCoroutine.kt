@@ -229,7 +229,7 @@ class PodcastCoroutine private constructor(
         }
         val stateFlow = store.stateHolder.flow as MutableStateFlow<*>
         val started = FlowOperator(StoreLambda(store, null, 0), stateFlow, 0)
-        val filtered = FlowOperator(started as Any, PredicateLambda(2, null, 1) as Any, 3)
+        val filtered = FlowOperator(started, PredicateLambda(2, null, 1), 3)
         val transformed = TransformingFlow(filtered, StateFilterLambda(state, null, 2), 0)
         val chained = ChainedFlow(1, transformed)
         val completing = CompletingFlow(chained, CompletionLambda(store, null))

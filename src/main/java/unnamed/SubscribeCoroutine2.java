@@ -9,7 +9,6 @@ import com.client.podlp.models.Podcast;
 import com.client.podlp.models.PodcastEpisode;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -206,7 +205,7 @@ public final class SubscribeCoroutine2 extends ny4 implements to1 {
                         // With no name available, the number is formatted into the template. For
                         // example, "Season %d" with 3 gives "Season 3".
                         seasonName = String.format(seasonLabelTemplate,
-                                Arrays.copyOf(new Object[]{new Integer(season)}, 1));
+                                season);
                     }
                     // The option key is the season number as text, e.g. "3".
                     seasonOptions.add(new vj4(String.valueOf(season), seasonName));

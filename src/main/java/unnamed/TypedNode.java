@@ -31,6 +31,6 @@ public abstract class TypedNode extends ContinuationImpl implements SuspendFunct
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return create((Continuation) completion, value);
+        return create(completion, value);
     }
 }
