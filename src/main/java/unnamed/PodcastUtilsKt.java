@@ -773,11 +773,11 @@ public abstract class PodcastUtilsKt {
         selected.focused.setValue(Boolean.TRUE);
     }
 
-    public static final void ChipGroup(jd3 chips, k5 positionProvider, ic0 queryLabel, de composer, int changed) {
+    public static final void ChipGroup(jd3 offsetProvider, k5 positionProvider, ic0 content, de composer, int changed) {
         composer.d0(-1090171650);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(chips) : composer.h(chips)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.f(offsetProvider) : composer.h(offsetProvider)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -785,22 +785,22 @@ public abstract class PodcastUtilsKt {
             dirty |= composer.f(positionProvider) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(queryLabel) ? 256 : 128;
+            dirty |= composer.h(content) ? 256 : 128;
         }
         if (composer.T(dirty & 1, (dirty & 147) != 146)) {
-            int invalid = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 14) != 4 && ((dirty & 8) == 0 || !composer.f(chips)) ? 0 : 1);
+            int invalid = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 14) != 4 && ((dirty & 8) == 0 || !composer.f(offsetProvider)) ? 0 : 1);
             Object cachedProvider = composer.Q();
             if (invalid != 0 || cachedProvider == vd0.a) {
-                cachedProvider = new is1(positionProvider, chips);
+                cachedProvider = new is1(positionProvider, offsetProvider);
                 composer.m0(cachedProvider);
             }
-            cb.a((is1) cachedProvider, null, new qu3(false, xd4.Inherit, false), queryLabel, composer, ((dirty << 3) & 7168) | 384, 2);
+            cb.a((is1) cachedProvider, null, new qu3(false, xd4.Inherit, false), content, composer, ((dirty << 3) & 7168) | 384, 2);
         } else {
             composer.W();
         }
         o24 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new hb(chips, positionProvider, queryLabel, changed, 0);
+            restartScope.d = new hb(offsetProvider, positionProvider, content, changed, 0);
         }
     }
 
@@ -1094,19 +1094,19 @@ public abstract class PodcastUtilsKt {
         }
     }
 
-    public static final void Thumbnail(z13 modifier, do1 onClick, boolean isStart, de composer, int changed) {
+    public static final void Thumbnail(z13 modifier, do1 iconVisible, boolean isStart, de composer, int changed) {
         composer.d0(2111672474);
-        int dirty = ((changed & 6) == 0 ? (composer.f(modifier) ? 4 : 2) | changed : changed) | (composer.h(onClick) ? 32 : 16) | (composer.g(isStart) ? 256 : 128);
+        int dirty = ((changed & 6) == 0 ? (composer.f(modifier) ? 4 : 2) | changed : changed) | (composer.h(iconVisible) ? 32 : 16) | (composer.g(isStart) ? 256 : 128);
         if (composer.T(dirty & 1, (dirty & 147) != 146)) {
             pg4 handleStyle = tf4.a;
             // The tap target is fixed at 25 by 25.
-            tj4.a(composer, ot5.l(fo4.h(modifier, 25.0f, 25.0f), new pb(onClick, isStart)));
+            tj4.a(composer, ot5.l(fo4.h(modifier, 25.0f, 25.0f), new pb(iconVisible, isStart)));
         } else {
             composer.W();
         }
         o24 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new ob(modifier, onClick, isStart, changed);
+            restartScope.d = new ob(modifier, iconVisible, isStart, changed);
         }
     }
 
