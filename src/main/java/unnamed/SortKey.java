@@ -3,8 +3,10 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * Sorts by featured, then rank, then whether extras exist, then extras size, then unread, then
- * order. At each step the featured, higher, present, larger or unread side sorts later.
+ * A deep link's match, sorted by featured (an exact deep link), then rank (the matching path
+ * segments), then whether extras (the matching arguments) exist, then extras size, then unread (a
+ * matching action), then order (the MIME type's match level). At each step the featured, higher,
+ * present, larger or unread side sorts later.
  */
 public final class SortKey implements Comparable {
     public final SortItem item;
