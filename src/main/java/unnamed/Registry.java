@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.util.Collections;
-import java.util.Map;
-
 public final class Registry {
     /**
      * Volatile so the unlocked first read in getInstance sees a fully published registry.
@@ -12,7 +9,6 @@ public final class Registry {
 
     static {
         Registry registry = new Registry();
-        Map map = Collections.EMPTY_MAP;
         EMPTY = registry;
     }
 
