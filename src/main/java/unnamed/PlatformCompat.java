@@ -177,7 +177,6 @@ public abstract class PlatformCompat {
             UpdaterKt.set(composer, setLocals, timesLocals);
             LayoutHelper.applyKeyHash(timesKeyHash, composer, setKeyHash, composer, nodeAssertion);
             UpdaterKt.set(composer, setModifier, timesModifier);
-            DurationCompanion durationCompanion = Duration.COMPANION;
             // Elapsed time is progress times duration in ms. For example, 0.25 of 240000 ms gives
             // 60000 ms.
             long elapsedMillis = (long) (((Number) progress.getValue()).floatValue() * player.getDuration());

@@ -102,7 +102,6 @@ public final class PlayerMenuSetupCoroutine extends SuspendLambdaTask implements
                         String label = ((Boolean) showSpeedText.getValue()).booleanValue() ? speedText : sleepText;
                         sheet.update(shortLabel, label, title);
                     }
-                    Object companion = MenuItem.Companion;
                     MenuState menu = this.menu;
                     Context context = this.context;
                     AppNavigator navigator = navController;

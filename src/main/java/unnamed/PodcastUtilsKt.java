@@ -733,7 +733,6 @@ public abstract class PodcastUtilsKt {
             boolean languageChanged = composer.f(languagePodcast != null ? languagePodcast.getLanguage() : null);
             Object cachedDirection = composer.Q();
             if (languageChanged || cachedDirection == emptyMarker) {
-                Set languages = yd2.a;
                 Podcast directionPodcast = (Podcast) podcastState.getValue();
                 // Layout direction comes from the podcast language and is recomputed only when
                 // that language changes.
@@ -1062,10 +1061,8 @@ public abstract class PodcastUtilsKt {
             boolean isStart;
             // z2 flips the direction test, and z picks which side counts as start.
             if (z) {
-                pg4 handleStyle = tf4.a;
                 isStart = direction == ltr && !z2 || direction == rtl && z2;
             } else {
-                pg4 handleStyle = tf4.a;
                 if (!(direction == ltr && !z2 || direction == rtl && z2)) {
                     isStart = true;
                 } else {
@@ -1098,7 +1095,6 @@ public abstract class PodcastUtilsKt {
         composer.d0(2111672474);
         int dirty = ((changed & 6) == 0 ? (composer.f(modifier) ? 4 : 2) | changed : changed) | (composer.h(iconVisible) ? 32 : 16) | (composer.g(isStart) ? 256 : 128);
         if (composer.T(dirty & 1, (dirty & 147) != 146)) {
-            pg4 handleStyle = tf4.a;
             // The tap target is fixed at 25 by 25.
             tj4.a(composer, ot5.l(fo4.h(modifier, 25.0f, 25.0f), new pb(iconVisible, isStart)));
         } else {

@@ -18,7 +18,6 @@ public final class Registry {
      * set, the result is never recomputed.
      */
     public static Registry getInstance() {
-        RegistryRuntime runtime = RegistryRuntime.INSTANCE;
         Registry current = instance;
         if(current == null) {
             Registry created;
