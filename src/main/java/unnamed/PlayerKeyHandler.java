@@ -59,8 +59,8 @@ public final class PlayerKeyHandler implements Mapper {
                     // Down (281 or DIRECTION_DOWN) is consumed only on the last item, and Up (280
                     // or DIRECTION_UP) only on index 0. Between those, FALSE leaves focus movement
                     // to the default handling.
-                    if (keyCode != 281 && keyCode != (int) (KeyCodes.DIRECTION_DOWN >> 32)) {
-                        if ((keyCode == 280 || keyCode == (int) (KeyCodes.DIRECTION_UP >> 32))
+                    if (keyCode != KeyEvent.KEYCODE_SYSTEM_NAVIGATION_DOWN && keyCode != (int) (KeyCodes.DIRECTION_DOWN >> 32)) {
+                        if ((keyCode == KeyEvent.KEYCODE_SYSTEM_NAVIGATION_UP || keyCode == (int) (KeyCodes.DIRECTION_UP >> 32))
                                 && currentFocus.getIndex() == 0) {
                             TrackedState items = (TrackedState) this.stateC;
                             // The task is launched on the scope and the key returns at once,
@@ -84,10 +84,10 @@ public final class PlayerKeyHandler implements Mapper {
                     int keyCode = (int) (MathUtils.keyOf(keyEvent.getKeyCode()) >> 32);
                     // Focus is moved, but the handler still returns FALSE, so the event keeps
                     // propagating after moveFocus.
-                    if (keyCode == 281 || keyCode == (int) (KeyCodes.DIRECTION_DOWN >> 32)) {
+                    if (keyCode == KeyEvent.KEYCODE_SYSTEM_NAVIGATION_DOWN || keyCode == (int) (KeyCodes.DIRECTION_DOWN >> 32)) {
                         PodcastUtilsKt.moveFocus((ItemList) this.stateA, (FocusState) this.stateE, (LaunchScope) this.stateB,
                                 (StateHolder) this.stateC, (StateHolder) this.stateD, (StateHolder) this.stateF, JumpDirection.DOWN);
-                    } else if (keyCode == 280 || keyCode == (int) (KeyCodes.DIRECTION_UP >> 32)) {
+                    } else if (keyCode == KeyEvent.KEYCODE_SYSTEM_NAVIGATION_UP || keyCode == (int) (KeyCodes.DIRECTION_UP >> 32)) {
                         PodcastUtilsKt.moveFocus((ItemList) this.stateA, (FocusState) this.stateE, (LaunchScope) this.stateB,
                                 (StateHolder) this.stateC, (StateHolder) this.stateD, (StateHolder) this.stateF, JumpDirection.UP);
                     }
@@ -127,7 +127,7 @@ public final class PlayerKeyHandler implements Mapper {
                     int keyCode = (int) (MathUtils.keyOf(keyEvent.getKeyCode()) >> 32);
                     // MENU, MENU_ALT and native 82 run the stateC action; every other key is
                     // checked below.
-                    if (keyCode != (int) (KeyCodes.MENU >> 32) && keyCode != (int) (KeyCodes.MENU_ALT >> 32) && keyCode != 82) {
+                    if (keyCode != (int) (KeyCodes.MENU >> 32) && keyCode != (int) (KeyCodes.MENU_ALT >> 32) && keyCode != KeyEvent.KEYCODE_MENU) {
                         if (keyCode == (int) (KeyCodes.ENTER >> 32) || keyCode == (int) (KeyCodes.CENTER >> 32) || keyCode == NativeKeyCodes.ENTER) {
                             // An Enter that ends a long press only clears the flag, so the stateD
                             // action does not also run.
@@ -182,7 +182,7 @@ public final class PlayerKeyHandler implements Mapper {
                     // of 60000 seeks to 60000.
                     if (inputState.isPinActive() && HtmlTextComposable.getAction(keyEvent) == 2) {
                         int keyCode = (int) (MathUtils.keyOf(keyEvent.getKeyCode()) >> 32);
-                        if (keyCode == (int) (KeyCodes.ENTER >> 32) || keyCode == (int) (KeyCodes.CENTER >> 32) || keyCode == 23) {
+                        if (keyCode == (int) (KeyCodes.ENTER >> 32) || keyCode == (int) (KeyCodes.CENTER >> 32) || keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
                             long pinPosition = inputState.getPinPosition();
                             long duration = playbackController.getDuration();
                             long longValue = pinPosition > duration ? duration : pinPosition;
@@ -218,7 +218,7 @@ public final class PlayerKeyHandler implements Mapper {
                         }
                         // Backspace and Delete act only while a pin is active; otherwise they fall
                         // through to the keys below.
-                        if (inputState.isPinActive() && (keyCode == (int) (KeyCodes.BACKSPACE >> 32) || keyCode == (int) (KeyCodes.DELETE >> 32) || keyCode == 67)) {
+                        if (inputState.isPinActive() && (keyCode == (int) (KeyCodes.BACKSPACE >> 32) || keyCode == (int) (KeyCodes.DELETE >> 32) || keyCode == KeyEvent.KEYCODE_DEL)) {
                             if (inputState.getPinText().length() > 0) {
                                 seekPinInput.setValue(StringOps.dropLast(1, inputState.getPinText()));
                                 // Checked after the shortened text is set, so the control hides
@@ -255,13 +255,13 @@ public final class PlayerKeyHandler implements Mapper {
                         MenuBar.stepSeek(playbackController, stateHolder, SeekDirection.FORWARD);
                         return Boolean.TRUE;
                     }
-                    if (rawKeyCode == 280 || rawKeyCode == (int) (KeyCodes.DIRECTION_UP >> 32)) {
+                    if (rawKeyCode == KeyEvent.KEYCODE_SYSTEM_NAVIGATION_UP || rawKeyCode == (int) (KeyCodes.DIRECTION_UP >> 32)) {
                         // Stream 3 is STREAM_MUSIC and flag 1 is FLAG_SHOW_UI, so the system
                         // volume panel is shown.
                         requireSystemService.adjustStreamVolume(3, 1, 1); // ADJUST_RAISE
                         return Boolean.TRUE;
                     }
-                    if (rawKeyCode == 281 || rawKeyCode == (int) (KeyCodes.DIRECTION_DOWN >> 32)) {
+                    if (rawKeyCode == KeyEvent.KEYCODE_SYSTEM_NAVIGATION_DOWN || rawKeyCode == (int) (KeyCodes.DIRECTION_DOWN >> 32)) {
                         requireSystemService.adjustStreamVolume(3, -1, 1); // ADJUST_LOWER
                         return Boolean.TRUE;
                     }
@@ -276,7 +276,7 @@ public final class PlayerKeyHandler implements Mapper {
                         PlayerHost.close(this.stateD);
                         return Boolean.TRUE;
                     }
-                    if (rawKeyCode == (int) (KeyCodes.PLAY_PAUSE >> 32) || rawKeyCode == (int) (KeyCodes.PLAY_PAUSE_ALT >> 32) || rawKeyCode == 5) {
+                    if (rawKeyCode == (int) (KeyCodes.PLAY_PAUSE >> 32) || rawKeyCode == (int) (KeyCodes.PLAY_PAUSE_ALT >> 32) || rawKeyCode == KeyEvent.KEYCODE_CALL) {
                         playerViewModel.togglePlayback();
                         return Boolean.TRUE;
                     }
