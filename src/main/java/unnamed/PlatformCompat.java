@@ -270,12 +270,12 @@ public abstract class PlatformCompat {
      * closes its open groups and installs a restart block before returning, so the scope can rerun
      * with the same arguments.
      */
-    public static final void PlayerScreenContent(PaddingValues paddingValues, NavController navController, PlayerViewModel model, VolumeViewModel volumeViewModel, Modifier modifier, boolean artworkFlag, Composer composer, int changed, int defaults) {
+    public static final void PlayerScreenContent(PaddingValues softKeyBar, NavController navController, PlayerViewModel model, VolumeViewModel volumeViewModel, Modifier modifier, boolean artworkFlag, Composer composer, int changed, int defaults) {
         Alignment center = Alignments.center;
         composer.startRestartGroup(551496262);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInstance(paddingValues) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(softKeyBar) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -430,10 +430,10 @@ public abstract class PlatformCompat {
                 // The launched effect is keyed only on displayFlag. A lambda rebuilt for the other
                 // inputs is stored but does not restart a running effect.
                 Boolean flagKey = displayFlag;
-                boolean errorEffectChanged = composer.changedBoolean(displayFlag) | composer.changedInstance(paddingValues) | composer.changed(resumeLabel) | composer.changed(backLabel) | composer.changedInstance(model) | composer.changedInstance(navController);
+                boolean errorEffectChanged = composer.changedBoolean(displayFlag) | composer.changedInstance(softKeyBar) | composer.changed(resumeLabel) | composer.changed(backLabel) | composer.changedInstance(model) | composer.changedInstance(navController);
                 Object errorEffect = composer.rememberedValue();
                 if (errorEffectChanged || errorEffect == emptyValue) {
-                    ErrorScreenEffect screenEffect = new ErrorScreenEffect(displayFlag, paddingValues, resumeLabel, backLabel, model, navController, null);
+                    ErrorScreenEffect screenEffect = new ErrorScreenEffect(displayFlag, softKeyBar, resumeLabel, backLabel, model, navController, null);
                     composer.updateRememberedValue(screenEffect);
                     errorEffect = screenEffect;
                 }
@@ -443,7 +443,7 @@ public abstract class PlatformCompat {
                 composer.end(false);
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    restarter = new PlayerScreenRestarter(paddingValues, navController, model, volumeViewModel, screenModifier, artworkFlag, changed, defaults, 1);
+                    restarter = new PlayerScreenRestarter(softKeyBar, navController, model, volumeViewModel, screenModifier, artworkFlag, changed, defaults, 1);
                     scope.block = restarter;
                     return;
                 }
@@ -488,7 +488,7 @@ public abstract class PlatformCompat {
                 composer.end(false);
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    restarter = new PlayerScreenRestarter(paddingValues, navController, model, volumeViewModel, screenModifier, artworkFlag, changed, defaults, 2);
+                    restarter = new PlayerScreenRestarter(softKeyBar, navController, model, volumeViewModel, screenModifier, artworkFlag, changed, defaults, 2);
                     scope.block = restarter;
                     return;
                 }
@@ -529,7 +529,7 @@ public abstract class PlatformCompat {
                     composer.end(false);
                     scope = composer.endRestartGroup();
                     if (scope != null) {
-                        restarter = new PlayerScreenRestarter(paddingValues, navController, model, volumeViewModel, screenModifier, artworkFlag, changed, defaults, 3);
+                        restarter = new PlayerScreenRestarter(softKeyBar, navController, model, volumeViewModel, screenModifier, artworkFlag, changed, defaults, 3);
                         scope.block = restarter;
                         return;
                     }
@@ -548,7 +548,7 @@ public abstract class PlatformCompat {
                 composer.end(false);
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    restarter = new PlayerScreenRestarter(paddingValues, navController, model, volumeViewModel, screenModifier, artworkFlag, changed, defaults, 4);
+                    restarter = new PlayerScreenRestarter(softKeyBar, navController, model, volumeViewModel, screenModifier, artworkFlag, changed, defaults, 4);
                     scope.block = restarter;
                     return;
                 }
@@ -770,11 +770,11 @@ public abstract class PlatformCompat {
             // replaced on a wider set of changes, but a running effect keeps the old one until it
             // restarts.
             Object[] keys = {loadingValue, playingKey, volumeValue, speedDialogVisible.getValue(), sleepDialogVisible.getValue(), displayFlag};
-            boolean keysChanged = composer.changed(volumeVisible) | composer.changedBoolean(displayFlag) | composer.changed(loading) | composer.changedInstance(paddingValues) | composer.changed(backLabel) | composer.changed(playing) | composer.changed(pauseLabel) | composer.changed(playLabel)
+            boolean keysChanged = composer.changed(volumeVisible) | composer.changedBoolean(displayFlag) | composer.changed(loading) | composer.changedInstance(softKeyBar) | composer.changed(backLabel) | composer.changed(playing) | composer.changed(pauseLabel) | composer.changed(playLabel)
                     | composer.changed(menuLabel) | composer.changedInstance(volumeViewModel) | composer.changedInstance(context) | composer.changedInstance(player) | composer.changed(sleepTimerState) | composer.changedInstance(model) | composer.changedInstance(navController);
             Object screenEffect = composer.rememberedValue();
             if (keysChanged || screenEffect == emptyValue) {
-                screenEffect = new PlayerScreenEffect(speedDialogVisible, sleepDialogVisible, displayFlag, paddingValues, backLabel, pauseLabel, playLabel, menuLabel, volumeViewModel, volumeVisible, loading, playing, context, player, sleepTimerState,
+                screenEffect = new PlayerScreenEffect(speedDialogVisible, sleepDialogVisible, displayFlag, softKeyBar, backLabel, pauseLabel, playLabel, menuLabel, volumeViewModel, volumeVisible, loading, playing, context, player, sleepTimerState,
                         model, infoDialogVisible, controlsVisible, navController, null);
                 composer.updateRememberedValue(screenEffect);
             }
@@ -956,7 +956,7 @@ public abstract class PlatformCompat {
         if (scope == null) {
             return;
         }
-        restarter = new PlayerScreenRestarter(paddingValues, navController, model, volumeViewModel, screenModifier, artworkFlag, changed, defaults, 0);
+        restarter = new PlayerScreenRestarter(softKeyBar, navController, model, volumeViewModel, screenModifier, artworkFlag, changed, defaults, 0);
         scope.block = restarter;
     }
 
