@@ -4,8 +4,8 @@ package unnamed
  * Values 0 to 2 store a preference toggle and mirror it to analytics. Any other value treats the
  * target as a text selection.
  */
-suspend fun PrefToggleCoroutine(kind2: Int, target: Any, enabled: Boolean) {
-    when (kind2) {
+suspend fun PrefToggleCoroutine(kind: Int, target: Any, enabled: Boolean) {
+    when (kind) {
         0 -> {
             val t = target as ImportContext
             val context = t.localeSource
@@ -28,11 +28,11 @@ suspend fun PrefToggleCoroutine(kind2: Int, target: Any, enabled: Boolean) {
         }
         else -> {
             val t = target as TextSelectionController
-            var url: StyledText? = null
+            var copiedText: StyledText? = null
             // A collapsed selection copies nothing. When enabled, the selection collapses to its
             // end and the handles are hidden; the text stays unchanged.
             if (!SelectionRange.isCollapsed(t.currentValue().selection)) {
-                url = TextValueUtils.selectedText(t.currentValue())
+                copiedText = TextValueUtils.selectedText(t.currentValue())
                 if (enabled) {
                     val f = t.currentValue()
                     val end = SelectionRange.end(f.selection)
@@ -41,7 +41,7 @@ suspend fun PrefToggleCoroutine(kind2: Int, target: Any, enabled: Boolean) {
                 }
             }
             // The clipboard gets the text captured before the collapse.
-            if (url != null) t.clipboard?.setClip(ClipEntries.fromText(url))
+            if (copiedText != null) t.clipboard?.setClip(ClipEntries.fromText(copiedText))
         }
     }
 }
