@@ -76,7 +76,7 @@ public final class ViewingConditions {
         float nonlinearity = (float) nRatio + 1.48f;
 
         float logR = (float) Math.pow((double) backgroundRatio, 0.2);
-        float achromaticResp = 0.725f / logR;
+        float inductionFactor = 0.725f / logR;
 
         float resp0 = (float) Math.pow(rgbDiscount[0] * luminanceFactor * m0 / 100.0, 0.42);
         float resp1 = (float) Math.pow(rgbDiscount[1] * luminanceFactor * m1 / 100.0, 0.42);
@@ -86,11 +86,11 @@ public final class ViewingConditions {
         float na1 = 400.0f * resp1 / (27.13f + resp1);
         float na2 = 400.0f * resp2 / (27.13f + resp2);
 
-        float brightness = (na0 * 2.0f + na1 + na2 * 0.05f) * achromaticResp;
+        float achromaticResponse = (na0 * 2.0f + na1 + na2 * 0.05f) * inductionFactor;
 
         // brightnessInduction and chromaticInduction get the same value; 0.69 and 1.0 are the
         // surround impact and chromatic induction factor for an average surround.
-        DEFAULT = new ViewingConditions(backgroundRatio, brightness, achromaticResp, achromaticResp,
+        DEFAULT = new ViewingConditions(backgroundRatio, achromaticResponse, inductionFactor, inductionFactor,
                 0.69f, 1.0f, rgbDiscount, luminanceFactor, (float) Math.pow((double) luminanceFactor, 0.25), nonlinearity);
     }
 }
