@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The empty optional.
  */
-public final class AbsentOptional extends bh3 {
+public final class AbsentOptional extends OptionalValue {
     public static final AbsentOptional ABSENT = new AbsentOptional();
 
     private AbsentOptional() {

@@ -16,5 +16,5 @@ abstract class AbstractComposeView(context: Context) : androidx.compose.ui.platf
     abstract fun Content(changed: Int, composer: Composer)
 
     @Composable
-    override fun Content() = Content(0, de0.wrap(currentComposer))
+    override fun Content() = Content(0, ComposerAdapter.wrap(currentComposer))
 }

@@ -9,76 +9,76 @@ import android.content.Intent;
  * 0, 1 and 2. Each slot has text, gravity and callback state. Any other position string is ignored
  * by every setter.
  */
-public final class AlignmentViewModel extends zc implements MenuListener, PaddingValues, jr4 {
-   public final e14 repository;
-   public final km4 scope;
+public final class AlignmentViewModel extends ApplicationViewModel implements MenuListener, SoftKeyBar, SoftKeySlots {
+   public final TopEntryFlow repository;
+   public final ListFlow scope;
    public final wy4 visibleState;
    /**
     * Holds no MenuBar at first. While getView() returns null, the setters take one of the routes
     * that do not touch a view.
     */
-   public final tj3 viewRef = ih4.o(null);
-   public final ut4 leftText;
-   public final ut4 centerText;
-   public final ut4 rightText;
-   public final ut4 leftGravity;
-   public final ut4 centerGravity;
-   public final ut4 rightGravity;
-   public final ut4 leftCallback;
-   public final ut4 centerCallback;
-   public final ut4 rightCallback;
+   public final MutableStateRef viewRef = StateFactories.o(null);
+   public final SettableStateFlow leftText;
+   public final SettableStateFlow centerText;
+   public final SettableStateFlow rightText;
+   public final SettableStateFlow leftGravity;
+   public final SettableStateFlow centerGravity;
+   public final SettableStateFlow rightGravity;
+   public final SettableStateFlow leftCallback;
+   public final SettableStateFlow centerCallback;
+   public final SettableStateFlow rightCallback;
    public String pendingLeft;
    public String pendingCenter;
    public String pendingRight;
    public String shareLeft;
    public String shareCenter;
    public String shareRight;
-   public final g14 leftTextFlow;
-   public final g14 centerTextFlow;
-   public final g14 rightTextFlow;
-   public final g14 leftGravityFlow;
-   public final g14 centerGravityFlow;
-   public final g14 rightGravityFlow;
-   public final g14 leftCallbackFlow;
-   public final g14 centerCallbackFlow;
-   public final g14 rightCallbackFlow;
+   public final ReadonlyStateFlow leftTextFlow;
+   public final ReadonlyStateFlow centerTextFlow;
+   public final ReadonlyStateFlow rightTextFlow;
+   public final ReadonlyStateFlow leftGravityFlow;
+   public final ReadonlyStateFlow centerGravityFlow;
+   public final ReadonlyStateFlow rightGravityFlow;
+   public final ReadonlyStateFlow leftCallbackFlow;
+   public final ReadonlyStateFlow centerCallbackFlow;
+   public final ReadonlyStateFlow rightCallbackFlow;
 
    public AlignmentViewModel(Application application) {
       super(application);
       // Throws NullPointerException on a null application before anything is built.
       application.getClass();
       // This same scope is handed to the repository.
-      this.scope = lm4.b(null, 7);
-      this.repository = new e14(this.scope);
+      this.scope = SharedFlowFactory.b(null, 7);
+      this.repository = new TopEntryFlow(this.scope);
       this.visibleState = new wy4(new ContextLambda(22, application));
-      // Per-slot defaults are empty text, gravity 0 and a DefaultValueProvider callback. The g14
+      // Per-slot defaults are empty text, gravity 0 and a DefaultValueProvider callback. The ReadonlyStateFlow
       // flows below are built from these same holders.
       Object empty = "";
-      this.leftText = vt4.a(empty);
-      this.centerText = vt4.a(empty);
-      this.rightText = vt4.a(empty);
+      this.leftText = StateFlows.a(empty);
+      this.centerText = StateFlows.a(empty);
+      this.rightText = StateFlows.a(empty);
       Object zero = 0;
-      this.leftGravity = vt4.a(zero);
-      this.centerGravity = vt4.a(zero);
-      this.rightGravity = vt4.a(zero);
-      this.leftCallback = vt4.a(new DefaultValueProvider(14));
-      this.centerCallback = vt4.a(new DefaultValueProvider(14));
-      this.rightCallback = vt4.a(new DefaultValueProvider(14));
+      this.leftGravity = StateFlows.a(zero);
+      this.centerGravity = StateFlows.a(zero);
+      this.rightGravity = StateFlows.a(zero);
+      this.leftCallback = StateFlows.a(new DefaultValueProvider(14));
+      this.centerCallback = StateFlows.a(new DefaultValueProvider(14));
+      this.rightCallback = StateFlows.a(new DefaultValueProvider(14));
       this.pendingLeft = "";
       this.pendingCenter = "";
       this.pendingRight = "";
       this.shareLeft = "";
       this.shareCenter = "";
       this.shareRight = "";
-      this.leftTextFlow = new g14(this.leftText);
-      this.centerTextFlow = new g14(this.centerText);
-      this.rightTextFlow = new g14(this.rightText);
-      this.leftGravityFlow = new g14(this.leftGravity);
-      this.centerGravityFlow = new g14(this.centerGravity);
-      this.rightGravityFlow = new g14(this.rightGravity);
-      this.leftCallbackFlow = new g14(this.leftCallback);
-      this.centerCallbackFlow = new g14(this.centerCallback);
-      this.rightCallbackFlow = new g14(this.rightCallback);
+      this.leftTextFlow = new ReadonlyStateFlow(this.leftText);
+      this.centerTextFlow = new ReadonlyStateFlow(this.centerText);
+      this.rightTextFlow = new ReadonlyStateFlow(this.rightText);
+      this.leftGravityFlow = new ReadonlyStateFlow(this.leftGravity);
+      this.centerGravityFlow = new ReadonlyStateFlow(this.centerGravity);
+      this.rightGravityFlow = new ReadonlyStateFlow(this.rightGravity);
+      this.leftCallbackFlow = new ReadonlyStateFlow(this.leftCallback);
+      this.centerCallbackFlow = new ReadonlyStateFlow(this.centerCallback);
+      this.rightCallbackFlow = new ReadonlyStateFlow(this.rightCallback);
    }
 
    // Clears the icon of one position, on the attached view if there is one, else in the state flows.
@@ -121,7 +121,7 @@ public final class AlignmentViewModel extends zc implements MenuListener, Paddin
          if(hash != 3317767) {
             if(hash == 108511772) {
                if(position.equals("right")) {
-                  ut4 gravity = viewModel.rightGravity;
+                  SettableStateFlow gravity = viewModel.rightGravity;
 
                   Object current;
                   // Rereads the value each time until h(current, 0) returns true.
@@ -131,7 +131,7 @@ public final class AlignmentViewModel extends zc implements MenuListener, Paddin
                }
             }
          } else if(position.equals("left")) {
-            ut4 gravity = viewModel.leftGravity;
+            SettableStateFlow gravity = viewModel.leftGravity;
 
             Object current;
             do {
@@ -139,7 +139,7 @@ public final class AlignmentViewModel extends zc implements MenuListener, Paddin
             } while(!gravity.h(current, Integer.valueOf(0)));
          }
       } else if(position.equals("center")) {
-         ut4 gravity = viewModel.centerGravity;
+         SettableStateFlow gravity = viewModel.centerGravity;
 
          Object current;
          do {
@@ -182,14 +182,14 @@ public final class AlignmentViewModel extends zc implements MenuListener, Paddin
    /**
     * A null callback throws NullPointerException. An unknown position stores nothing.
     */
-   public final void setAlignCallback(String position, do1 callback) {
+   public final void setAlignCallback(String position, NoArgLambda callback) {
       callback.getClass();
       int hash = position.hashCode();
       if(hash != -1364013995) {
          if(hash != 3317767) {
             if(hash == 108511772) {
                if(position.equals("right")) {
-                  ut4 flow = this.rightCallback;
+                  SettableStateFlow flow = this.rightCallback;
 
                   Object current;
                   do {
@@ -198,7 +198,7 @@ public final class AlignmentViewModel extends zc implements MenuListener, Paddin
                }
             }
          } else if(position.equals("left")) {
-            ut4 flow = this.leftCallback;
+            SettableStateFlow flow = this.leftCallback;
 
             Object current;
             do {
@@ -206,7 +206,7 @@ public final class AlignmentViewModel extends zc implements MenuListener, Paddin
             } while(!flow.h(current, callback));
          }
       } else if(position.equals("center")) {
-         ut4 flow = this.centerCallback;
+         SettableStateFlow flow = this.centerCallback;
 
          Object current;
          do {
@@ -283,7 +283,7 @@ public final class AlignmentViewModel extends zc implements MenuListener, Paddin
                      // Non-empty text resets the slot's gravity to 0 first. Empty text leaves
                      // gravity as it is.
                      if(!text.equals("")) {
-                        ut4 gravity = this.rightGravity;
+                        SettableStateFlow gravity = this.rightGravity;
 
                         Object current;
                         do {
@@ -291,7 +291,7 @@ public final class AlignmentViewModel extends zc implements MenuListener, Paddin
                         } while(!gravity.h(current, Integer.valueOf(0)));
                      }
 
-                     ut4 flow = this.rightText;
+                     SettableStateFlow flow = this.rightText;
 
                      Object current;
                      do {
@@ -301,7 +301,7 @@ public final class AlignmentViewModel extends zc implements MenuListener, Paddin
                }
             } else if(position.equals("left")) {
                if(!text.equals("")) {
-                  ut4 gravity = this.leftGravity;
+                  SettableStateFlow gravity = this.leftGravity;
 
                   Object current;
                   do {
@@ -309,7 +309,7 @@ public final class AlignmentViewModel extends zc implements MenuListener, Paddin
                   } while(!gravity.h(current, Integer.valueOf(0)));
                }
 
-               ut4 flow = this.leftText;
+               SettableStateFlow flow = this.leftText;
 
                Object current;
                do {
@@ -318,7 +318,7 @@ public final class AlignmentViewModel extends zc implements MenuListener, Paddin
             }
          } else if(position.equals("center")) {
             if(!text.equals("")) {
-               ut4 gravity = this.centerGravity;
+               SettableStateFlow gravity = this.centerGravity;
 
                Object current;
                do {
@@ -326,7 +326,7 @@ public final class AlignmentViewModel extends zc implements MenuListener, Paddin
                } while(!gravity.h(current, Integer.valueOf(0)));
             }
 
-            ut4 flow = this.centerText;
+            SettableStateFlow flow = this.centerText;
 
             Object current;
             do {
@@ -385,8 +385,8 @@ public final class AlignmentViewModel extends zc implements MenuListener, Paddin
    /** A press of a soft key runs its slot's callback (0 left, 1 center, 2 right). */
    @Override
    public final void onSoftkey(int slot) {
-      ut4 callback = slot == 0 ? this.leftCallback : slot == 1 ? this.centerCallback : this.rightCallback;
-      ((do1) callback.getValue()).b();
+      SettableStateFlow callback = slot == 0 ? this.leftCallback : slot == 1 ? this.centerCallback : this.rightCallback;
+      ((NoArgLambda) callback.getValue()).b();
    }
 
    /**
@@ -458,7 +458,7 @@ public final class AlignmentViewModel extends zc implements MenuListener, Paddin
    }
 
    @Override
-   public final void g(String slot, do1 action) {
+   public final void g(String slot, NoArgLambda action) {
       setAlignCallback(slot, action);
    }
 

@@ -51,15 +51,15 @@ public abstract class AndroidHelpersKt {
      * Null means not loaded yet. Once set, loadOverrides returns it without reading the file
      * again. It is volatile so the unlocked first read sees a fully built value.
      */
-    public static volatile bh3 cachedOverrides;
+    public static volatile OptionalValue cachedOverrides;
 
     /**
      * Returns ABSENT unless the build is eng or userdebug with dev or test keys and overrides.txt
      * exists. Otherwise it parses the file into groups of key/value pairs. A failed read throws
      * and leaves the cache null, so the next call tries again.
      */
-    public static bh3 loadOverrides(Context context) {
-        bh3 cachedOverrides2 = cachedOverrides;
+    public static OptionalValue loadOverrides(Context context) {
+        OptionalValue cachedOverrides2 = cachedOverrides;
         if (cachedOverrides2 == null) {
             synchronized (AndroidHelpersKt.class) {
                 // Read again under the lock, because another thread may have filled the cache
@@ -92,7 +92,7 @@ public abstract class AndroidHelpersKt {
                                 // If getDir fails, this is treated as if no override file exists.
                                 overridesFile = null;
                             }
-                            bh3 fileOptional;
+                            OptionalValue fileOptional;
                             if (overridesFile != null && overridesFile.exists()) {
                                 fileOptional = new PresentOptional(overridesFile);
                             } else {
@@ -177,7 +177,7 @@ public abstract class AndroidHelpersKt {
         textView.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT) : Html.fromHtml(str));
     }
 
-    public static final void WhatsNewSheet(do1 function0, de0 composer, int i) {
+    public static final void WhatsNewSheet(NoArgLambda function0, ComposerAdapter composer, int i) {
         function0.getClass();
         composer.d0(804616104);
         // Bit 4 means function0 differs from the previous composition and 2 means it is the same,
@@ -187,7 +187,7 @@ public abstract class AndroidHelpersKt {
             String[] stringArray = ((Resources) composer.j(k8.c)).getStringArray(R.array.changelog);
             // Moves function0's bits up three places for the callee. For example, changed 4
             // becomes 32, which survives the mask 112.
-            CollectionUtils.ModalBottomSheet(uf4.j(R.string.whats_new, composer), function0, null, 0.0f, ga5.P(1793158391, new ChangelogItems(1, stringArray), composer), composer, ((changed << 3) & 112) | 24576, 12);
+            CollectionUtils.ModalBottomSheet(StringResourceLookup.j(R.string.whats_new, composer), function0, null, 0.0f, ga5.P(1793158391, new ChangelogItems(1, stringArray), composer), composer, ((changed << 3) & 112) | 24576, 12);
         } else {
             composer.W();
         }
@@ -198,16 +198,16 @@ public abstract class AndroidHelpersKt {
         }
     }
 
-    public static final void StyledText(String str, TextSpanParams textSpanParams, de0 composer, int i) {
+    public static final void StyledText(String str, TextSpanParams textSpanParams, ComposerAdapter composer, int i) {
         str.getClass();
         composer.d0(-565446154);
         int changed = (composer.f(str) ? 4 : 2) | i;
         boolean z = true;
         if (composer.T(changed & 1, (changed & 19) != 18)) {
-            long j = ((l90) composer.j(LocalColors.current)).q;
+            long j = ((SchemeColors) composer.j(LocalColors.current)).q;
             boolean colorChanged = composer.e(j);
             Object remembered = composer.Q();
-            ca4 empty = vd0.a;
+            ca4 empty = EmptySlot.a;
             // The mapper is rebuilt only when color j changes or nothing has been remembered yet.
             if (colorChanged || remembered == empty) {
                 remembered = new ColorMapper(j, 2);

@@ -113,7 +113,7 @@ public final class AppTaskCoroutine extends TypedNode implements Function2 {
          case 7 -> new AppTaskCoroutine((ClassificationSearch)this.arg, completion, 7);
          case 8 -> new AppTaskCoroutine((Podcast)this.arg, completion, 8);
          case 9 -> new AppTaskCoroutine((CapturedValue)this.arg, completion, 9);
-         case 10 -> new AppTaskCoroutine((ImportContext)this.arg, completion, 10);
+         case 10 -> new AppTaskCoroutine((SettingsViewModelBase)this.arg, completion, 10);
          default -> new AppTaskCoroutine((String)this.arg, completion, 11);
       };
    }
@@ -337,7 +337,7 @@ public final class AppTaskCoroutine extends TypedNode implements Function2 {
          case 10: {
             RuntimeHelpers.throwOnFailure(obj);
             // delete the cached files and clear the HTTP cache
-            File[] files = ((ImportContext)this.arg).storage.directory.listFiles();
+            File[] files = ((SettingsViewModelBase)this.arg).storage.directory.listFiles();
             // listFiles returns null when the directory is missing or unreadable. Only top-level
             // entries are deleted, and each delete result is ignored.
             if (files != null) {

@@ -8,10 +8,10 @@ object Arrangements {
 
     /** The episode row's column: top to bottom. */
     @JvmField
-    val columnArrangement: SharedToken = SharedToken(Arrangement.Top)
+    val columnArrangement: ColumnArrangement = ColumnArrangement(Arrangement.Top)
 
     @JvmField
-    val top: SharedToken = columnArrangement
+    val top: ColumnArrangement = columnArrangement
 
     /** The episode row's status line: the icons at the start, the date at the end. */
     @JvmField

@@ -16,7 +16,7 @@ public abstract class BaseTransform extends ContinuationImpl {
         this.contextHolder = null;
     }
 
-    public BaseTransform(jj0 completion, ok0 context) {
+    public BaseTransform(ContinuationAdapter completion, ok0 context) {
         super(completion);
         this.contextHolder = context;
     }

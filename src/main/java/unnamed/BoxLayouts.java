@@ -9,7 +9,7 @@ public final class BoxLayouts {
     }
 
     /** An empty Box. */
-    public static void box(Modifier modifier, de0 composer, int changed) {
+    public static void box(Modifier modifier, ComposerAdapter composer, int changed) {
         BoxKt.Box(modifier, composer.real, changed);
     }
 

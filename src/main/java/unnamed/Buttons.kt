@@ -15,7 +15,7 @@ object Buttons {
     @JvmStatic
     fun button(
         onClick: NoArgFunction, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
-        elevation: ButtonElevation?, border: BorderStroke?, content: @Composable RowScope.() -> Unit, composer: de0,
+        elevation: ButtonElevation?, border: BorderStroke?, content: @Composable RowScope.() -> Unit, composer: ComposerAdapter,
         changed: Int, defaults: Int
     ) {
         composer.content {

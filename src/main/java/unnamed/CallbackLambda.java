@@ -209,7 +209,7 @@ public final class CallbackLambda implements Mapper {
                 mapper.invoke(item);
                 return UnitValue.INSTANCE;
             case 13:
-                ImportContext importContext = (ImportContext) this.first;
+                SettingsViewModelBase importContext = (SettingsViewModelBase) this.first;
                 Context context = (Context) this.second;
                 boolean checked = ((Boolean) obj).booleanValue();
                 context.getClass();

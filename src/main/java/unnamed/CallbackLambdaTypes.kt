@@ -141,7 +141,7 @@ class ItemEvent
 
 /** A toggle's job on its view model (the toggle itself is PrefToggleCoroutine). */
 class ImportJob(
-    private val context: ImportContext, private val checked: Boolean, private val appContext: android.content.Context,
+    private val context: SettingsViewModelBase, private val checked: Boolean, private val appContext: android.content.Context,
     private val completion: Any?, private val kind: Int
 ) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? = throw UnsupportedOperationException("ImportJob")

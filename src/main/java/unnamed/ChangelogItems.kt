@@ -9,13 +9,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /** The changelog sheet's items: each entry of R.array.changelog as a line of its own. */
-class ChangelogItems(private val variant: Int, private val items: Array<String>) : to1 {
+class ChangelogItems(private val variant: Int, private val items: Array<String>) : TwoArgLambda {
     override fun n(first: Any?, second: Any?): Any {
-        (first as de0).content(second as Int) {
+        (first as ComposerAdapter).content(second as Int) {
             Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
                 items.forEach { item -> Text("• $item", Modifier.padding(vertical = 4.dp)) }
             }
         }
-        return tc5.a
+        return UnitResult.a
     }
 }

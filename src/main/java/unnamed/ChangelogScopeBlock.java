@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Recomposes WhatsNewSheet.
  */
-public final class ChangelogScopeBlock implements to1 {
+public final class ChangelogScopeBlock implements TwoArgLambda {
     private final int changed;
-    private final do1 onDismiss;
+    private final NoArgLambda onDismiss;
 
-    public ChangelogScopeBlock(int changed, int variant, do1 onDismiss) {
+    public ChangelogScopeBlock(int changed, int variant, NoArgLambda onDismiss) {
         this.changed = changed;
         this.onDismiss = onDismiss;
     }
 
     @Override
     public Object n(Object composer, Object ignored) {
-        AndroidHelpersKt.WhatsNewSheet(onDismiss, (de0) composer, changed | 1);
-        return tc5.a;
+        AndroidHelpersKt.WhatsNewSheet(onDismiss, (ComposerAdapter) composer, changed | 1);
+        return UnitResult.a;
     }
 }

@@ -39,12 +39,12 @@ public final class CollectedState implements MutableState<Object>, StateHolder {
     }
 
     @Override
-    public ao3 getBuffer() {
+    public ClockRate getBuffer() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void setBuffer(ao3 buffer) {
+    public void setBuffer(ClockRate buffer) {
         throw new UnsupportedOperationException();
     }
 

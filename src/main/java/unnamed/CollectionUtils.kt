@@ -45,7 +45,7 @@ object CollectionUtils {
     @JvmStatic
     @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
-    fun ModalBottomSheet(title: String, onDismiss: do1, modifier: Any?, padding: Float, content: Any, composer: de0, changed: Int, defaults: Int) {
+    fun ModalBottomSheet(title: String, onDismiss: NoArgLambda, modifier: Any?, padding: Float, content: Any, composer: ComposerAdapter, changed: Int, defaults: Int) {
         composer.content {
             androidx.compose.material3.ModalBottomSheet(onDismissRequest = { onDismiss.b() }) {
                 Text(title, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleLarge)

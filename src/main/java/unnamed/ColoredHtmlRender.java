@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Recomposes StyledText.
  */
-public final class ColoredHtmlRender implements to1 {
+public final class ColoredHtmlRender implements TwoArgLambda {
     private final String text;
     private final TextSpanParams params;
     private final int changed;
@@ -16,7 +16,7 @@ public final class ColoredHtmlRender implements to1 {
 
     @Override
     public Object n(Object composer, Object ignored) {
-        AndroidHelpersKt.StyledText(text, params, (de0) composer, changed | 1);
-        return tc5.a;
+        AndroidHelpersKt.StyledText(text, params, (ComposerAdapter) composer, changed | 1);
+        return UnitResult.a;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 /** Column's measure policy (published for inline code only, so it is called from Java). */
 public final class ColumnPolicies {
     public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment,
-            de0 composer, int changed) {
+            ComposerAdapter composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer.real, changed);
     }
 

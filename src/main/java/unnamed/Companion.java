@@ -4,7 +4,7 @@ public final class Companion {
    /**
     * Returns the same PodcastRouteSerializer.INSTANCE on every call.
     */
-   public final hc2 serializer() {
+   public final AnySerializer serializer() {
       return PodcastRouteSerializer.INSTANCE;
    }
 }

@@ -47,11 +47,11 @@ object ComposeLambdas {
 
     /** A composable lambda of compiled-form content ([TextContent]...): the content itself. */
     @JvmStatic
-    fun composableLambda(key: Int, content: ComposableContent, composer: de0): ComposableContent = content
+    fun composableLambda(key: Int, content: ComposableContent, composer: ComposerAdapter): ComposableContent = content
 
     /** A slider over [state]'s options; the chosen option's index goes to onSelected. */
     @JvmStatic
-    fun valueSelector(changed: Int, defaults: Int, a: Any?, b: Any?, c: Any?, composer: de0, d: Any?, onSelected: Mapper, state: SelectorState, modifier: androidx.compose.ui.Modifier, e: Any?, f: Boolean) {
+    fun valueSelector(changed: Int, defaults: Int, a: Any?, b: Any?, c: Any?, composer: ComposerAdapter, d: Any?, onSelected: Mapper, state: SelectorState, modifier: androidx.compose.ui.Modifier, e: Any?, f: Boolean) {
         composer.content { androidx.compose.foundation.lazy.LazyColumn(modifier, state.list) { onSelected.map(this) } }
     }
 
@@ -70,9 +70,9 @@ object ComposeLambdas {
 
     /** A composable lambda of compiled-form content: the content object itself, which the layout it is handed to composes. */
     @JvmStatic
-    fun lambda(key: Int, content: TwoArgFunction, composer: de0): TwoArgFunction = content
+    fun lambda(key: Int, content: TwoArgFunction, composer: ComposerAdapter): TwoArgFunction = content
 
     /** A composable lambda: the content object itself, which the layout it is handed to composes. */
     @JvmStatic
-    fun rememberLambda(key: Int, content: Any, composer: de0): Any = content
+    fun rememberLambda(key: Int, content: Any, composer: ComposerAdapter): Any = content
 }

@@ -19,28 +19,28 @@ import kotlin.reflect.KClass
 /*
  * Compiled-form UI code calls the Compose runtime through these names. Each hands on to the real
  * runtime; whatever the runtime calls back (content lambdas) gets the composer wrapped by
- * de0.wrap on the way in.
+ * ComposerAdapter.wrap on the way in.
  */
 
 /** A two-argument lambda as compiled-form code implements it: content(composer, changed). */
-fun interface to1 {
+fun interface TwoArgLambda {
     fun n(first: Any?, second: Any?): Any?
 }
 
 /** A no-argument lambda as compiled-form code implements it. */
-fun interface do1 {
+fun interface NoArgLambda {
     fun b(): Any?
 }
 
 /** The Unit value that compiled-form lambdas return. */
-class tc5 private constructor() {
+class UnitResult private constructor() {
     companion object {
         @JvmField
-        val a = tc5()
+        val a = UnitResult()
     }
 }
 
-/** Type of the empty-slot marker [vd0.a]; Java code names the type [EmptyMarker]. */
+/** Type of the empty-slot marker [EmptySlot.a]; Java code names the type [EmptyMarker]. */
 class ca4 internal constructor() : EmptyMarker() {
     companion object {
         /** The frame clock's context key. */
@@ -55,17 +55,17 @@ abstract class EmptyMarker : ComposeObject()
 /** The empty-slot marker under the name Java code uses: what rememberedValue gives for an empty slot. */
 object ComposerEmpty {
     @JvmField
-    val EMPTY: EmptyMarker = vd0.a
+    val EMPTY: EmptyMarker = EmptySlot.a
 
     @JvmField
-    val marker: EmptyMarker = vd0.a
+    val marker: EmptyMarker = EmptySlot.a
 
     @JvmField
-    val empty: EmptyMarker = vd0.a
+    val empty: EmptyMarker = EmptySlot.a
 }
 
-/** Holds the empty-slot marker: what [de0.Q] returns for a slot nothing was remembered in. */
-object vd0 {
+/** Holds the empty-slot marker: what [ComposerAdapter.Q] returns for a slot nothing was remembered in. */
+object EmptySlot {
     @JvmField
     val a = ca4()
 }
@@ -81,28 +81,28 @@ object ga5 {
 
     /** Padding (horizontal, vertical); a defaulted side is 0. */
     @JvmStatic
-    fun K(modifier: z13, horizontal: Float, vertical: Float, defaults: Int): z13 =
+    fun K(modifier: ChainModifier, horizontal: Float, vertical: Float, defaults: Int): ChainModifier =
         LayoutHelpers.paddingAxes(modifier, horizontal, vertical, defaults).asParams()
 
     /** Padding (start, top, end, bottom); a defaulted side is 0. */
     @JvmStatic
-    fun L(modifier: z13, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): z13 =
+    fun L(modifier: ChainModifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): ChainModifier =
         LayoutHelpers.paddingEdges(modifier, start, top, end, bottom, defaults).asParams()
 
     @JvmStatic
-    fun P(key: Int, block: to1, composer: de0): ic0 =
-        ic0(composableLambda(composer.real, key, true, { c: androidx.compose.runtime.Composer, changed: Int ->
-            block.n(de0.wrap(c), changed)
+    fun P(key: Int, block: TwoArgLambda, composer: ComposerAdapter): ComposableLambdaAdapter =
+        ComposableLambdaAdapter(composableLambda(composer.real, key, true, { c: androidx.compose.runtime.Composer, changed: Int ->
+            block.n(ComposerAdapter.wrap(c), changed)
         }))
 }
 
 /** State read by compiled-form code: a real runtime State under the names the files use. */
-interface rt4 : State<Any?>
+interface ReadableState : State<Any?>
 
 /** A state compiled-form code reads and sets (setValue); read-only states refuse the set. */
-interface d63 : rt4, androidx.compose.runtime.MutableState<Any?>
+interface SettableState : ReadableState, androidx.compose.runtime.MutableState<Any?>
 
-private class StateAdapter(private val state: State<Any?>) : d63 {
+private class StateAdapter(private val state: State<Any?>) : SettableState {
     override var value: Any?
         get() = state.value
         set(value) = throw UnsupportedOperationException("read-only state")
@@ -113,10 +113,10 @@ private class StateAdapter(private val state: State<Any?>) : d63 {
 }
 
 /** collectAsState. */
-object ih4 {
+object StateFactories {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(flow: Any, initial: Any?, context: Any?, composer: de0, changed: Int, defaults: Int): d63 {
+    fun a(flow: Any, initial: Any?, context: Any?, composer: ComposerAdapter, changed: Int, defaults: Int): SettableState {
         var state: State<Any?>? = null
         composer.content { state = (flow as Flow<Any?>).collectAsState(initial) }
         return StateAdapter(state!!)
@@ -125,21 +125,21 @@ object ih4 {
     /** collectAsState of a StateFlow, starting from its value. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun b(flow: Any, composer: de0): d63 = a(flow, (flow as kotlinx.coroutines.flow.StateFlow<Any?>).value, null, composer, 0, 0)
+    fun b(flow: Any, composer: ComposerAdapter): SettableState = a(flow, (flow as kotlinx.coroutines.flow.StateFlow<Any?>).value, null, composer, 0, 0)
 
     /** derivedStateOf. */
     @JvmStatic
-    fun e(calculation: do1): d63 = StateAdapter(androidx.compose.runtime.derivedStateOf { calculation.b() })
+    fun e(calculation: NoArgLambda): SettableState = StateAdapter(androidx.compose.runtime.derivedStateOf { calculation.b() })
 
-    /** mutableStateOf: a state compiled-form code reads (d63) and sets (MutableState). */
+    /** mutableStateOf: a state compiled-form code reads (SettableState) and sets (MutableState). */
     @JvmStatic
-    fun o(value: Any?): tj3 = MutableStateAdapter(androidx.compose.runtime.mutableStateOf(value))
+    fun o(value: Any?): MutableStateRef = MutableStateAdapter(androidx.compose.runtime.mutableStateOf(value))
 }
 
 /** A state compiled-form code reads and sets. */
-interface tj3 : d63
+interface MutableStateRef : SettableState
 
-private class MutableStateAdapter(state: androidx.compose.runtime.MutableState<Any?>) : tj3,
+private class MutableStateAdapter(state: androidx.compose.runtime.MutableState<Any?>) : MutableStateRef,
     androidx.compose.runtime.MutableState<Any?> by state
 
 /** rememberSaveable (the statics); the class is the measurement manager that MeasurementProvider implements (see Providers). */
@@ -150,7 +150,7 @@ abstract class oj3 : Providers() {
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun I(inputs: Array<Any?>, saver: Any, init: do1, composer: de0, changed: Int, defaults: Int): Any {
+        fun I(inputs: Array<Any?>, saver: Any, init: NoArgLambda, composer: ComposerAdapter, changed: Int, defaults: Int): Any {
             var value: Any? = null
             composer.content { value = rememberSaveable(*inputs, saver = saver as Saver<Any, Any>) { init.b()!! } }
             return value!!
@@ -159,7 +159,7 @@ abstract class oj3 : Providers() {
 }
 
 /** A CompositionLocal as compiled-form code holds it; [read] adapts the value it gives. */
-class du4(
+class CompositionLocalAdapter(
     @JvmField val local: ProvidableCompositionLocal<*>,
     private val provide: (Any?) -> Any? = { it },
     private val adapt: (Any?) -> Any? = { it },
@@ -181,77 +181,77 @@ object k8 {
 
 object af0 {
     @JvmField
-    val r = du4(LocalUriHandler) { it as? xd5 ?: xd5.of(it as UriHandler) }
+    val r = CompositionLocalAdapter(LocalUriHandler) { it as? UriHandlerAdapter ?: UriHandlerAdapter.of(it as UriHandler) }
 
     /** LocalLayoutDirection, provided from a [fe2]. */
     @JvmField
-    val n = du4(androidx.compose.ui.platform.LocalLayoutDirection, provide = {
+    val n = CompositionLocalAdapter(androidx.compose.ui.platform.LocalLayoutDirection, provide = {
         if (it == fe2.Rtl) androidx.compose.ui.unit.LayoutDirection.Rtl else androidx.compose.ui.unit.LayoutDirection.Ltr
     })
 
     /** LocalViewConfiguration; compiled-form code reads none of its members. */
     @JvmField
-    val s = du4(androidx.compose.ui.platform.LocalViewConfiguration) { ni5() }
+    val s = CompositionLocalAdapter(androidx.compose.ui.platform.LocalViewConfiguration) { ni5() }
 }
 
 /** A UriHandler as compiled-form code reads it from [af0.r]. */
-interface xd5 : UriHandler {
+interface UriHandlerAdapter : UriHandler {
     companion object {
-        fun of(handler: UriHandler): xd5 = object : xd5, UriHandler by handler {}
+        fun of(handler: UriHandler): UriHandlerAdapter = object : UriHandlerAdapter, UriHandler by handler {}
     }
 }
 
-/** Class references: k34.a(Class) gives the KClass compiled-form code passes around. */
-class r60(@JvmField val kclass: KClass<*>)
+/** Class references: KClassRefs.a(Class) gives the KClass compiled-form code passes around. */
+class KClassRef(@JvmField val kclass: KClass<*>)
 
-object k34 {
+object KClassRefs {
     @JvmStatic
-    fun a(javaClass: Class<*>): r60 = r60(javaClass.kotlin)
+    fun a(javaClass: Class<*>): KClassRef = KClassRef(javaClass.kotlin)
 }
 
 /** Compiled-form statics, and the serialization encoder a serializer is handed (EncoderOf): y begins a structure. */
 abstract class hf6 {
-    abstract fun y(descriptor: lh4): StructureWriter
+    abstract fun y(descriptor: StructureDescriptor): StructureWriter
 
     companion object {
         /** CompositionLocalProvider. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun d(provided: ProvidedValue<*>, content: Any, composer: de0, changed: Int) {
+        fun d(provided: ProvidedValue<*>, content: Any, composer: ComposerAdapter, changed: Int) {
             composer.content { CompositionLocalProvider(provided) { (content as @Composable () -> Unit)() } }
         }
 
         /** rememberCoroutineScope's scope, as compiled-form code holds it. */
         @JvmStatic
-        fun E(composer: de0): xk0 = object : xk0, kotlinx.coroutines.CoroutineScope by Effects.createCompositionScope(composer) {}
+        fun E(composer: ComposerAdapter): CoroutineScopeAdapter = object : CoroutineScopeAdapter, kotlinx.coroutines.CoroutineScope by Effects.createCompositionScope(composer) {}
 
         /** LaunchedEffect keyed on [key]. */
         @JvmStatic
-        fun k(composer: de0, block: to1, key: Any?) {
+        fun k(composer: ComposerAdapter, block: TwoArgLambda, key: Any?) {
             composer.content {
                 androidx.compose.runtime.LaunchedEffect(key) {
-                    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.n(this, jj0.of(continuation)) }
+                    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.n(this, ContinuationAdapter.of(continuation)) }
                 }
             }
         }
 
         /** LaunchedEffect keyed on [keys]. */
         @JvmStatic
-        fun n(keys: Array<Any?>, block: to1, composer: de0) {
+        fun n(keys: Array<Any?>, block: TwoArgLambda, composer: ComposerAdapter) {
             composer.content {
                 androidx.compose.runtime.LaunchedEffect(*keys) {
-                    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.n(this, jj0.of(continuation)) }
+                    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.n(this, ContinuationAdapter.of(continuation)) }
                 }
             }
         }
 
         /** FlowRow. */
         @JvmStatic
-        fun i(modifier: z13, horizontal: rh, vertical: rh, alignment: Any?, maxItems: Int, maxLines: Int, content: Any, composer: de0, changed: Int) =
+        fun i(modifier: ChainModifier, horizontal: rh, vertical: rh, alignment: Any?, maxItems: Int, maxLines: Int, content: Any, composer: ComposerAdapter, changed: Int) =
             EpisodePageGlue.flowRow(modifier, horizontal, vertical, content, composer)
 
         /** The Java class of a class reference. */
         @JvmStatic
-        fun g0(cls: r60): Class<*> = cls.kclass.java
+        fun g0(cls: KClassRef): Class<*> = cls.kclass.java
     }
 }

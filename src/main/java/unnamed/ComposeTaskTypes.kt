@@ -17,7 +17,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import kotlinx.coroutines.flow.Flow
 
 // Compose runtime, animation, scroll and gesture parts as compiled-form Kotlin names them, with
-// the members CoroutineTask2's bodies call; each hands on to the real Compose.
+// the members SwitchedSuspendLambda's bodies call; each hands on to the real Compose.
 
 /** A mutable Compose state read and written through getValue/setValue. */
 interface MutableStateHolder {

@@ -6,5 +6,5 @@ import androidx.compose.ui.materialize
 object ComposedModifiers {
     /** Turns composed modifiers into plain ones in the composer's current composition. */
     @JvmStatic
-    fun materialize(composer: de0, modifier: Modifier): Modifier = composer.real.materialize(modifier)
+    fun materialize(composer: ComposerAdapter, modifier: Modifier): Modifier = composer.real.materialize(modifier)
 }

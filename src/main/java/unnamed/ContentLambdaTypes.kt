@@ -26,11 +26,11 @@ import java.io.IOException
 interface TriFunction : (Any?, Any?, Any?) -> Any?
 
 /** A Modifier whose then gives a UiModifier again, so Java code can chain it under that name. */
-interface UiModifier : Modifier, z13 {
+interface UiModifier : Modifier, ChainModifier {
     override infix fun then(other: Modifier): UiModifier
 
-    /** then, as the compiled-form z13 calls it. */
-    override fun b(other: z13): z13 = if (other is Modifier) then(other) else this
+    /** then, as the compiled-form ChainModifier calls it. */
+    override fun b(other: ChainModifier): ChainModifier = if (other is Modifier) then(other) else this
 }
 
 /** A real Modifier under the name [UiModifier]. */
@@ -46,7 +46,7 @@ object EmptyModifier : UiModifier, Modifier by Modifier {
 /** The runtime's empty-slot marker, as rememberedValue gives it. */
 object SlotDefaults {
     @JvmField
-    val EMPTY: EmptyMarker = vd0.a
+    val EMPTY: EmptyMarker = EmptySlot.a
 }
 
 /** A colour the divider is drawn in. */
@@ -75,7 +75,7 @@ open class LocalValues(@JvmField val map: androidx.compose.runtime.CompositionLo
 /** The modifier with its composed parts made (Compose's materialize). */
 object ModifierMaterializer {
     @JvmStatic
-    fun materialize(composer: de0, modifier: Modifier): ModifierOf = ModifierOf(ComposedModifiers.materialize(composer, modifier))
+    fun materialize(composer: ComposerAdapter, modifier: Modifier): ModifierOf = ModifierOf(ComposedModifiers.materialize(composer, modifier))
 }
 
 /** The divider's sizes, in dp. */
@@ -120,7 +120,7 @@ class ColorState(@JvmField val color: Long, @JvmField val kind: Int) : Mapper {
 object ProgressViews {
     /** Material's circular progress indicator. */
     @JvmStatic
-    fun indicator(modifier: Modifier, composer: de0, changed: Int) {
+    fun indicator(modifier: Modifier, composer: ComposerAdapter, changed: Int) {
         composer.content { CircularProgressIndicator(modifier) }
     }
 }
@@ -136,7 +136,7 @@ object TextViews {
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
         textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: Any?, composer: de0, changed: Int, changed1: Int, defaults: Int
+        style: Any?, composer: ComposerAdapter, changed: Int, changed1: Int, defaults: Int
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
         composer.content {
@@ -167,17 +167,17 @@ object TextViews {
 /** The slider's track and thumb (Material's SliderDefaults) for the app's [SliderState]. */
 object SliderParts {
     @JvmStatic
-    fun colors(thumbColor: Long, activeTrackColor: Long, inactiveTrackColor: Long, composer: de0, defaults: Int): Any =
+    fun colors(thumbColor: Long, activeTrackColor: Long, inactiveTrackColor: Long, composer: ComposerAdapter, defaults: Int): Any =
         throw UnsupportedOperationException("not in the build")
 
     fun track(
         state: SliderState, modifier: Modifier, enabled: Boolean, colors: Any?, drawStopIndicator: Any?, drawTick: Any?,
-        thumbTrackGapSize: Float, trackInsideCornerSize: Float, composer: de0, changed: Int, defaults: Int
+        thumbTrackGapSize: Float, trackInsideCornerSize: Float, composer: ComposerAdapter, changed: Int, defaults: Int
     ): Unit = throw UnsupportedOperationException("not in the build")
 
     fun thumb(
         interactionSource: InteractionSource, modifier: Modifier, colors: Any?, enabled: Boolean, thumbSize: Long,
-        composer: de0, changed: Int, defaults: Int
+        composer: ComposerAdapter, changed: Int, defaults: Int
     ): Unit = throw UnsupportedOperationException("not in the build")
 }
 
@@ -187,7 +187,7 @@ interface MeasureContext {
 
     fun layout(width: Int, height: Int, alignmentLines: EmptyMapValue, placement: OffsetPlacement): Any
 
-    fun layout(width: Int, height: Int, alignmentLines: EmptyMapHolder, placement: PlaceBlock): MeasureOutcome
+    fun layout(width: Int, height: Int, alignmentLines: NoAlignmentLines, placement: PlaceBlock): MeasureOutcome
 }
 
 /** Constraints as a packed long. */

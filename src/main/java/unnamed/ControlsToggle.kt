@@ -8,6 +8,6 @@ class ControlsToggle(private val player: Player, private val controlsVisible: Mu
     override fun invoke(): Any {
         if (player.isPlaying) player.pause() else player.play()
         controlsVisible.value = true
-        return tc5.a
+        return UnitResult.a
     }
 }

@@ -24,7 +24,7 @@ fun callSuspend(continuation: Continuation, block: suspend () -> Any?): Any? =
     block.startCoroutineUninterceptedOrReturn(continuation)
 
 /**
- * The receiver a compiled-form suspend block runs on: a coroutine scope (also as xk0). Blocks
+ * The receiver a compiled-form suspend block runs on: a coroutine scope (also as CoroutineScopeAdapter). Blocks
  * start through [launchTask], which hands them their scope as one.
  */
 interface TaskScope : unnamed.CoroutineScope {
@@ -40,13 +40,13 @@ interface TaskScope : unnamed.CoroutineScope {
 }
 
 /** A coroutine scope as the key handlers name it; every [TaskScope] is one. */
-interface LaunchScope : xk0
+interface LaunchScope : CoroutineScopeAdapter
 
 /** Launches a compiled-form suspend block (receiver, continuation) in this scope. */
 fun CoroutineScope.launchTask(block: (Any?, Any?) -> Any?): Job =
     launch {
         val scope = TaskScope.of(this)
-        suspendCoroutineUninterceptedOrReturn<Any?> { block(scope, jj0.of(it)) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { block(scope, ContinuationAdapter.of(it)) }
     }
 
 object ScopeUtils {
@@ -80,7 +80,7 @@ object Preconditions {
 
     /** Material's IconButton drawing [content]. */
     @JvmStatic
-    fun iconButton(onClick: () -> Any?, modifier: Any?, enabled: Boolean, colors: Any?, interactionSource: Any?, shape: Any?, content: ComposableContent, composer: de0, changed: Int, defaults: Int) =
+    fun iconButton(onClick: () -> Any?, modifier: Any?, enabled: Boolean, colors: Any?, interactionSource: Any?, shape: Any?, content: ComposableContent, composer: ComposerAdapter, changed: Int, defaults: Int) =
         SpeedRowAdapters.iconButton(onClick, content, composer)
 }
 

@@ -8,10 +8,10 @@ import com.client.podlp.data.db.Subscription;
 import java.util.ArrayList;
 
 // Runs one of several queries or callbacks with the stored argument, selected by opCode.
-public final class DatabaseOperation implements fo1 {
+public final class DatabaseOperation implements UnaryFunction {
     /**
-     * The obj passed to c must match opCode: most branches cast it to f94, cases 9, 10 and 21 cast
-     * it to qg4, and case 14 casts it to String. A mismatch throws ClassCastException, which the
+     * The obj passed to c must match opCode: most branches cast it to DriverConnection, cases 9, 10 and 21 cast
+     * it to ValueBuilder, and case 14 casts it to String. A mismatch throws ClassCastException, which the
      * catch rethrows unchanged.
      */
     public final int opCode;
@@ -37,12 +37,12 @@ public final class DatabaseOperation implements fo1 {
 
         switch (opCode) {
             case 0: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 // This throws NullPointerException for a null obj before any statement is
                 // prepared.
                 api.getClass();
                 // Returns the ids of the work specs that list argument as a prerequisite.
-                k94 statement = api.q0("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                DriverStatement statement = api.q0("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                 try {
                     statement.K(1, argument);
                     ArrayList workSpecIds = new ArrayList();
@@ -57,9 +57,9 @@ public final class DatabaseOperation implements fo1 {
                 }
             }
             case 1: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 api.getClass();
-                k94 statement = api.q0("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                DriverStatement statement = api.q0("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                 try {
                     boolean hasDependents;
                     statement.K(1, argument);
@@ -77,12 +77,12 @@ public final class DatabaseOperation implements fo1 {
                 }
             }
             case 2: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 api.getClass();
                 // This counts the prerequisites of this work spec whose state is not 2, so true
                 // means none are left in another state. A work spec with no dependency rows at all
                 // also gives true.
-                k94 statement = api.q0("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                DriverStatement statement = api.q0("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                 try {
                     boolean prerequisitesDone;
                     statement.K(1, argument);
@@ -98,11 +98,11 @@ public final class DatabaseOperation implements fo1 {
                 }
             }
             case 3: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 api.getClass();
                 // This is the reverse of case 0: it returns the prerequisites of the work spec
                 // named by argument.
-                k94 statement = api.q0("SELECT prerequisite_id FROM dependency WHERE work_spec_id=?");
+                DriverStatement statement = api.q0("SELECT prerequisite_id FROM dependency WHERE work_spec_id=?");
                 try {
                     statement.K(1, argument);
                     ArrayList prerequisiteIds = new ArrayList();
@@ -116,25 +116,25 @@ public final class DatabaseOperation implements fo1 {
                 }
             }
             case 4: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 api.getClass();
                 // Removes every index row for the feed; matching zero rows is not an error.
-                k94 statement = api.q0("DELETE FROM episode_index WHERE feedUrl = ?");
+                DriverStatement statement = api.q0("DELETE FROM episode_index WHERE feedUrl = ?");
                 try {
                     statement.K(1, argument);
-                    // The statement is stepped once for its side effect, and the tc5.a return
+                    // The statement is stepped once for its side effect, and the UnitResult.a return
                     // carries no row count.
                     statement.m0();
                 } finally {
                     statement.close();
                 }
 
-                return tc5.a;
+                return UnitResult.a;
             }
             case 5: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 api.getClass();
-                k94 statement = api.q0("SELECT * FROM episode_index WHERE feedUrl = ?");
+                DriverStatement statement = api.q0("SELECT * FROM episode_index WHERE feedUrl = ?");
                 try {
                     statement.K(1, argument);
                     // Column indices are looked up by name once, before the loop, because SELECT *
@@ -154,9 +154,9 @@ public final class DatabaseOperation implements fo1 {
                 }
             }
             case 6: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 api.getClass();
-                k94 statement = api.q0("SELECT * FROM EpisodeUserData WHERE feedUrl = ?");
+                DriverStatement statement = api.q0("SELECT * FROM EpisodeUserData WHERE feedUrl = ?");
                 try {
                     statement.K(1, argument);
                     int episodeGuidColumn = jp0.D(statement, "episodeGuid");
@@ -192,10 +192,10 @@ public final class DatabaseOperation implements fo1 {
                 }
             }
             case 7: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 api.getClass();
                 // Only the first matching row is mapped; null is returned when no row matches.
-                k94 statement = api.q0("SELECT * FROM EpisodeUserData WHERE episodeGuid = ?");
+                DriverStatement statement = api.q0("SELECT * FROM EpisodeUserData WHERE episodeGuid = ?");
                 try {
                     statement.K(1, argument);
                     int episodeGuidColumn = jp0.D(statement, "episodeGuid");
@@ -228,10 +228,10 @@ public final class DatabaseOperation implements fo1 {
                 }
             }
             case 8: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 api.getClass();
                 // This branch runs the same query and mapping as case 7.
-                k94 statement = api.q0("SELECT * FROM EpisodeUserData WHERE episodeGuid = ?");
+                DriverStatement statement = api.q0("SELECT * FROM EpisodeUserData WHERE episodeGuid = ?");
                 try {
                     statement.K(1, argument);
                     int episodeGuidColumn = jp0.D(statement, "episodeGuid");
@@ -264,23 +264,23 @@ public final class DatabaseOperation implements fo1 {
                 }
             }
             case 9: {
-                qg4 receiver = (qg4) obj;
+                ValueBuilder receiver = (ValueBuilder) obj;
                 // Cases 9, 10 and 21 make the same two calls on the receiver, with argument passed
                 // through jm0.G.
                 receiver.b(mg4.a, jm0.G(argument));
                 og4.c(receiver, 5);
-                return tc5.a;
+                return UnitResult.a;
             }
             case 10: {
-                qg4 receiver = (qg4) obj;
+                ValueBuilder receiver = (ValueBuilder) obj;
                 receiver.b(mg4.a, jm0.G(argument));
                 og4.c(receiver, 5);
-                return tc5.a;
+                return UnitResult.a;
             }
             case 11: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 api.getClass();
-                k94 statement = api.q0("SELECT long_value FROM Preference where `key`=?");
+                DriverStatement statement = api.q0("SELECT long_value FROM Preference where `key`=?");
                 try {
                     statement.K(1, argument);
                     // Null is returned both when the key has no row and when long_value is null. A
@@ -293,10 +293,10 @@ public final class DatabaseOperation implements fo1 {
                 }
             }
             case 12: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 api.getClass();
                 // This branch runs the same query as case 11.
-                k94 statement = api.q0("SELECT long_value FROM Preference where `key`=?");
+                DriverStatement statement = api.q0("SELECT long_value FROM Preference where `key`=?");
                 try {
                     statement.K(1, argument);
                     Long longValue = statement.m0() && !statement.isNull(0) ? Long.valueOf(statement.getLong(0)) : null;
@@ -307,9 +307,9 @@ public final class DatabaseOperation implements fo1 {
                 }
             }
             case 13: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 api.getClass();
-                k94 statement = api.q0("SELECT * FROM sponsors WHERE feedUrl = ?");
+                DriverStatement statement = api.q0("SELECT * FROM sponsors WHERE feedUrl = ?");
                 try {
                     statement.K(1, argument);
                     int feedUrlColumn = jp0.D(statement, "feedUrl");
@@ -370,9 +370,9 @@ public final class DatabaseOperation implements fo1 {
                 return combined;
             }
             case 15: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 api.getClass();
-                k94 statement = api.q0("SELECT EXISTS(SELECT 1 FROM subscriptions WHERE feedUrl = ?)");
+                DriverStatement statement = api.q0("SELECT EXISTS(SELECT 1 FROM subscriptions WHERE feedUrl = ?)");
                 try {
                     statement.K(1, argument);
                     boolean exists;
@@ -389,9 +389,9 @@ public final class DatabaseOperation implements fo1 {
                 }
             }
             case 16: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 api.getClass();
-                k94 statement = api.q0("SELECT * FROM subscriptions WHERE feedUrl = ?");
+                DriverStatement statement = api.q0("SELECT * FROM subscriptions WHERE feedUrl = ?");
                 try {
                     statement.K(1, argument);
                     int feedUrlColumn = jp0.D(statement, "feedUrl");
@@ -435,10 +435,10 @@ public final class DatabaseOperation implements fo1 {
                 }
             }
             case 17: {
-                f94 api2;
-                api2 = (f94) obj;
+                DriverConnection api2;
+                api2 = (DriverConnection) obj;
                 api2.getClass();
-                k94 dao;
+                DriverStatement dao;
                 dao = api2.q0("DELETE FROM subscriptions WHERE feedUrl = ?");
                 try {
                     dao.K(1, argument);
@@ -447,12 +447,12 @@ public final class DatabaseOperation implements fo1 {
                     dao.close();
                 }
 
-                return tc5.a;
+                return UnitResult.a;
             }
             case 18: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 api.getClass();
-                k94 statement = api.q0("SELECT selectedSeason FROM subscription_settings WHERE feedUrl = ?");
+                DriverStatement statement = api.q0("SELECT selectedSeason FROM subscription_settings WHERE feedUrl = ?");
                 try {
                     statement.K(1, argument);
                     // The long is narrowed with an int cast. A missing row and a null column both
@@ -465,9 +465,9 @@ public final class DatabaseOperation implements fo1 {
                 }
             }
             case 19: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 api.getClass();
-                k94 dao2;
+                DriverStatement dao2;
                 dao2 = api.q0("DELETE FROM subscription_settings WHERE feedUrl = ?");
                 try {
                     dao2.K(1, argument);
@@ -476,13 +476,13 @@ public final class DatabaseOperation implements fo1 {
                     dao2.close();
                 }
 
-                return tc5.a;
+                return UnitResult.a;
             }
             case 20: {
-                f94 dao3;
-                dao3 = (f94) obj;
+                DriverConnection dao3;
+                dao3 = (DriverConnection) obj;
                 dao3.getClass();
-                k94 statement;
+                DriverStatement statement;
                 statement = dao3.q0("DELETE FROM SystemIdInfo where work_spec_id=?");
                 try {
                     statement.K(1, argument);
@@ -491,19 +491,19 @@ public final class DatabaseOperation implements fo1 {
                     statement.close();
                 }
 
-                return tc5.a;
+                return UnitResult.a;
             }
             case 21: {
-                qg4 receiver = (qg4) obj;
+                ValueBuilder receiver = (ValueBuilder) obj;
                 receiver.b(mg4.a, jm0.G(argument));
                 og4.c(receiver, 5);
-                return tc5.a;
+                return UnitResult.a;
             }
             case 22: {
-                f94 api3 = (f94) obj;
+                DriverConnection api3 = (DriverConnection) obj;
                 api3.getClass();
                 // Cases 22 and 23 are inverse lookups over the same workname table.
-                k94 statement = api3.q0("SELECT work_spec_id FROM workname WHERE name=?");
+                DriverStatement statement = api3.q0("SELECT work_spec_id FROM workname WHERE name=?");
                 try {
                     statement.K(1, argument);
                     ArrayList workSpecIds = new ArrayList();
@@ -517,9 +517,9 @@ public final class DatabaseOperation implements fo1 {
                 }
             }
             case 23: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 api.getClass();
-                k94 statement = api.q0("SELECT name FROM workname WHERE work_spec_id=?");
+                DriverStatement statement = api.q0("SELECT name FROM workname WHERE work_spec_id=?");
                 try {
                     statement.K(1, argument);
                     ArrayList names = new ArrayList();
@@ -533,9 +533,9 @@ public final class DatabaseOperation implements fo1 {
                 }
             }
             case 24: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 api.getClass();
-                k94 statement = api.q0("SELECT progress FROM WorkProgress WHERE work_spec_id=?");
+                DriverStatement statement = api.q0("SELECT progress FROM WorkProgress WHERE work_spec_id=?");
                 try {
                     statement.K(1, argument);
                     Object progress = null;
@@ -559,9 +559,9 @@ public final class DatabaseOperation implements fo1 {
                 }
             }
             case 25: {
-                f94 api = (f94) obj;
+                DriverConnection api = (DriverConnection) obj;
                 api.getClass();
-                k94 statement;
+                DriverStatement statement;
                 statement = api.q0("DELETE from WorkProgress where work_spec_id=?");
                 try {
                     statement.K(1, argument);
@@ -570,12 +570,12 @@ public final class DatabaseOperation implements fo1 {
                     statement.close();
                 }
 
-                return tc5.a;
+                return UnitResult.a;
             }
             case 26: {
-                f94 api4 = (f94) obj;
+                DriverConnection api4 = (DriverConnection) obj;
                 api4.getClass();
-                k94 statement = api4.q0("DELETE FROM workspec WHERE id=?");
+                DriverStatement statement = api4.q0("DELETE FROM workspec WHERE id=?");
                 try {
                     statement.K(1, argument);
                     statement.m0();
@@ -583,12 +583,12 @@ public final class DatabaseOperation implements fo1 {
                     statement.close();
                 }
 
-                return tc5.a;
+                return UnitResult.a;
             }
             case 27: {
-                f94 dao2 = (f94) obj;
+                DriverConnection dao2 = (DriverConnection) obj;
                 dao2.getClass();
-                k94 statement = dao2.q0("SELECT id, state FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                DriverStatement statement = dao2.q0("SELECT id, state FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                 try {
                     statement.K(1, argument);
                     ArrayList arrayList = new ArrayList();
@@ -612,11 +612,11 @@ public final class DatabaseOperation implements fo1 {
                 }
             }
             case 28: {
-                f94 dao3 = (f94) obj;
+                DriverConnection dao3 = (DriverConnection) obj;
                 dao3.getClass();
                 // Work specs in states 2, 3 and 5 are excluded. The name filter goes through
                 // workname, so an unknown name gives an empty list.
-                k94 statement = dao3.q0("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                DriverStatement statement = dao3.q0("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                 try {
                     statement.K(1, argument);
                     ArrayList ids = new ArrayList();
@@ -630,13 +630,13 @@ public final class DatabaseOperation implements fo1 {
                 }
             }
             default: {
-                final f94 db;
-                db = (f94) obj;
+                final DriverConnection db;
+                db = (DriverConnection) obj;
                 db.getClass();
                 int rountAttempts;
                 // Resets run_attempt_count to 0 for this one work spec id; an unknown id updates
                 // nothing.
-                k94 statement = db.q0("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
+                DriverStatement statement = db.q0("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
                 try {
                     statement.K(1, argument);
                     statement.m0();

@@ -11,8 +11,8 @@ import java.util.Random
  * Ktor's logger and date enums, serializer descriptors) under the names compiled-form code gives them.
  */
 
-/** What provideDefault supplies; as a no-argument lambda (do1) it yields the same value. */
-interface ValueSupplier : do1 {
+/** What provideDefault supplies; as a no-argument lambda (NoArgLambda) it yields the same value. */
+interface ValueSupplier : NoArgLambda {
     fun provideDefault(): Any?
 
     override fun b(): Any? = provideDefault()

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelegateContinuation extends lj0 {
+public final class DelegateContinuation extends SuspendMethodContinuation {
     public final ej delegate;
 
     public Object input;
@@ -14,7 +14,7 @@ public final class DelegateContinuation extends lj0 {
         return delegate.j(null, this);
     }
 
-    public DelegateContinuation(ej obj, jj0 jj) {
+    public DelegateContinuation(ej obj, ContinuationAdapter jj) {
         super(jj);
         delegate = obj;
     }

@@ -20,7 +20,7 @@ suspend fun pollIntoState(
     scope: CoroutineScope,
     dao: EpisodeUserDataDao,
     guid: String,
-    progressState: d63,
+    progressState: SettableState,
 ) = coroutineScope {
     val state = progressState as MutableState<Any?>
     val progress = MutableStateFlow<Float?>(null)

@@ -28,11 +28,11 @@ private class RememberedScope(applyContext: CoroutineContext) : CoroutineScope, 
 object Effects {
     /** The scope rememberCoroutineScope gives; the caller remembers it. */
     @JvmStatic
-    fun createCompositionScope(composer: de0): CompositionScope = RememberedScope(composer.real.applyCoroutineContext)
+    fun createCompositionScope(composer: ComposerAdapter): CompositionScope = RememberedScope(composer.real.applyCoroutineContext)
 
     /** LaunchedEffect keyed on [key]; [block] is a suspend block in compiled form (receiver, continuation). */
     @JvmStatic
-    fun launchedEffect(composer: de0, block: TwoArgFunction, key: Any?) {
+    fun launchedEffect(composer: ComposerAdapter, block: TwoArgFunction, key: Any?) {
         composer.content {
             LaunchedEffect(key) { suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block(this, continuation) } }
         }
@@ -43,19 +43,19 @@ object Effects {
  * Effects as Java UI code calls them (EffectsKt): suspend blocks get their scope and continuation
  * as TaskScope and TaskContinuation.
  */
-fun launchedEffect(composer: de0, block: Callback2, key: Any?) {
+fun launchedEffect(composer: ComposerAdapter, block: Callback2, key: Any?) {
     composer.content { LaunchedEffect(key) { suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(TaskScope.of(this), TaskContinuation.of(it)) } } }
 }
 
-fun launchedEffectKeys(keys: Array<Any?>, block: Callback2, composer: de0) {
+fun launchedEffectKeys(keys: Array<Any?>, block: Callback2, composer: ComposerAdapter) {
     composer.content { LaunchedEffect(*keys) { suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(TaskScope.of(this), TaskContinuation.of(it)) } } }
 }
 
 /** [effect] gets the DisposableEffectScope (as an [ObjectValue]) and gives the DisposableEffectResult. */
-fun disposableEffect(key: Any?, effect: Callback1, composer: de0) {
+fun disposableEffect(key: Any?, effect: Callback1, composer: ComposerAdapter) {
     composer.content { DisposableEffect(key) { effect.invoke(ObjectValue(this)) as DisposableEffectResult } }
 }
 
-fun disposableEffect2(key1: Any?, key2: Any?, effect: Callback1, composer: de0) {
+fun disposableEffect2(key1: Any?, key2: Any?, effect: Callback1, composer: ComposerAdapter) {
     composer.content { DisposableEffect(key1, key2) { effect.invoke(ObjectValue(this)) as DisposableEffectResult } }
 }

@@ -36,7 +36,7 @@ import com.client.podlp.activity.MainActivity
 class ScrollPosition(@JvmField val scroll: ScrollState) : rc4(), FocusState
 
 /** The page's links as its key handler and ListSection take them: the same focus items. */
-class ItemCallbacks(items: Collection<*>) : cr4(), ItemList {
+class ItemCallbacks(items: Collection<*>) : FocusItemList(), ItemList {
     init {
         for (item in items) add(item)
     }
@@ -46,9 +46,9 @@ class ItemCallbacks(items: Collection<*>) : cr4(), ItemList {
 class StateCell(private val state: State<*>) : TrackedState {
     override fun getValue(): Any? = state.value
 
-    override fun getBuffer(): ao3 = throw UnsupportedOperationException()
+    override fun getBuffer(): ClockRate = throw UnsupportedOperationException()
 
-    override fun setBuffer(buffer: ao3?) = throw UnsupportedOperationException()
+    override fun setBuffer(buffer: ClockRate?) = throw UnsupportedOperationException()
 
     override fun getOffset(): Long = throw UnsupportedOperationException()
 
@@ -56,7 +56,7 @@ class StateCell(private val state: State<*>) : TrackedState {
 }
 
 /** The artwork's colour (kind 24's palette colour), null until one is known. */
-class ArtworkOptions(@JvmField val color: z80?)
+class ArtworkOptions(@JvmField val color: PackedColor?)
 
 object FillModifiers {
     @JvmField
@@ -74,7 +74,7 @@ class MeasureRule(policy: MeasurePolicy) : MeasurePolicy by policy
 
 object ColumnRules {
     @JvmStatic
-    fun measureRule(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: de0, changed: Int): MeasureRule =
+    fun measureRule(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: ComposerAdapter, changed: Int): MeasureRule =
         MeasureRule(Columns.measurePolicy(arrangement, alignment, composer, changed))
 }
 
@@ -107,10 +107,10 @@ object ComposeWidgets {
     @JvmStatic
     fun button(
         action: Action, modifier: Modifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
-        content: TwoArgFunction, composer: de0, changed: Int, defaults: Int,
+        content: TwoArgFunction, composer: ComposerAdapter, changed: Int, defaults: Int,
     ) {
         composer.content {
-            Button(onClick = { action.perform() }, modifier = modifier) { content.invoke(de0.wrap(currentComposer), 0) }
+            Button(onClick = { action.perform() }, modifier = modifier) { content.invoke(ComposerAdapter.wrap(currentComposer), 0) }
         }
     }
 }
@@ -126,11 +126,11 @@ object FlowLayouts {
     @JvmStatic
     fun flowRow(
         modifier: Modifier, horizontal: SpacedArrangement, vertical: SpacedArrangement, alignment: Any?, maxItems: Int, maxLines: Int,
-        content: TwoArgFunction, composer: de0, changed: Int,
+        content: TwoArgFunction, composer: ComposerAdapter, changed: Int,
     ) {
         composer.content {
             FlowRow(modifier, Arrangement.spacedBy(horizontal.space.dp), Arrangement.spacedBy(vertical.space.dp)) {
-                content.invoke(de0.wrap(currentComposer), 0)
+                content.invoke(ComposerAdapter.wrap(currentComposer), 0)
             }
         }
     }
@@ -144,13 +144,13 @@ object ArtworkViews {
     @JvmStatic
     fun artwork(
         url: String?, options: ArtworkOptions?, enabled: Boolean, modifier: Modifier, contentScale: Any?, placeholder: Any?, error: Any?,
-        crossfade: Long, onLoaded: Any?, composer: de0, changed: Int, defaults: Int,
+        crossfade: Long, onLoaded: Any?, composer: ComposerAdapter, changed: Int, defaults: Int,
     ) {
         composer.content { Artwork(url, options?.color, modifier) }
     }
 
     @Composable
-    private fun Artwork(url: String?, color: z80?, modifier: Modifier) {
+    private fun Artwork(url: String?, color: PackedColor?, modifier: Modifier) {
         val activity = LocalContext.current as? MainActivity ?: return
         val loaded by activity.playerViewModel.downloadsByUrl.collectAsState()
         val bitmap = loaded[url] as? Bitmap ?: return

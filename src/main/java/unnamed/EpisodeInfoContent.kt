@@ -18,7 +18,7 @@ class EpisodeInfoContent(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val date = published.getValue() as String?
         val size = (fileSize.getValue() as Util.FileSize?)?.let(::sizeText)
-        (p1 as de0).content {
+        (p1 as ComposerAdapter).content {
             if (!date.isNullOrEmpty()) Text(date, style = MaterialTheme.typography.bodySmall)
             if (size != null) Text(size, style = MaterialTheme.typography.bodySmall)
         }

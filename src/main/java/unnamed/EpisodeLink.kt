@@ -26,6 +26,6 @@ fun openEpisodeLink(activity: MainActivity, link: String?) {
         val podcast = hostSource.directory().fetchFeed(feedUrl) as Podcast? ?: return@launch
         val episode = podcast.episodes.firstOrNull { it.guid == guid } ?: return@launch
         podcasts.selectedPodcast.value = podcast
-        SwitchedCoroutineTask(podcasts, activity.routeNavigator ?: return@launch, ih4.o(episode), 14).b()
+        SwitchedCoroutineTask(podcasts, activity.routeNavigator ?: return@launch, StateFactories.o(episode), 14).b()
     }
 }

@@ -57,10 +57,10 @@ class EpisodeListViewModel(
     val seasonFilter: MutableValue = mutableValueOf(null)
     val sortOrder: MutableValue = mutableValueOf("default")
 
-    /** What SubscribeCoroutine2 case 1 fills: the episodes as shown, the seasons, the season options. */
+    /** What PodcastStateCoroutine case 1 fills: the episodes as shown, the seasons, the season options. */
     val arranged: MutableValue = mutableValueOf(emptyList<PodcastEpisode>())
     val seasons: MutableValue = mutableValueOf(emptyList<Int>())
-    val seasonOptions: MutableValue = mutableValueOf(emptyList<vj4>())
+    val seasonOptions: MutableValue = mutableValueOf(emptyList<SeasonOption>())
 
     /** The season remembered for the feed (null: all seasons). */
     fun selectedSeason(feedUrl: String) = settingsDao.getSelectedSeason(feedUrl)
@@ -70,8 +70,8 @@ class EpisodeListViewModel(
         PodcastCoroutine(settingsDao, feedUrl, season, 27).invoke(null)
     }
 
-    /** Filters and sorts the episodes and lists the seasons and their options: SubscribeCoroutine2 case 1. */
+    /** Filters and sorts the episodes and lists the seasons and their options: PodcastStateCoroutine case 1. */
     fun arrange(podcast: Podcast, allLabel: String, seasonFormat: String) {
-        SubscribeCoroutine2(podcast, seasons, seasonFilter, sortOrder, arranged, allLabel, seasonFormat, seasonOptions, null, 1).u(tc5.a)
+        PodcastStateCoroutine(podcast, seasons, seasonFilter, sortOrder, arranged, allLabel, seasonFormat, seasonOptions, null, 1).u(UnitResult.a)
     }
 }

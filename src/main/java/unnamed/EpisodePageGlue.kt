@@ -38,7 +38,7 @@ class ViewModelOwner(@JvmField val owner: ViewModelStoreOwner) : bj5
 object EpisodePageGlue {
     /** LocalViewModelStoreOwner.current, null when none is provided. */
     @JvmStatic
-    fun owner(composer: de0): bj5? {
+    fun owner(composer: ComposerAdapter): bj5? {
         var owner: ViewModelStoreOwner? = null
         composer.content { owner = LocalViewModelStoreOwner.current }
         return owner?.let(::ViewModelOwner)
@@ -47,7 +47,7 @@ object EpisodePageGlue {
     /** viewModel(modelClass) from the owner's store, made by its default factory. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun viewModel(modelClass: r60, owner: bj5, composer: de0): Any {
+    fun viewModel(modelClass: KClassRef, owner: bj5, composer: ComposerAdapter): Any {
         var model: Any? = null
         composer.content {
             model = androidx.lifecycle.viewmodel.compose.viewModel(
@@ -58,7 +58,7 @@ object EpisodePageGlue {
     }
 
     @JvmStatic
-    fun touchMode(composer: de0): Boolean {
+    fun touchMode(composer: ComposerAdapter): Boolean {
         var touch = false
         composer.content { touch = LocalInputModeManager.current.inputMode == InputMode.Touch }
         return touch
@@ -66,7 +66,7 @@ object EpisodePageGlue {
 
     /** rememberScrollState, as the episode page's scroll position. */
     @JvmStatic
-    fun scrollPosition(composer: de0): rc4 {
+    fun scrollPosition(composer: ComposerAdapter): rc4 {
         var position: ScrollPosition? = null
         composer.content {
             val scroll = rememberScrollState()
@@ -95,7 +95,7 @@ object EpisodePageGlue {
     @OptIn(ExperimentalLayoutApi::class)
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun flowRow(modifier: Any?, horizontal: rh, vertical: rh, content: Any, composer: de0) {
+    fun flowRow(modifier: Any?, horizontal: rh, vertical: rh, content: Any, composer: ComposerAdapter) {
         composer.content {
             FlowRow(modifier as? Modifier ?: Modifier, Arrangement.spacedBy(horizontal.a.dp), Arrangement.spacedBy(vertical.a.dp)) {
                 (content as (Composer, Int) -> Any?).invoke(currentComposer, 0)
@@ -105,7 +105,7 @@ object EpisodePageGlue {
 
     /** The notes (ListSection's items): text, and each link in its style, the focused one in the selected style. */
     @JvmStatic
-    fun notes(composer: de0, segments: List<*>, textStyle: k45, items: List<*>, selectedStyle: k45, linkStyle: k45) {
+    fun notes(composer: ComposerAdapter, segments: List<*>, textStyle: ThemeTextStyle, items: List<*>, selectedStyle: ThemeTextStyle, linkStyle: ThemeTextStyle) {
         composer.content {
             var link = 0
             for (segment in segments) when (segment) {

@@ -39,7 +39,7 @@ class HorizontalAlign(alignment: Alignment.Horizontal) : Alignment.Horizontal by
 class VerticalAlign(alignment: Alignment.Vertical) : Alignment.Vertical by alignment
 
 /** A column's arrangement as Java layout code passes it. */
-class SharedToken(arrangement: Arrangement.Vertical) : Arrangement.Vertical by arrangement
+class ColumnArrangement(arrangement: Arrangement.Vertical) : Arrangement.Vertical by arrangement
 
 /** A row's arrangement as Java layout code passes it. */
 class RowArrangement(arrangement: Arrangement.Horizontal) : Arrangement.Horizontal by arrangement
@@ -82,19 +82,19 @@ object UiNodeOps {
 
 object Updaters {
     @JvmStatic
-    fun set(composer: de0, setter: NodeSetter, value: Any?) =
+    fun set(composer: ComposerAdapter, setter: NodeSetter, value: Any?) =
         NodeUpdater.set(composer, setter.setter, if (value is LocalValues) value.map else value)
 
     @JvmStatic
-    fun setKey(composer: de0, hash: Int, setter: NodeSetter) = NodeUpdater.set(composer, setter.setter, hash)
+    fun setKey(composer: ComposerAdapter, hash: Int, setter: NodeSetter) = NodeUpdater.set(composer, setter.setter, hash)
 
     @JvmStatic
-    fun check(composer: de0, check: NodeCheck) = NodeUpdater.update(composer, check.block)
+    fun check(composer: ComposerAdapter, check: NodeCheck) = NodeUpdater.update(composer, check.block)
 }
 
 object ComposeHelpers {
     @JvmStatic
-    fun setKeyHashAndCheck(hash: Int, composer: de0, setter: NodeSetter, sameComposer: de0, check: NodeCheck) {
+    fun setKeyHashAndCheck(hash: Int, composer: ComposerAdapter, setter: NodeSetter, sameComposer: ComposerAdapter, check: NodeCheck) {
         Updaters.setKey(composer, hash, setter)
         Updaters.check(sameComposer, check)
     }
@@ -103,19 +103,19 @@ object ComposeHelpers {
 
 object Columns {
     @JvmStatic
-    fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: de0, changed: Int): ColumnPolicy =
+    fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: ComposerAdapter, changed: Int): ColumnPolicy =
         ColumnPolicy(ColumnKt.columnMeasurePolicy(ArrangementValue(arrangement), alignment, composer, changed))
 }
 
 object Rows {
     @JvmStatic
-    fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: de0, changed: Int): RowPolicy =
+    fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: ComposerAdapter, changed: Int): RowPolicy =
         RowPolicy(RowKt.rowMeasurePolicy(ArrangementValue(arrangement), alignment, composer, changed))
 }
 
 object LayoutHelpers {
     @JvmStatic
-    fun applyKeyHash(hash: Int, composer: de0, setter: NodeSetter, sameComposer: de0, hook: NodeHook) {
+    fun applyKeyHash(hash: Int, composer: ComposerAdapter, setter: NodeSetter, sameComposer: ComposerAdapter, hook: NodeHook) {
         NodeUpdater.setKey(composer, hash, setter)
         NodeUpdater.runHook(sameComposer, hook)
     }
@@ -132,7 +132,7 @@ object LayoutHelpers {
 
     /** A horizontal divider of the given thickness; the colour is the divider's default when its bit (4) is set. */
     @JvmStatic
-    fun divider(thickness: Float, changed: Int, defaults: Int, color: Long, composer: de0, modifier: Modifier) {
+    fun divider(thickness: Float, changed: Int, defaults: Int, color: Long, composer: ComposerAdapter, modifier: Modifier) {
         composer.content {
             HorizontalDivider(modifier, thickness.dp, if (defaults and 4 != 0) DividerDefaults.color else Color(color.toULong()))
         }
@@ -161,7 +161,7 @@ class IconPainter(@JvmField val painter: Painter) : Painter() {
 
 object IconViews {
     @JvmStatic
-    fun icon(painter: Painter, description: String?, modifier: Modifier, tint: Long, composer: de0, changed: Int, defaults: Int) {
+    fun icon(painter: Painter, description: String?, modifier: Modifier, tint: Long, composer: ComposerAdapter, changed: Int, defaults: Int) {
         composer.content { Icon(if (painter is IconPainter) painter.painter else painter, description, modifier, Color(tint.toULong())) }
     }
 }
@@ -211,18 +211,18 @@ object Durations {
 object EpisodeWidgets {
     /** The download's progress (PodcastUtilsKt.DownloadProgress). */
     @JvmStatic
-    fun downloadProgress(downloadId: Long, guid: String, dao: com.client.podlp.data.db.EpisodeUserDataDao, modifier: Modifier, composer: de0, changed: Int) =
+    fun downloadProgress(downloadId: Long, guid: String, dao: com.client.podlp.data.db.EpisodeUserDataDao, modifier: Modifier, composer: ComposerAdapter, changed: Int) =
         PodcastUtilsKt.DownloadProgress(downloadId, guid, dao, modifier.asParams(), composer as de, changed)
 
     /** The playing mark of a compact row; no row in the app is drawn compact, so it draws nothing. */
     @JvmStatic
-    fun activeIndicator(changed: Int, composer: de0) {
+    fun activeIndicator(changed: Int, composer: ComposerAdapter) {
     }
 
     /** The duration as DateFormatUtils writes it. */
     @JvmStatic
     @JvmName("durationLabel")
-    fun durationLabel(duration: Duration, composer: de0, changed: Int) {
+    fun durationLabel(duration: Duration, composer: ComposerAdapter, changed: Int) {
         composer.content { Text(DateFormatUtils.formatDuration(duration), style = MaterialTheme.typography.bodySmall) }
     }
 }

@@ -49,7 +49,7 @@ public final class EpisodeRowContent implements Function2 {
             TextSpanParams modifier = this.modifier;
             TextSpanParams paddedModifier = LayoutHelpers.paddingAxes(modifier, 8.0F, 0.0F, 2);
             HorizontalAlign startAlignment = SharedStatics.startAlignment;
-            SharedToken columnArrangement = Arrangements.columnArrangement;
+            ColumnArrangement columnArrangement = Arrangements.columnArrangement;
             ColumnPolicy columnPolicy = Columns.measurePolicy(columnArrangement, startAlignment, composer, 0);
             long keyHash = composer.compoundKeyHash;
             // Folds the 64-bit key hash into an int by XORing its high and low halves. For

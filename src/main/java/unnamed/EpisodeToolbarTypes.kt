@@ -6,7 +6,7 @@ package unnamed
  * no maker here: they are named only, and its centre key's own body is not in the tree.
  */
 
-/** The app's navigation controller under EpisodeToolbarLambda's name: every n83 is one. */
+/** The app's navigation controller under EpisodeToolbarLambda's name: every AppNavController is one. */
 interface Navigator
 
 /** The player's state that EpisodeToolbarLambda hands to its centre key. */
@@ -22,9 +22,9 @@ class CenterToolbarContent(
     private val actions: ActionsHolder?,
     private val episodeState: MutableStateFlow?,
     private val contentState: MutableStateFlow?,
-) : do1 {
+) : NoArgLambda {
     override fun b(): Any? = throw UnsupportedOperationException("the toolbar's centre key: its body is not in the tree")
 }
 
 /** The right key's action: ng's navigation by kind, under EpisodeToolbarLambda's name. */
-class RightToolbarContent(navigator: Navigator, kind: Int) : do1 by ng(navigator as n83, kind)
+class RightToolbarContent(navigator: Navigator, kind: Int) : NoArgLambda by ng(navigator as AppNavController, kind)

@@ -12,9 +12,9 @@ class ErrorContentRestarter(
     private val activity: SubscribeActivity,
     private val message: String,
     private val onBack: NoArgFunction
-) : to1 {
+) : TwoArgLambda {
     override fun n(first: Any?, second: Any?): Any? {
         activity.ErrorContent(message, onBack, first as CompositionComposer, changed or 1)
-        return tc5.a
+        return UnitResult.a
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ErrorScreenEffect(
     private val menuEnabled: Boolean,
-    private val sheet: PaddingValues,
+    private val sheet: SoftKeyBar,
     private val resumeLabel: String,
     private val backLabel: String,
     private val model: PlayerViewModel,

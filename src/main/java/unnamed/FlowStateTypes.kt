@@ -3,11 +3,11 @@ package unnamed
 import androidx.compose.foundation.MutatorMutex
 import androidx.compose.foundation.gestures.ScrollScope
 
-// The types FlowStateHolder (a compiled-form scrollable state that no screen creates) is written
+// The types DefaultScrollableState (a compiled-form scrollable state that no screen creates) is written
 // against, over Compose's ScrollScope and MutatorMutex.
 
-/** The scope a FlowStateHolder's scrolls run in: each scrollBy goes to the holder's delta. */
-class DeltaCallback(private val holder: FlowStateHolder) : ScrollScope {
+/** The scope a DefaultScrollableState's scrolls run in: each scrollBy goes to the holder's delta. */
+class DeltaCallback(private val holder: DefaultScrollableState) : ScrollScope {
     override fun scrollBy(pixels: Float): Float = if (pixels.isNaN()) 0f else holder.dispatchDelta(pixels)
 }
 
@@ -17,8 +17,8 @@ class ExclusiveLock {
     val mutex = MutatorMutex()
 }
 
-/** The scrollable state PodcastCoroutine's kinds 7 and 8 run a scroll on: a FlowStateHolder. */
-typealias ScrollingState = FlowStateHolder
+/** The scrollable state PodcastCoroutine's kinds 7 and 8 run a scroll on: a DefaultScrollableState. */
+typealias ScrollingState = DefaultScrollableState
 
 /** The scope a scroll's block runs in (the holder's callback). */
 val ScrollingState.scrollScope: DeltaCallback get() = callback

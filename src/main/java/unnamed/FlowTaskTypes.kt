@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // kotlinx.coroutines' flow sharing (shareIn/stateIn) as compiled-form Kotlin names its parts;
-// CoroutineTask2 bodies 7 and 8 are its sharing coroutine.
+// SwitchedSuspendLambda bodies 7 and 8 are its sharing coroutine.
 
 /** A flow collected with an explicit continuation. */
 class DataFlow(private val flow: Flow<Any?>) {

@@ -20,7 +20,7 @@ public final class FocusTargetNode extends DelegatingModifierNode implements Foc
       FocusedNode current = this.focusedNode;
       if (current == null) {
          if (this.isActive) {
-            HtmlTextComposable.post(this, new ModifierProvider(14, this));
+            HtmlTextComposable.post(this, new ObservedBlock(14, this));
          }
 
          FocusedNodeParams params;

@@ -74,7 +74,7 @@ class FocusDrawer(
 }
 
 /** A block run for a node under observation of what it reads; kind selects the block. */
-class ModifierProvider(@JvmField val kind: Int, @JvmField val target: Any?)
+class ObservedBlock(@JvmField val kind: Int, @JvmField val target: Any?)
 
 /** The modifier local a focus target reads its key from. */
 object FocusKeyLocal

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class FractionalLayoutModifier extends ModifierNode implements LayoutNodeModifier {
    public float fraction;
-   public KeyProvider orientation;
+   public LayoutAxes orientation;
 
    @Override
    public final MeasureOutcome measure(MeasureContext scope, MeasurableNode measurable, long constraints) {
@@ -14,7 +14,7 @@ public final class FractionalLayoutModifier extends ModifierNode implements Layo
       int maxWidth;
       // Width is fixed only when it is bounded and orientation is not Vertical. An unbounded max
       // has no size to take a fraction of.
-      if (PackedConstraints.hasBoundedWidth(constraints) && this.orientation != KeyProvider.Vertical) {
+      if (PackedConstraints.hasBoundedWidth(constraints) && this.orientation != LayoutAxes.Vertical) {
          // take the given fraction of the bounded width, kept within the constraints
          int width = Math.round(PackedConstraints.maxWidth(constraints) * this.fraction);
          int lower = PackedConstraints.minWidth(constraints);
@@ -38,7 +38,7 @@ public final class FractionalLayoutModifier extends ModifierNode implements Layo
       int minHeight;
       int maxHeight;
       // Same rule for height: Horizontal orientation leaves the height range untouched.
-      if (PackedConstraints.hasBoundedHeight(constraints) && this.orientation != KeyProvider.Horizontal) {
+      if (PackedConstraints.hasBoundedHeight(constraints) && this.orientation != LayoutAxes.Horizontal) {
          // take the given fraction of the bounded height, kept within the constraints
          int height = Math.round(PackedConstraints.maxHeight(constraints) * this.fraction);
          int lower = PackedConstraints.minHeight(constraints);
@@ -62,7 +62,7 @@ public final class FractionalLayoutModifier extends ModifierNode implements Layo
       int width = placeable.width;
       int height = placeable.height;
       PlaceBlock placementBlock = new PlaceBlock(placeable, 3);
-      return scope.layout(width, height, EmptyMapHolder.INSTANCE, placementBlock);
+      return scope.layout(width, height, NoAlignmentLines.INSTANCE, placementBlock);
    }
 
    @Override

@@ -33,7 +33,7 @@ interface MeasureOutcome
 class PlaceBlock(@JvmField val placeable: MeasuredPlaceable, @JvmField val kind: Int)
 
 /** No alignment lines. */
-object EmptyMapHolder
+object NoAlignmentLines
 
 /** Compose's Constraints read from their packed long. */
 object PackedConstraints {

@@ -32,4 +32,4 @@ interface Mapper : OneArgFunction, Callback1 {
 }
 
 /** A three-argument function: a scoped content lambda (scope, composer, changed) or a callback. */
-interface Function02 : (Any?, Any?, Any?) -> Any?
+interface ThreeArgFunction : (Any?, Any?, Any?) -> Any?

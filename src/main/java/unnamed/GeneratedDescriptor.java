@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /** A class's descriptor built element by element (real PluginGeneratedSerialDescriptor); addField is addElement. */
-public class GeneratedDescriptor extends PluginGeneratedSerialDescriptor implements lh4 {
+public class GeneratedDescriptor extends PluginGeneratedSerialDescriptor implements StructureDescriptor {
     public GeneratedDescriptor(String serialName, ChildSerializers serializer, int elementsCount) {
         super(serialName, serializer == null ? null : new ChildSerializersBridge(serializer), elementsCount);
     }

@@ -14,7 +14,7 @@ class HostEntry(
     @JvmField val category: String?,
     @JvmField val sponsored: Boolean,
     @JvmField val localImageUri: String?,
-) : tr3(id, feedUrl, name) {
+) : PodcastResultRow(id, feedUrl, name) {
     @JvmField
     var key: String? = id
 

@@ -4,7 +4,7 @@ package unnamed;
  * HTML text.
  */
 public final class HtmlTextComposable {
-    public static void HtmlText(Mapper mapper, TextSpanParams params, Mapper derivation, de0 composer, int changed) {
+    public static void HtmlText(Mapper mapper, TextSpanParams params, Mapper derivation, ComposerAdapter composer, int changed) {
         throw new UnsupportedOperationException();
     }
 
@@ -51,7 +51,7 @@ public final class HtmlTextComposable {
     }
 
     /** Runs a block for an attached node, observing what it reads (Compose's observeReads). */
-    public static void post(ModifierNode node, ModifierProvider block) {
+    public static void post(ModifierNode node, ObservedBlock block) {
         throw new UnsupportedOperationException("not in the build");
     }
 

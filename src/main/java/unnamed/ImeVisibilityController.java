@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ImeVisibilityController extends dk2 {
+public final class ImeVisibilityController extends ImeControllerBase {
     public View view;
     @Override
     public final void t() {
@@ -18,7 +18,7 @@ public final class ImeVisibilityController extends dk2 {
         final WindowInsetsController windowController = v != null ? v.getWindowInsetsController() : null;
         if (windowController != null) {
             final AtomicBoolean changeReceived = new AtomicBoolean(false);
-            final mr4 insetsChangedListener = new mr4(changeReceived);
+            final InsetsChangeListener insetsChangedListener = new InsetsChangeListener(changeReceived);
             // The listener is removed right after adding. changeReceived is read in between, so
             // only a callback run during registration can affect it.
             windowController.addOnControllableInsetsChangedListener(insetsChangedListener);

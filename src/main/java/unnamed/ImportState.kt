@@ -1,4 +1,4 @@
 package unnamed
 
-/** The import screen's state while the OPML file is read (SubscribeCoroutine2 case 0). */
+/** The import screen's state while the OPML file is read (PodcastStateCoroutine case 0). */
 enum class ImportState { LOADING }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The OPML import screen's state, as the import's steps set it: SubscribeCoroutine2 case 0 sets it
- * as a state (d63), the import's steps and SubscribeCoroutine case 8 as a MutableStateFlow. One
+ * The OPML import screen's state, as the import's steps set it: PodcastStateCoroutine case 0 sets it
+ * as a state (SettableState), the import's steps and SubscribeCoroutine case 8 as a MutableStateFlow. One
  * value behind both; the screen collects it.
  */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class ImportStatusState private constructor(private val flow: MutableStateFlow<Any?>) : d63, MutableStateFlow<Any?> by flow {
+class ImportStatusState private constructor(private val flow: MutableStateFlow<Any?>) : SettableState, MutableStateFlow<Any?> by flow {
     constructor(initial: Any?) : this(MutableStateFlow(initial))
 
     override var value: Any?

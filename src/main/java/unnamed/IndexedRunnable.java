@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The work DispatchTask2 case 5 runs in a transaction; its body is not in the tree. */
+/** The work DispatchTask case 5 runs in a transaction; its body is not in the tree. */
 public final class IndexedRunnable implements Runnable {
     public final Object owner;
     public final Object value;

@@ -34,7 +34,7 @@ object SharedStatics {
 interface BinderInterface : IInterface
 
 /** An AIDL proxy: the remote binder, its interface descriptor and the call's code. */
-open class up5(@JvmField val remote: IBinder, @JvmField val descriptor: String, @JvmField val code: Int)
+open class AidlProxy(@JvmField val remote: IBinder, @JvmField val descriptor: String, @JvmField val code: Int)
 
 /** A style. */
 abstract class StyleBase
@@ -77,7 +77,7 @@ class Metadata(@JvmField val size: Long, @JvmField val lastModified: Long)
 enum class DefaultAlignment { DEFAULT }
 
 /** A range of indices, first to last. */
-data class y62(@JvmField val first: Int, @JvmField val last: Int)
+data class IntSpan(@JvmField val first: Int, @JvmField val last: Int)
 
 /** Something that can be disposed of. */
 fun interface Disposer {
@@ -390,7 +390,7 @@ class LoudnessUpdateListener(private val manager: LoudnessCodecManager) : androi
 }
 
 /** A repository that records a status with its time. */
-interface q91 {
+interface StatusRepository {
     suspend fun M(id: String, error: String?, status: String, timestamp: Long)
 }
 
@@ -409,7 +409,7 @@ class ResponseWrapper(@JvmField val builder: RequestBuilder)
 interface xb1
 
 /** A key: its index and its version. */
-class wg4(@JvmField val index: Int, @JvmField val version: Int)
+class VersionedKey(@JvmField val index: Int, @JvmField val version: Int)
 
 object xg4 {
     /** The default key value. */
@@ -423,13 +423,13 @@ class gx4
 /** An event a StateCallback gets. */
 interface StateEvent
 
-/** An item a SortKey orders. */
+/** An item a DeepLinkMatch orders. */
 interface SortItem
 
 /** Protocol-buffer writing: the output, a message, unknown fields, and whether unsafe array access is there. */
 abstract class o14
 
-interface bt5
+interface ProtoMessage
 
 class vs5
 
@@ -733,14 +733,14 @@ object Messages {
 }
 
 /** A window's insets controller below API 30, where showing and hiding the IME is left to the view. */
-open class dk2(@JvmField val host: Any?) {
+open class ImeControllerBase(@JvmField val host: Any?) {
     open fun t() {}
 
     open fun E() {}
 }
 
 /** Notes whether the IME's insets became controllable. */
-class mr4(private val changeReceived: java.util.concurrent.atomic.AtomicBoolean) :
+class InsetsChangeListener(private val changeReceived: java.util.concurrent.atomic.AtomicBoolean) :
     android.view.WindowInsetsController.OnControllableInsetsChangedListener {
     override fun onControllableInsetsChanged(controller: android.view.WindowInsetsController, typeMask: Int) {
         changeReceived.set(typeMask and android.view.WindowInsets.Type.ime() != 0)
@@ -916,22 +916,22 @@ interface Insets {
 }
 
 /** An animation's values as a vector. */
-abstract class cf
+abstract class AnimationValues
 
 /**
  * An animation spec over vectors (Compose's VectorizedAnimationSpec): a() whether it is infinite,
  * b() the velocity at a time, h() the duration, e() the value at a time, f() the end velocity.
  */
-interface ug5 {
+interface VectorizedSpec {
     fun a(): Boolean
 
-    fun b(time: Long, initial: cf, target: cf, velocity: cf): cf
+    fun b(time: Long, initial: AnimationValues, target: AnimationValues, velocity: AnimationValues): AnimationValues
 
-    fun h(initial: cf, target: cf, velocity: cf): Long
+    fun h(initial: AnimationValues, target: AnimationValues, velocity: AnimationValues): Long
 
-    fun e(time: Long, initial: cf, target: cf, velocity: cf): cf
+    fun e(time: Long, initial: AnimationValues, target: AnimationValues, velocity: AnimationValues): AnimationValues
 
-    fun f(initial: cf, target: cf, velocity: cf): cf
+    fun f(initial: AnimationValues, target: AnimationValues, velocity: AnimationValues): AnimationValues
 }
 
 /*

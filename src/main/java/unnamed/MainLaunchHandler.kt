@@ -42,7 +42,7 @@ class MainLaunchHandler(
             }
         }
 
-        activity.settingsViewModel.refreshIfStale()
+        activity.configManager.refreshIfStale()
 
         // Update notification and date check
         val installedUpdate = activity.updateState.updateAvailable.awaitValue()

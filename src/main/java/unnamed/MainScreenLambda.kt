@@ -72,13 +72,13 @@ import com.client.podlp.ui.screens.SettingsScreen
  */
 class MainScreenLambda(
     @JvmField val activity: MainActivity,
-    @JvmField val destination: f83?,
+    @JvmField val destination: DestinationNode?,
     @JvmField val edgeToEdge: Boolean,
-    @JvmField val navController: n83
-) : to1 {
+    @JvmField val navController: AppNavController
+) : TwoArgLambda {
     override fun n(first: Any?, second: Any?): Any {
-        (first as de0).content(second as Int) { MainScreen(activity, destination, navController) }
-        return tc5.a
+        (first as ComposerAdapter).content(second as Int) { MainScreen(activity, destination, navController) }
+        return UnitResult.a
     }
 }
 
@@ -91,7 +91,7 @@ const val PLAYER_LINK = "podcastapp://app.example/player"
  * screen view (AppTaskCoroutine case 6).
  */
 @Composable
-fun MainScreen(activity: MainActivity, destination: f83?, navController: n83) {
+fun MainScreen(activity: MainActivity, destination: DestinationNode?, navController: AppNavController) {
     val view = LocalView.current
     DisposableEffect(view) {
         activity.registerForContextMenu(view)
@@ -144,7 +144,7 @@ private fun SoftkeyLabels(softkeys: AlignmentViewModel) {
 }
 
 @Composable
-private fun MainGraph(activity: MainActivity, navController: n83) {
+private fun MainGraph(activity: MainActivity, navController: AppNavController) {
     NavHost(navController.controller, startDestination = HomeScreenRoute) {
         composable<HomeScreenRoute> { HomeScreen(activity, navController::navigate) }
         composable<SettingsRoute> { SettingsScreen() }
@@ -192,7 +192,7 @@ fun MainLaunch(activity: MainActivity) {
 
 /**
  * The clock check's dialog: the phone's date (today) is before the app's build date. It stays until
- * its button, which closes it and opens the date settings (DispatchTask2 case 21).
+ * its button, which closes it and opens the date settings (DispatchTask case 21).
  */
 @Composable
 fun ClockDialog(activity: MainActivity, today: String, dialogState: MutableStateHolder) {
@@ -201,7 +201,7 @@ fun ClockDialog(activity: MainActivity, today: String, dialogState: MutableState
         title = { Text(stringResource(R.string.clock_check_title)) },
         text = { Text(stringResource(R.string.clock_check_message, today)) },
         confirmButton = {
-            TextButton(onClick = { DispatchTask2(dialogState, activity, 21).invoke() }) {
+            TextButton(onClick = { DispatchTask(dialogState, activity, 21).invoke() }) {
                 Text(stringResource(R.string.date_settings))
             }
         }
@@ -215,5 +215,5 @@ private fun podcastViewModel(activity: MainActivity): PodcastViewModel = viewMod
 /** setContent's entry: MainActivityContent's outer variant, which composes the main content. */
 @Composable
 fun MainActivityContent(activity: MainActivity) {
-    MainActivityContent(activity, 1).n(de0.wrap(androidx.compose.runtime.currentComposer), 0)
+    MainActivityContent(activity, 1).n(ComposerAdapter.wrap(androidx.compose.runtime.currentComposer), 0)
 }

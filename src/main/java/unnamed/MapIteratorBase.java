@@ -23,7 +23,7 @@ public abstract class MapIteratorBase {
         return 0;
     }
     public void checkModCount() {
-        if (((oq2) map).A == expectedModCount) return;
+        if (((ArrayHashMap) map).A == expectedModCount) return;
         q6.d();
     }
 
@@ -31,7 +31,7 @@ public abstract class MapIteratorBase {
         while(true)
         {
             int i = index;
-            oq2 w = (oq2)map;
+            ArrayHashMap w = (ArrayHashMap)map;
             // Advances past slots whose v entry is negative. It stops at y or at the first
             // non-negative entry.
             if (i >= w.y || w.v[i] >= 0) break;
@@ -41,11 +41,11 @@ public abstract class MapIteratorBase {
     }
 
     public boolean hasNext() {
-        return index < ((oq2) map).y;
+        return index < ((ArrayHashMap) map).y;
     }
 
     public void remove() {
-        oq2 w = (oq2)map;
+        ArrayHashMap w = (ArrayHashMap)map;
         checkModCount();
         // remove() works once per returned element. lastReturned is reset to -1 and
         // expectedModCount is resynced, so this removal does not trip checkModCount.
@@ -55,7 +55,7 @@ public abstract class MapIteratorBase {
             lastReturned = -1;
             expectedModCount = w.A;
         }else{
-            pl.m("Call next() before removing element from the iterator.");
+            StateErrors.m("Call next() before removing element from the iterator.");
         }
     }
 

@@ -6,9 +6,9 @@ package unnamed;
 public final class MatchGroup {
 
     public final String value;
-    public final y62 range;
+    public final IntSpan range;
 
-    public MatchGroup(String value, y62 range) {
+    public MatchGroup(String value, IntSpan range) {
         this.value = value;
         this.range = range;
     }

@@ -17,7 +17,7 @@ public final class MathFunction {
         return "MathFunction#" + id;
     }
 
-    /** The nearest int (DispatchTask2 case 22). */
+    /** The nearest int (DispatchTask case 22). */
     public static int round(float value) {
         return Math.round(value);
     }
@@ -41,7 +41,7 @@ public final class MathFunction {
     }
 
     /** The drawable's painter (Compose's painterResource). */
-    public static PainterRef painterResource(int id, de0 composer) {
+    public static PainterRef painterResource(int id, ComposerAdapter composer) {
         return PainterRef.load(id, composer);
     }
 }

@@ -32,14 +32,14 @@ public final class MeasurementManagerFutures
 
   public ListenableFuture getMeasurementApiStatus()
   {
-    return Providers.toListenableFuture(HtmlTextComposable.startAsync(ScopeFactory.scopeOf(g01.a), null, new SuspendBlock(this, null, 18), 3));
+    return Providers.toListenableFuture(HtmlTextComposable.startAsync(ScopeFactory.scopeOf(DefaultDispatcher.a), null, new SuspendBlock(this, null, 18), 3));
   }
   
   public ListenableFuture registerSource(Uri uri, InputEvent event)
   {
     // getClass makes a null uri throw NullPointerException before any coroutine starts.
     uri.getClass();
-    return Providers.toListenableFuture(HtmlTextComposable.startAsync(ScopeFactory.scopeOf(g01.a), null, new PodcastCoroutine(this, uri, event, null, 16), 3));
+    return Providers.toListenableFuture(HtmlTextComposable.startAsync(ScopeFactory.scopeOf(DefaultDispatcher.a), null, new PodcastCoroutine(this, uri, event, null, 16), 3));
   }
   
   public ListenableFuture registerSourceFromRequest(SourceRegistrationRequest request)
@@ -51,7 +51,7 @@ public final class MeasurementManagerFutures
   {
     // A null uri fails here, before the coroutine is started.
     uri.getClass();
-    return Providers.toListenableFuture(HtmlTextComposable.startAsync(ScopeFactory.scopeOf(g01.a), null, new CoroutineTask(this, uri, null, 6), 3));
+    return Providers.toListenableFuture(HtmlTextComposable.startAsync(ScopeFactory.scopeOf(DefaultDispatcher.a), null, new CoroutineTask(this, uri, null, 6), 3));
   }
   
   public ListenableFuture registerTriggerFromRequest(WebTriggerRegistrationRequest request)

@@ -33,7 +33,7 @@ interface InputReader {
 class SampleCrypto
 
 /** The rate a media clock runs at: its speed, and the microseconds that pass per real millisecond. */
-class PlaybackRate(speed: Float) : ao3() {
+class PlaybackRate(speed: Float) : ClockRate() {
     @JvmField
     val usPerMs: Long = Math.round(speed * 1000.0)
 

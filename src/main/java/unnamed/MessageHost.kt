@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 object MessageHost {
     /** Shows the message that [content] gives for [state] while the state's input shows. */
     @JvmStatic
-    fun Host(state: InputState, content: Callback1, modifier: Modifier, composer: de0, changed: Int) {
+    fun Host(state: InputState, content: Callback1, modifier: Modifier, composer: ComposerAdapter, changed: Int) {
         composer.content {
             if (state.isPinActive) {
                 Box(modifier) {

@@ -45,11 +45,11 @@ class PointerInputHandlerNode(var key: Any?, var subKey: Any?, handler: PointerI
 }
 
 /** The layout axes a modifier acts on. */
-enum class KeyProvider { Vertical, Horizontal, Both }
+enum class LayoutAxes { Vertical, Horizontal, Both }
 
 /** A node that runs its action with its provider. */
 class ScopedNode : Modifier.Node() {
-    var provider: KeyProvider? = null
+    var provider: LayoutAxes? = null
     var action: ((Any?, Any?) -> Any?)? = null
 }
 

@@ -21,51 +21,51 @@ import kotlinx.coroutines.flow.map
  */
 
 /** The app's navigation controller; MainActivity holds it as its RouteNavigator. */
-class n83(@JvmField val controller: NavHostController) : Navigator {
+class AppNavController(@JvmField val controller: NavHostController) : Navigator {
     @JvmField
-    val b = State(km4(controller.currentBackStack))
+    val b = State(ListFlow(controller.currentBackStack))
 
-    class State(@JvmField val z: km4)
+    class State(@JvmField val z: ListFlow)
 
     fun navigate(route: Any) = controller.navigate(route)
 
     companion object {
         @JvmStatic
-        fun b(navigator: n83, route: Any) = navigator.navigate(route)
+        fun b(navigator: AppNavController, route: Any) = navigator.navigate(route)
 
         /** A controller with the Compose destinations' navigators, as rememberNavController builds it. */
         @JvmStatic
-        fun create(context: Context): n83 = n83(NavHostController(context).apply {
+        fun create(context: Context): AppNavController = AppNavController(NavHostController(context).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
             navigatorProvider.addNavigator(DialogNavigator())
         })
     }
 }
 
-typealias RouteNavigator = n83
+typealias RouteNavigator = AppNavController
 
-/** A flow of lists: the back stack as a flow, or a fresh shared flow (lm4.b). */
-data class km4(@JvmField val flow: Flow<List<*>>)
+/** A flow of lists: the back stack as a flow, or a fresh shared flow (SharedFlowFactory.b). */
+data class ListFlow(@JvmField val flow: Flow<List<*>>)
 
 /**
  * The entry on top of the back stack, or null while it is empty. Equal for the same back stack, so
  * a composition that builds a new one each time keeps collecting the same flow.
  */
-data class e14(private val source: km4) : Flow<o73?> {
-    override suspend fun collect(collector: FlowCollector<o73?>) =
-        source.flow.map { stack -> (stack.lastOrNull() as NavBackStackEntry?)?.let(::o73) }.collect(collector)
+data class TopEntryFlow(private val source: ListFlow) : Flow<StackEntry?> {
+    override suspend fun collect(collector: FlowCollector<StackEntry?>) =
+        source.flow.map { stack -> (stack.lastOrNull() as NavBackStackEntry?)?.let(::StackEntry) }.collect(collector)
 }
 
 /** A back stack entry; u is its destination. */
-data class o73(@JvmField val entry: NavBackStackEntry) {
+data class StackEntry(@JvmField val entry: NavBackStackEntry) {
     @JvmField
-    val u = f83(entry.destination)
+    val u = DestinationNode(entry.destination)
 }
 
 /** A destination; the screen-view task takes it as a RouteDestination. */
-open class f83(destination: NavDestination) : RouteDestination(destination) {
-    /** A destination for the navigator's destinations (a graph, i83, is one). */
-    constructor(navigator: m83) : this(NavDestination(navigator.name))
+open class DestinationNode(destination: NavDestination) : RouteDestination(destination) {
+    /** A destination for the navigator's destinations (a graph, GraphDestination, is one). */
+    constructor(navigator: NavigatorName) : this(NavDestination(navigator.name))
 
     /** Its id, and how it matches a route. */
     @JvmField
@@ -73,10 +73,10 @@ open class f83(destination: NavDestination) : RouteDestination(destination) {
 
     /** The graph it is in. */
     @JvmField
-    var v: i83? = null
+    var v: GraphDestination? = null
 
     /** How well a deep-link request matches this destination, or null for no match. */
-    open fun f(request: NavRequest): SortKey? = throw UnsupportedOperationException("not in the build")
+    open fun f(request: NavRequest): DeepLinkMatch? = throw UnsupportedOperationException("not in the build")
 
     companion object {
         @JvmField
@@ -89,43 +89,43 @@ object r74 {
     @JvmStatic
     fun J(result: Any?) = ResultBoxes.throwOnFailure(result)
 
-    /** The blur bitmap, its canvas and draw scope, kept across calls of createBlurBitmap. */
+    /** The blur bitmap, its canvas and draw scope, kept across calls of createHandleImage. */
     @JvmField
-    var O: s9? = null
+    var O: BitmapImage? = null
 
     @JvmField
     var P: s6? = null
 
     @JvmField
-    var Q: v20? = null
+    var Q: CanvasDrawScope? = null
 
     /** rememberScrollState, as the episode page holds it (a ScrollPosition). */
     @JvmStatic
-    fun G(composer: de0): rc4 = EpisodePageGlue.scrollPosition(composer)
+    fun G(composer: ComposerAdapter): rc4 = EpisodePageGlue.scrollPosition(composer)
 
     /** Whether the destination is the one of this route class. */
     @JvmStatic
-    fun v(destination: f83, route: r60): Boolean = destination.destination.hasRoute(route.kclass)
+    fun v(destination: DestinationNode, route: KClassRef): Boolean = destination.destination.hasRoute(route.kclass)
 }
 
 /** Saves the controller's state (variant 1, the only one the tree uses). */
-class li2(@JvmField val id: Int, unused: Byte) {
-    fun invoke(value: Any): Any? = (value as n83).controller.saveState()
+class NavStateSaver(@JvmField val id: Int, unused: Byte) {
+    fun invoke(value: Any): Any? = (value as AppNavController).controller.saveState()
 }
 
 /** Restores a controller from saved state (variant 6, the only one the tree uses). */
-class ei2(@JvmField val id: Int, private val context: Context) {
-    fun invoke(saved: Any): Any = n83.create(context).also { it.controller.restoreState(saved as Bundle) }
+class NavStateRestorer(@JvmField val id: Int, private val context: Context) {
+    fun invoke(saved: Any): Any = AppNavController.create(context).also { it.controller.restoreState(saved as Bundle) }
 }
 
 /** A Saver built from a save and a restore lambda. */
-class l23(private val save: li2, private val restore: ei2, @JvmField val id: Int) : Saver<Any, Any> {
+class LambdaSaver(private val save: NavStateSaver, private val restore: NavStateRestorer, @JvmField val id: Int) : Saver<Any, Any> {
     override fun SaverScope.save(value: Any): Any? = save.invoke(value)
 
     override fun restore(value: Any): Any = restore.invoke(value)
 }
 
 /** Creates a controller (variant 4, the only one the tree uses). */
-class ch1(@JvmField val id: Int, private val context: Context) : do1 {
-    override fun b(): Any = n83.create(context)
+class NavControllerFactory(@JvmField val id: Int, private val context: Context) : NoArgLambda {
+    override fun b(): Any = AppNavController.create(context)
 }

@@ -2,19 +2,19 @@ package unnamed
 
 import kotlin.collections.filterNotNull as arrayFilterNotNull
 
-// The types i83 (a compiled-form navigation graph, a fragment no screen builds) is written against:
+// The types GraphDestination (a compiled-form navigation graph, a fragment no screen builds) is written against:
 // minimal types with just the members it uses.
 
 /** A navigator, as a destination names it. */
-open class m83(@JvmField val name: String)
+open class NavigatorName(@JvmField val name: String)
 
 /** A destination's id, and its match of a route. */
 class DestinationMatcher(@JvmField val a: Int) {
     /** How well a route matches the destination, or null for no match. */
-    fun c(route: String): SortKey? = throw UnsupportedOperationException("not in the build")
+    fun c(route: String): DeepLinkMatch? = throw UnsupportedOperationException("not in the build")
 }
 
-private val bestMatch = Comparator<SortKey> { first, second -> first.compareWith(second) }
+private val bestMatch = Comparator<DeepLinkMatch> { first, second -> first.compareWith(second) }
 
 /** A graph's children by id, its start destination and its search of them. */
 class NavGraphState(@JvmField val graph: Any) {
@@ -32,23 +32,23 @@ class NavGraphState(@JvmField val graph: Any) {
     var startName: Any? = null
 
     /** The best of the graph's own match, its children's (but lastVisited) and, searching up, its parent's. */
-    fun resolveNode(own: SortKey?, request: NavRequest, searchParent: Boolean, lastVisited: f83): SortKey? {
-        val self = graph as i83
-        val childMatch = self.asSequence().filter { it != lastVisited }.mapNotNull { (it as f83).f(request) }.maxWithOrNull(bestMatch)
+    fun resolveNode(own: DeepLinkMatch?, request: NavRequest, searchParent: Boolean, lastVisited: DestinationNode): DeepLinkMatch? {
+        val self = graph as GraphDestination
+        val childMatch = self.asSequence().filter { it != lastVisited }.mapNotNull { (it as DestinationNode).f(request) }.maxWithOrNull(bestMatch)
         val parent = self.v
         val parentMatch = if (parent != null && searchParent && parent != lastVisited) parent.findNodeWithin(request, self) else null
         return listOfNotNull(own, childMatch, parentMatch).maxWithOrNull(bestMatch)
     }
 
     /** The child whose route is route, or, searching up, the parents' one. */
-    fun findNodeByRoute(route: String, searchParents: Boolean): f83? {
-        val self = graph as i83
-        val found = self.asSequence().map { it as f83 }.firstOrNull { it.destination.route == route }
+    fun findNodeByRoute(route: String, searchParents: Boolean): DestinationNode? {
+        val self = graph as GraphDestination
+        val found = self.asSequence().map { it as DestinationNode }.firstOrNull { it.destination.route == route }
         return found ?: if (searchParents) self.v?.state?.findNodeByRoute(route, true) else null
     }
 
     /** The child whose id is id. */
-    fun findNodeById(id: Int): f83? = (nodes as IntSparseMap).get(id) as f83?
+    fun findNodeById(id: Int): DestinationNode? = (nodes as IntSparseMap).get(id) as DestinationNode?
 }
 
 /** The children of a graph, in index order. */
@@ -64,7 +64,7 @@ class NodeIterator(private val state: NavGraphState) : Iterator<Any?> {
 }
 
 /** The values of an IntSparseMap, in index order (kind 3). */
-class ListPredicate(@JvmField val kind: Int, private val map: IntSparseMap) : Iterator<Any?> {
+class SparseValuesIterator(@JvmField val kind: Int, private val map: IntSparseMap) : Iterator<Any?> {
     private var index = 0
 
     override fun hasNext(): Boolean = index < map.size()
@@ -76,7 +76,7 @@ class ListPredicate(@JvmField val kind: Int, private val map: IntSparseMap) : It
 }
 
 /** A sequence that can be iterated once. */
-class zg0(private val iterator: Iterator<Any?>) : Sequence<Any?> {
+class OnceSequence(private val iterator: Iterator<Any?>) : Sequence<Any?> {
     private var used = false
 
     override fun iterator(): Iterator<Any?> {
@@ -87,10 +87,10 @@ class zg0(private val iterator: Iterator<Any?>) : Sequence<Any?> {
 }
 
 /** Kotlin's sequence helpers. */
-object hh4 {
+object SequenceHelpers {
     /** The iterator as a sequence. */
     @JvmStatic
-    fun t(iterator: Iterator<Any?>): zg0 = zg0(iterator)
+    fun t(iterator: Iterator<Any?>): OnceSequence = OnceSequence(iterator)
 }
 
 /** Kotlin's array helpers. */

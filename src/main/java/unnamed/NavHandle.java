@@ -1,10 +1,10 @@
 package unnamed;
 
-/** The app's navigation controller as DispatchTask2 holds it. */
+/** The app's navigation controller as DispatchTask holds it. */
 public final class NavHandle {
-    public final n83 navigator;
+    public final AppNavController navigator;
 
-    public NavHandle(n83 navigator) {
+    public NavHandle(AppNavController navigator) {
         this.navigator = navigator;
     }
 

@@ -9,7 +9,7 @@ class NodeUpdater(@JvmField val setter: Any) {
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun set(composer: de0, setter: Any, value: Any?) {
+        fun set(composer: ComposerAdapter, setter: Any, value: Any?) {
             val real = composer.real
             if (real.inserting || real.rememberedValue() != value) {
                 real.updateRememberedValue(value)
@@ -18,30 +18,30 @@ class NodeUpdater(@JvmField val setter: Any) {
         }
 
         @JvmStatic
-        fun setKey(composer: de0, hash: Int, setter: Any) = set(composer, setter, hash)
+        fun setKey(composer: ComposerAdapter, hash: Int, setter: Any) = set(composer, setter, hash)
 
         @JvmStatic
-        fun updateKeyHash(composer: de0, hash: Int, setter: Any) = set(composer, setter, hash)
+        fun updateKeyHash(composer: ComposerAdapter, hash: Int, setter: Any) = set(composer, setter, hash)
 
         @JvmStatic
-        fun runHook(composer: de0, hook: NodeHook) = update(composer, hook.block)
+        fun runHook(composer: ComposerAdapter, hook: NodeHook) = update(composer, hook.block)
 
         @JvmStatic
-        fun init(composer: de0, hook: NodeHook) = update(composer, hook.block)
+        fun init(composer: ComposerAdapter, hook: NodeHook) = update(composer, hook.block)
 
         @JvmStatic
-        fun setHash(composer: de0, hash: Int, setter: Any) = set(composer, setter, hash)
+        fun setHash(composer: ComposerAdapter, hash: Int, setter: Any) = set(composer, setter, hash)
 
         /** Applies block on every pass. */
         @JvmStatic
-        fun apply(composer: de0, block: Any) = update(composer, block)
+        fun apply(composer: ComposerAdapter, block: Any) = update(composer, block)
 
         @JvmStatic
-        fun setCompositeKeyHash(composer: de0, hash: Int, setter: Any) = set(composer, setter, hash)
+        fun setCompositeKeyHash(composer: ComposerAdapter, hash: Int, setter: Any) = set(composer, setter, hash)
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun update(composer: de0, block: Any) {
+        fun update(composer: ComposerAdapter, block: Any) {
             composer.real.apply<Unit, Any>(Unit) { (block as Any.() -> Unit)(this) }
         }
     }

@@ -35,10 +35,10 @@ public abstract class NodeUtils {
     }
 
     /**
-     * The check is skipped when the length is unknown (null), negative, or when kind equals rx1.d.
+     * The check is skipped when the length is unknown (null), negative, or when kind equals RequestMethod.d.
      */
-    public static final void checkContentLength(Long contentLength, long bodySize, rx1 kind) {
-        if (contentLength == null || contentLength.longValue() < 0 || kind.equals(rx1.d)) {
+    public static final void checkContentLength(Long contentLength, long bodySize, RequestMethod kind) {
+        if (contentLength == null || contentLength.longValue() < 0 || kind.equals(RequestMethod.d)) {
             return;
         }
         // Any difference throws, whether the body is shorter or longer. Example: expected 10,
@@ -119,23 +119,23 @@ public abstract class NodeUtils {
      * Walks upward from the node's owner, calling mapper on nodes whose o() equals key. It stops
      * as soon as mapper returns false.
      */
-    public static final void visitAncestorsByKey(tw0 delegatableNode, Object key, fo1 mapper) {
-        if (!((y13) delegatableNode).t.G) {
-            b52.b("visitAncestors called on an unattached node");
+    public static final void visitAncestorsByKey(tw0 delegatableNode, Object key, UnaryFunction mapper) {
+        if (!((ModifierChainNode) delegatableNode).t.G) {
+            FailureHelpers.b("visitAncestors called on an unattached node");
         }
         // The walk starts at the owner's x link, so the owner itself is not passed to mapper.
-        y13 parent = ((y13) delegatableNode).t.x;
-        we2 nearestWrapper = d82.m0(delegatableNode);
+        ModifierChainNode parent = ((ModifierChainNode) delegatableNode).t.x;
+        LayoutNodeRef nearestWrapper = d82.m0(delegatableNode);
         while (nearestWrapper != null) {
             // A whole wrapper chain is skipped when its aggregate flags lack 262144.
-            if ((((y13) nearestWrapper.Z.g).w & 262144) != 0) {
+            if ((((ModifierChainNode) nearestWrapper.Z.g).w & 262144) != 0) {
                 for (; parent != null; parent = parent.x) {
                     if ((parent.v & 262144) != 0) {
-                        y13 pendingChild = parent;
-                        f63 mutableVector = null;
+                        ModifierChainNode pendingChild = parent;
+                        NodeVector mutableVector = null;
                         while (pendingChild != null) {
-                            if (pendingChild instanceof v85) {
-                                v85 traversableNode = (v85) pendingChild;
+                            if (pendingChild instanceof TraversableNode) {
+                                TraversableNode traversableNode = (TraversableNode) pendingChild;
                                 boolean continueVisit = true;
                                 // Nodes with a different key are passed over and the walk
                                 // continues.
@@ -150,7 +150,7 @@ public abstract class NodeUtils {
                                 // pendingChild, so no vector is allocated when there is exactly
                                 // one.
                                 int i2 = 0;
-                                for (y13 child = ((ww0) pendingChild).I; child != null; child = child.y) {
+                                for (ModifierChainNode child = ((ww0) pendingChild).I; child != null; child = child.y) {
                                     if ((child.v & 262144) != 0) {
                                         i2++;
                                         // When a second delegate appears, the held one is moved
@@ -159,7 +159,7 @@ public abstract class NodeUtils {
                                             pendingChild = child;
                                         } else {
                                             if (mutableVector == null) {
-                                                mutableVector = new f63(new y13[16]);
+                                                mutableVector = new NodeVector(new ModifierChainNode[16]);
                                             }
                                             if (pendingChild != null) {
                                                 mutableVector.b(pendingChild);
@@ -181,7 +181,7 @@ public abstract class NodeUtils {
                     }
                 }
             }
-            we2 wrappedBy = nearestWrapper.w();
+            LayoutNodeRef wrappedBy = nearestWrapper.w();
             nearestWrapper = wrappedBy;
             rp nodeChain;
             // Moving to the outer wrapper restarts the upward scan from that wrapper's chain field
@@ -194,22 +194,22 @@ public abstract class NodeUtils {
      * Like visitAncestorsByKey, but a node matches only when its key equals node's key and its
      * runtime class is exactly the same, so subclasses never match.
      */
-    public static final void visitAncestorsMatchingElement(v85 node, fo1 mapper) {
-        y13 self = (y13) node;
+    public static final void visitAncestorsMatchingElement(TraversableNode node, UnaryFunction mapper) {
+        ModifierChainNode self = (ModifierChainNode) node;
         if (!self.t.G) {
-            b52.b("visitAncestors called on an unattached node");
+            FailureHelpers.b("visitAncestors called on an unattached node");
         }
-        y13 parent = self.t.x;
-        we2 nearestWrapper = d82.m0(node);
+        ModifierChainNode parent = self.t.x;
+        LayoutNodeRef nearestWrapper = d82.m0(node);
         while (nearestWrapper != null) {
-            if ((((y13) nearestWrapper.Z.g).w & 262144) != 0) {
+            if ((((ModifierChainNode) nearestWrapper.Z.g).w & 262144) != 0) {
                 for (; parent != null; parent = parent.x) {
                     if ((parent.v & 262144) != 0) {
-                        y13 pendingChild = parent;
-                        f63 mutableVector = null;
+                        ModifierChainNode pendingChild = parent;
+                        NodeVector mutableVector = null;
                         while (pendingChild != null) {
-                            if (pendingChild instanceof v85) {
-                                v85 other = (v85) pendingChild;
+                            if (pendingChild instanceof TraversableNode) {
+                                TraversableNode other = (TraversableNode) pendingChild;
                                 boolean continueVisit = true;
                                 if (d82.n(node.o(), other.o()) && node.getClass() == other.getClass()) {
                                     continueVisit = (Boolean) mapper.c(other);
@@ -219,14 +219,14 @@ public abstract class NodeUtils {
                                 }
                             } else if (((pendingChild.v & 262144) != 0) && (pendingChild instanceof ww0)) {
                                 int i2 = 0;
-                                for (y13 child = ((ww0) pendingChild).I; child != null; child = child.y) {
+                                for (ModifierChainNode child = ((ww0) pendingChild).I; child != null; child = child.y) {
                                     if ((child.v & 262144) != 0) {
                                         i2++;
                                         if (i2 == 1) {
                                             pendingChild = child;
                                         } else {
                                             if (mutableVector == null) {
-                                                mutableVector = new f63(new y13[16]);
+                                                mutableVector = new NodeVector(new ModifierChainNode[16]);
                                             }
                                             if (pendingChild != null) {
                                                 mutableVector.b(pendingChild);
@@ -245,7 +245,7 @@ public abstract class NodeUtils {
                     }
                 }
             }
-            we2 wrappedBy = nearestWrapper.w();
+            LayoutNodeRef wrappedBy = nearestWrapper.w();
             nearestWrapper = wrappedBy;
             rp nodeChain;
             parent = (wrappedBy == null || (nodeChain = wrappedBy.Z) == null) ? null : (sz4) nodeChain.f;
@@ -256,13 +256,13 @@ public abstract class NodeUtils {
      * Depth-first walk below the node. mapper's u85 result can cancel the whole walk or skip one
      * subtree.
      */
-    public static final void visitSubtreeByKey(tw0 delegatableNode, String key, fo1 mapper) {
-        if (!((y13) delegatableNode).t.G) {
-            b52.b("visitSubtreeIf called on an unattached node");
+    public static final void visitSubtreeByKey(tw0 delegatableNode, String key, UnaryFunction mapper) {
+        if (!((ModifierChainNode) delegatableNode).t.G) {
+            FailureHelpers.b("visitSubtreeIf called on an unattached node");
         }
-        f63 mutableVector = new f63(new y13[16]);
-        y13 self = ((y13) delegatableNode).t;
-        y13 firstChild = self.y;
+        NodeVector mutableVector = new NodeVector(new ModifierChainNode[16]);
+        ModifierChainNode self = ((ModifierChainNode) delegatableNode).t;
+        ModifierChainNode firstChild = self.y;
         // If the owner has no y link, the nodes d82.j adds for it seed the stack instead.
         if (firstChild == null) {
             d82.j(mutableVector, self);
@@ -273,16 +273,16 @@ public abstract class NodeUtils {
         while (mutableVector.v != 0) {
             // Popping the last entry makes the traversal LIFO, so the most recently pushed branch
             // is visited first.
-            y13 branch = (y13) mutableVector.l(mutableVector.v - 1);
+            ModifierChainNode branch = (ModifierChainNode) mutableVector.l(mutableVector.v - 1);
             if ((branch.w & 262144) != 0) {
                 // The scan stops at the first unattached node in the chain.
-                for (y13 current = branch; current != null && current.G; current = current.y) {
+                for (ModifierChainNode current = branch; current != null && current.G; current = current.y) {
                     if ((current.v & 262144) != 0) {
-                        y13 pendingChild = current;
-                        f63 delegates = null;
+                        ModifierChainNode pendingChild = current;
+                        NodeVector delegates = null;
                         while (pendingChild != null) {
-                            if (pendingChild instanceof v85) {
-                                v85 traversableNode = (v85) pendingChild;
+                            if (pendingChild instanceof TraversableNode) {
+                                TraversableNode traversableNode = (TraversableNode) pendingChild;
                                 u85 action;
                                 if (key.equals(traversableNode.o())) {
                                     action = (u85) mapper.c(traversableNode);
@@ -300,14 +300,14 @@ public abstract class NodeUtils {
                                 }
                             } else if (((pendingChild.v & 262144) != 0) && (pendingChild instanceof ww0)) {
                                 int i2 = 0;
-                                for (y13 child = ((ww0) pendingChild).I; child != null; child = child.y) {
+                                for (ModifierChainNode child = ((ww0) pendingChild).I; child != null; child = child.y) {
                                     if ((child.v & 262144) != 0) {
                                         i2++;
                                         if (i2 == 1) {
                                             pendingChild = child;
                                         } else {
                                             if (delegates == null) {
-                                                delegates = new f63(new y13[16]);
+                                                delegates = new NodeVector(new ModifierChainNode[16]);
                                             }
                                             if (pendingChild != null) {
                                                 delegates.b(pendingChild);
@@ -335,14 +335,14 @@ public abstract class NodeUtils {
      * Same walk as visitSubtreeByKey, with matching done by equal key plus an identical runtime
      * class.
      */
-    public static final void visitSubtreeMatchingElement(v85 node, fo1 mapper) {
-        y13 self = (y13) node;
+    public static final void visitSubtreeMatchingElement(TraversableNode node, UnaryFunction mapper) {
+        ModifierChainNode self = (ModifierChainNode) node;
         if (!self.t.G) {
-            b52.b("visitSubtreeIf called on an unattached node");
+            FailureHelpers.b("visitSubtreeIf called on an unattached node");
         }
-        f63 mutableVector = new f63(new y13[16]);
-        y13 root = self.t;
-        y13 firstChild = root.y;
+        NodeVector mutableVector = new NodeVector(new ModifierChainNode[16]);
+        ModifierChainNode root = self.t;
+        ModifierChainNode firstChild = root.y;
         if (firstChild == null) {
             d82.j(mutableVector, root);
         } else {
@@ -350,15 +350,15 @@ public abstract class NodeUtils {
         }
         branches:
         while (mutableVector.v != 0) {
-            y13 branch = (y13) mutableVector.l(mutableVector.v - 1);
+            ModifierChainNode branch = (ModifierChainNode) mutableVector.l(mutableVector.v - 1);
             if ((branch.w & 262144) != 0) {
-                for (y13 current = branch; current != null && current.G; current = current.y) {
+                for (ModifierChainNode current = branch; current != null && current.G; current = current.y) {
                     if ((current.v & 262144) != 0) {
-                        y13 pendingChild = current;
-                        f63 delegates = null;
+                        ModifierChainNode pendingChild = current;
+                        NodeVector delegates = null;
                         while (pendingChild != null) {
-                            if (pendingChild instanceof v85) {
-                                v85 other = (v85) pendingChild;
+                            if (pendingChild instanceof TraversableNode) {
+                                TraversableNode other = (TraversableNode) pendingChild;
                                 u85 action;
                                 if (d82.n(node.o(), other.o()) && node.getClass() == other.getClass()) {
                                     action = (u85) mapper.c(other);
@@ -373,14 +373,14 @@ public abstract class NodeUtils {
                                 }
                             } else if (((pendingChild.v & 262144) != 0) && (pendingChild instanceof ww0)) {
                                 int i2 = 0;
-                                for (y13 child = ((ww0) pendingChild).I; child != null; child = child.y) {
+                                for (ModifierChainNode child = ((ww0) pendingChild).I; child != null; child = child.y) {
                                     if ((child.v & 262144) != 0) {
                                         i2++;
                                         if (i2 == 1) {
                                             pendingChild = child;
                                         } else {
                                             if (delegates == null) {
-                                                delegates = new f63(new y13[16]);
+                                                delegates = new NodeVector(new ModifierChainNode[16]);
                                             }
                                             if (pendingChild != null) {
                                                 delegates.b(pendingChild);

@@ -8,7 +8,7 @@ public final class NonNullTransform extends BaseTransform {
         return obj;
     }
 
-    public NonNullTransform(jj0 continuation, ok0 coroutineContext) {
+    public NonNullTransform(ContinuationAdapter continuation, ok0 coroutineContext) {
         super(continuation, coroutineContext);
     }
 }

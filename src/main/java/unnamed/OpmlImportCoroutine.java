@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendFunction;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The OPML import that SubscribeCoroutine2 case 0 launches: its body is OpmlImportCoroutine.kt,
+ * The OPML import that PodcastStateCoroutine case 0 launches: its body is OpmlImportCoroutine.kt,
  * which reads the activity's file, looks each outline up in the Podcast Index (a client it builds
  * from the remote config and the chosen language), subscribes it, and reports into state.
  * repository is what case 0 hands on; the body builds its own client.
@@ -22,10 +22,10 @@ public final class OpmlImportCoroutine implements Function2<Object, Object, Obje
     public final Uri uri;
     public final PodcastRepository repository;
     public final SubscriptionDao dao;
-    public final d63 state;
+    public final SettableState state;
 
     public OpmlImportCoroutine(RemoteConfigManager prefs, ContextLocaleSource locale, OpmlImportActivity activity,
-            Uri uri, PodcastRepository repository, SubscriptionDao dao, d63 state,
+            Uri uri, PodcastRepository repository, SubscriptionDao dao, SettableState state,
             Continuation<?> completion) {
         this.prefs = prefs;
         this.locale = locale;

@@ -10,7 +10,7 @@ fun parseOpml(stream: InputStream): List<OpmlOutline> = PodcastUtilsKt.parseOpml
 val OpmlOutline.url: String get() = xmlUrl
 
 /** The Podcast Index key of the remote config, as the OPML import reads it (podcastIndexKeyFlow). */
-val RemoteConfigManager.podcastIndexKeyState: g14<String> get() = podcastIndexKeyFlow
+val RemoteConfigManager.podcastIndexKeyState: ReadonlyStateFlow<String> get() = podcastIndexKeyFlow
 
 /** The Podcast Index secret of the remote config, as the OPML import reads it (podcastIndexSecretFlow). */
-val RemoteConfigManager.podcastIndexSecretState: g14<String> get() = podcastIndexSecretFlow
+val RemoteConfigManager.podcastIndexSecretState: ReadonlyStateFlow<String> get() = podcastIndexSecretFlow

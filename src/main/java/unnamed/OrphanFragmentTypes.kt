@@ -198,7 +198,7 @@ class d61(@JvmField val kind: Int) {
 }
 
 /** A map in arrays: A its modification count, y the slots used, v each slot's hash index (-1 when removed). */
-class oq2 {
+class ArrayHashMap {
     @JvmField var A = 0
     @JvmField var y = 0
     @JvmField var v = IntArray(0)

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class OwnerContinuation extends lj0 {
+public final class OwnerContinuation extends SuspendMethodContinuation {
     public int intState;
     public Object result;
     public int savedLabel;
     public final uq0 owner;
-    public OwnerContinuation(uq0 uq, lj0 lj) {
+    public OwnerContinuation(uq0 uq, SuspendMethodContinuation lj) {
         super(lj);
         owner = uq;
     }

@@ -44,7 +44,7 @@ import androidx.navigation.NavController;
 
 import com.client.podlp.R;
 import com.client.podlp.ui.components.PlayerViewModel;
-import com.client.podlp.ui.screens.PlayerScreenKt$PlayerScreen$1$1$receiver$1;
+import com.client.podlp.ui.screens.SpeakerKeyReceiver;
 
 import java.util.Map;
 
@@ -69,7 +69,7 @@ public abstract class PlatformCompat {
      * the model. The returned ContextCallback holds the context and the receiver.
      */
     public static ContextCallback registerSpeakerKeyReceiver(Context context, LongHolder throttle, PlayerViewModel model, DisposableEffectScope scope) {
-        PlayerScreenKt$PlayerScreen$1$1$receiver$1 broadcastReceiver = new PlayerScreenKt$PlayerScreen$1$1$receiver$1(throttle, model);
+        SpeakerKeyReceiver broadcastReceiver = new SpeakerKeyReceiver(throttle, model);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.sonim.intent.action.PHONE_SPEAKER_KEY");
         intentFilter.addAction("com.kodiak.intent.action.SPEAKER_BUTTON");
@@ -270,7 +270,7 @@ public abstract class PlatformCompat {
      * closes its open groups and installs a restart block before returning, so the scope can rerun
      * with the same arguments.
      */
-    public static final void PlayerScreenContent(PaddingValues softKeyBar, NavController navController, PlayerViewModel model, VolumeViewModel volumeViewModel, Modifier modifier, boolean artworkFlag, Composer composer, int changed, int defaults) {
+    public static final void PlayerScreenContent(SoftKeyBar softKeyBar, NavController navController, PlayerViewModel model, VolumeViewModel volumeViewModel, Modifier modifier, boolean artworkFlag, Composer composer, int changed, int defaults) {
         Alignment center = Alignments.center;
         composer.startRestartGroup(551496262);
         int dirty;

@@ -19,7 +19,7 @@ object PlayerComponents {
 
     /** The speeds (SpeedRowContent mode 1: the heading and the list), the current one ticked; choosing one hands it to [onSelected]. */
     @JvmStatic
-    fun SpeedDialog(speed: Float, onSelected: Callback1, onDismiss: Callback0, modifier: Modifier?, composer: de0, changed: Int) {
+    fun SpeedDialog(speed: Float, onSelected: Callback1, onDismiss: Callback0, modifier: Modifier?, composer: ComposerAdapter, changed: Int) {
         composer.content {
             AlertDialog(
                 onDismissRequest = { onDismiss.invoke() },
@@ -32,7 +32,7 @@ object PlayerComponents {
                             override fun map(value: Any?): Any? = onSelected.invoke(value)
                         }
                     }
-                    SpeedRowContent(SelectorState(list), SPEEDS, speed, choose, false, current, null).invoke(de0.wrap(currentComposer), 0)
+                    SpeedRowContent(SelectorState(list), SPEEDS, speed, choose, false, current, null).invoke(ComposerAdapter.wrap(currentComposer), 0)
                 },
                 modifier = modifier ?: Modifier
             )
@@ -43,7 +43,7 @@ object PlayerComponents {
     @JvmStatic
     fun Artwork(
         url: String?, background: ComposeColor?, flag: Boolean, modifier: Modifier, placeholder: Any?, error: Any?,
-        contentScale: Any?, tint: Long, filter: Any?, composer: de0, changed: Int, defaults: Int
+        contentScale: Any?, tint: Long, filter: Any?, composer: ComposerAdapter, changed: Int, defaults: Int
     ) {
         composer.content {
             val color = background?.let { Color(it.value.toULong()) } ?: MaterialTheme.colorScheme.surfaceVariant

@@ -66,7 +66,7 @@ public final class PlayerKeyHandler implements Mapper {
                             // The task is launched on the scope and the key returns at once,
                             // without waiting for it to finish.
                             HtmlTextComposable.launch((LaunchScope) this.stateB, null, null,
-                                    new CoroutineTask2((PlaylistSource) this.stateD, (List) this.stateF, items, currentFocus, null, 5), 3);
+                                    new SwitchedSuspendLambda((PlaylistSource) this.stateD, (List) this.stateF, items, currentFocus, null, 5), 3);
                             return Boolean.TRUE;
                         }
                     } else if (currentFocus.getIndex() == ((List) ((TrackedState) this.stateC).getValue()).size() - 1) {

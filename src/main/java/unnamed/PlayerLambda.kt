@@ -11,22 +11,22 @@ import com.client.podlp.models.PodcastEpisode
  */
 class PlayerLambda : wo1 {
     @JvmField val label: Int
-    @JvmField val sharedState: d63
+    @JvmField val sharedState: SettableState
     @JvmField val stateOrPodcast: Any
     @JvmField val activityOrNav: Any
     @JvmField val callbackOrGuid: Any?
-    @JvmField val hostState: n83
+    @JvmField val hostState: AppNavController
     @JvmField val optionsOrDao: Any
     @JvmField val flagOrEpisodes: Any
 
     constructor(
-        sharedState: d63,
-        keyState: rt4,
+        sharedState: SettableState,
+        keyState: ReadableState,
         activity: MainActivity,
-        callback: fo1,
-        hostState: n83,
-        options: ss1,
-        flagState: d63
+        callback: UnaryFunction,
+        hostState: AppNavController,
+        options: ScaffoldOptions,
+        flagState: SettableState
     ) {
         label = 0
         this.sharedState = sharedState
@@ -41,11 +41,11 @@ class PlayerLambda : wo1 {
     constructor(
         filteredEpisodes: List<PodcastEpisode>,
         podcast: Podcast,
-        navController: oq3,
-        hostState: n83,
+        navController: PodcastPageActions,
+        hostState: AppNavController,
         playingEpisodeGuid: String?,
         episodeUserDataDao: EpisodeUserDataDao,
-        sharedState: d63
+        sharedState: SettableState
     ) {
         label = 1
         this.flagOrEpisodes = filteredEpisodes
@@ -58,27 +58,27 @@ class PlayerLambda : wo1 {
     }
 
     override fun k(scope: Any?, entryOrIndex: Any?, composerArg: Any?, changedArg: Any?): Any {
-        val unit = tc5.a
-        val empty = vd0.a
+        val unit = UnitResult.a
+        val empty = EmptySlot.a
         when (label) {
             0 -> {
-                val keyState = stateOrPodcast as rt4
+                val keyState = stateOrPodcast as ReadableState
                 val activity = activityOrNav as MainActivity
-                val callback = callbackOrGuid as fo1
-                val options = optionsOrDao as ss1
-                val flagState = flagOrEpisodes as d63
-                val composer = composerArg as de0
+                val callback = callbackOrGuid as UnaryFunction
+                val options = optionsOrDao as ScaffoldOptions
+                val flagState = flagOrEpisodes as SettableState
+                val composer = composerArg as ComposerAdapter
 
                 val key = keyState.value as ja3
                 val keysChanged = composer.f(sharedState) or composer.f(keyState) or composer.h(activity)
                 var effect = composer.Q()
-                // A new n30 is built when sharedState, keyState or activity reports a change, or
-                // when Q returns the empty marker vd0.a. Otherwise the stored one is reused.
+                // A new PlayerOpenEffect is built when sharedState, keyState or activity reports a change, or
+                // when Q returns the empty marker EmptySlot.a. Otherwise the stored one is reused.
                 if (keysChanged || effect === empty) {
-                    effect = n30(activity, sharedState, keyState, null)
+                    effect = PlayerOpenEffect(activity, sharedState, keyState, null)
                     composer.m0(effect)
                 }
-                hf6.k(composer, effect as to1, key)
+                hf6.k(composer, effect as TwoArgLambda, key)
                 callback.c(ga5.c)
                 val navController = activity.navController
                 val visibilityState = activity.visibilityState
@@ -95,19 +95,19 @@ class PlayerLambda : wo1 {
                     onAction = mp2(activity, 2)
                     composer.m0(onAction)
                 }
-                rr2.e(navController, visibilityState, hostState, contentState, playerViewModel, null, isVisible, onAction as do1, composer, 0)
+                rr2.e(navController, visibilityState, hostState, contentState, playerViewModel, null, isVisible, onAction as NoArgLambda, composer, 0)
                 return unit
             }
 
             else -> {
                 val episodes = flagOrEpisodes as List<*>
                 val podcast = stateOrPodcast as Podcast
-                val navController = activityOrNav as oq3
+                val navController = activityOrNav as PodcastPageActions
                 val playingEpisodeGuid = callbackOrGuid as String?
                 val episodeUserDataDao = optionsOrDao as EpisodeUserDataDao
                 // index must be within episodes, or the lookup below throws.
                 val index = entryOrIndex as Int
-                val composer = composerArg as de0
+                val composer = composerArg as ComposerAdapter
                 var changed = changedArg as Int
                 // When bits 0x30 are both clear, one is set from composer.d(index): 32 if it
                 // returns true, else 16. Example: changed 0 with d true gives 32.
@@ -141,7 +141,7 @@ class PlayerLambda : wo1 {
                         hostState,
                         isCurrent,
                         episodeUserDataDao,
-                        onClick as fo1,
+                        onClick as UnaryFunction,
                         composer,
                         196608,
                     )

@@ -123,7 +123,7 @@ public final class PlayerMenuSetupCoroutine extends SuspendLambdaTask implements
                     // run overwrites all three.
                     sheet.setAction("left", new MenuStateAction(menu, 4));
                     StateHolder centerState = centerActionState;
-                    sheet.setAction("center", new NavigatorStateAction(navigator, centerState, 1));
+                    sheet.setAction("center", new PlayPauseAction(navigator, centerState, 1));
                     PlayerTarget target = playerTarget;
                     sheet.setAction("right", new PlayerTargetAction(target, 9));
                 }

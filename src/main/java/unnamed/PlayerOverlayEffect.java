@@ -6,18 +6,18 @@ import com.client.podlp.ui.components.PlayerViewModel;
  * Coroutine body that fills the overlay slots only when showPlayer is true. Otherwise it returns
  * without touching slots.
  */
-public final class PlayerOverlayEffect extends ny4 implements to1 {
+public final class PlayerOverlayEffect extends ny4 implements TwoArgLambda {
     public final boolean showPlayer;
-    public final jr4 slots;
+    public final SoftKeySlots slots;
     public final String title;
     public final String subtitle;
     public final PlayerViewModel viewModel;
-    public final n83 navController;
+    public final AppNavController navController;
     @Override
     public final Object n(Object o1, Object o2) {
-        xk0 scope = (xk0) o1;
-        PlayerOverlayEffect effect = (PlayerOverlayEffect) r((jj0) o2, scope);
-        tc5 unit = tc5.a;
+        CoroutineScopeAdapter scope = (CoroutineScopeAdapter) o1;
+        PlayerOverlayEffect effect = (PlayerOverlayEffect) r((ContinuationAdapter) o2, scope);
+        UnitResult unit = UnitResult.a;
         effect.u(unit);
         return unit;
     }
@@ -26,13 +26,13 @@ public final class PlayerOverlayEffect extends ny4 implements to1 {
     public final Object u(final Object result) {
         r74.J(result);
         boolean x = this.showPlayer;
-        tc5 unit = tc5.a;
+        UnitResult unit = UnitResult.a;
         if (!x) {
             return unit;
         }
         String s = subtitle;
-        jr4 y = slots;
-        jr4.k(y, null, title, s, 1);
+        SoftKeySlots y = slots;
+        SoftKeySlots.k(y, null, title, s, 1);
         // After the title and subtitle are set, the "center" slot gets the view model action and
         // the "right" slot the navigation action.
         y.g("center", new vh3(2, viewModel));
@@ -40,7 +40,7 @@ public final class PlayerOverlayEffect extends ny4 implements to1 {
         return unit;
     }
 
-    public PlayerOverlayEffect(final boolean showPlayer, final jr4 slots, final String title, final String subtitle, final PlayerViewModel viewModel, final n83 navController, final jj0 continuation) {
+    public PlayerOverlayEffect(final boolean showPlayer, final SoftKeySlots slots, final String title, final String subtitle, final PlayerViewModel viewModel, final AppNavController navController, final ContinuationAdapter continuation) {
         super(2, continuation);
         this.showPlayer = showPlayer;
         this.slots = slots;
@@ -50,9 +50,9 @@ public final class PlayerOverlayEffect extends ny4 implements to1 {
         this.navController = navController;
     }
     @Override
-    public final jj0 r(jj0 jj, Object t) {
+    public final ContinuationAdapter r(ContinuationAdapter jj, Object t) {
         PlayerViewModel model = viewModel;
-        n83 n = navController;
+        AppNavController n = navController;
         return new PlayerOverlayEffect(
                 showPlayer, slots, title, subtitle, model, n, jj);
     }

@@ -71,7 +71,7 @@ object Arrangement {
 object ComposerKt {
     /** What rememberedValue gives for an empty slot. */
     @JvmField
-    val EMPTY: ComposeObject = vd0.a
+    val EMPTY: ComposeObject = EmptySlot.a
 }
 
 class ColumnMeasurePolicy(policy: MeasurePolicy) : MeasurePolicy by policy
@@ -88,17 +88,17 @@ class NodeAction(@JvmField val block: Any)
 
 object UpdaterKt {
     @JvmStatic
-    fun set(composer: de0, updater: NodeUpdater, value: Any?) = NodeUpdater.set(composer, updater.setter, value)
+    fun set(composer: ComposerAdapter, updater: NodeUpdater, value: Any?) = NodeUpdater.set(composer, updater.setter, value)
 
     @JvmStatic
-    fun setCompositeKeyHash(composer: de0, hash: Int, updater: NodeUpdater) = NodeUpdater.set(composer, updater.setter, hash)
+    fun setCompositeKeyHash(composer: ComposerAdapter, hash: Int, updater: NodeUpdater) = NodeUpdater.set(composer, updater.setter, hash)
 
     @JvmStatic
-    fun reconcile(composer: de0, action: NodeAction) = NodeUpdater.update(composer, action.block)
+    fun reconcile(composer: ComposerAdapter, action: NodeAction) = NodeUpdater.update(composer, action.block)
 
     /** A dialog showing [text], dismissed by [onDismiss]. */
     @JvmStatic
-    fun TextDialog(text: String, onDismiss: Callback0, composer: de0, changed: Int) {
+    fun TextDialog(text: String, onDismiss: Callback0, composer: ComposerAdapter, changed: Int) {
         composer.content {
             // The player's show notes: the playing item's title over its episode's notes.
             var context = LocalContext.current
@@ -122,7 +122,7 @@ object UpdaterKt {
 
 object LayoutHelper {
     @JvmStatic
-    fun applyKeyHash(hash: Int, composer: de0, updater: NodeUpdater, sameComposer: de0, action: NodeAction) {
+    fun applyKeyHash(hash: Int, composer: ComposerAdapter, updater: NodeUpdater, sameComposer: ComposerAdapter, action: NodeAction) {
         UpdaterKt.setCompositeKeyHash(composer, hash, updater)
         UpdaterKt.reconcile(sameComposer, action)
     }
@@ -130,7 +130,7 @@ object LayoutHelper {
 
 object ComposerAccess {
     @JvmStatic
-    fun compoundKeyHash(composer: de0): Long = composer.real.compositeKeyHashCode
+    fun compoundKeyHash(composer: ComposerAdapter): Long = composer.real.compositeKeyHashCode
 
     @JvmStatic
     fun reportInvalidApplier(): Unit = throw IllegalStateException("Invalid applier")
@@ -149,11 +149,11 @@ object ApplierChecks {
 
 object ComposeUtils {
     @JvmStatic
-    fun materializeModifier(composer: de0, modifier: Modifier): Modifier = ComposedModifiers.materialize(composer, modifier)
+    fun materializeModifier(composer: ComposerAdapter, modifier: Modifier): Modifier = ComposedModifiers.materialize(composer, modifier)
 
     /** Whether the screen stands upright (not landscape): the soft-key labels are set only then. */
     @JvmStatic
-    fun queryDisplayFlag(composer: de0): Boolean {
+    fun queryDisplayFlag(composer: ComposerAdapter): Boolean {
         var upright = true
         composer.content { upright = LocalConfiguration.current.orientation != android.content.res.Configuration.ORIENTATION_LANDSCAPE }
         return upright
@@ -188,7 +188,7 @@ object TextKt {
     fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
         textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: TextStyle?, composer: de0, changed: Int, changed1: Int, defaults: Int
+        style: TextStyle?, composer: ComposerAdapter, changed: Int, changed1: Int, defaults: Int
     ) = TextComposables.text(
         text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
         maxLines, minLines, style, composer, changed, changed1, defaults
@@ -197,14 +197,14 @@ object TextKt {
 
 object IconKt {
     @JvmStatic
-    fun Icon(painter: Painter, description: String?, modifier: Modifier, tint: Long, composer: de0, changed: Int, defaults: Int) {
+    fun Icon(painter: Painter, description: String?, modifier: Modifier, tint: Long, composer: ComposerAdapter, changed: Int, defaults: Int) {
         composer.content { Icon(if (painter is IconPainter) painter.painter else painter, description, modifier, Color(tint.toULong())) }
     }
 }
 
 object PainterResources {
     @JvmStatic
-    fun painterResource(id: Int, composer: de0): IconPainter {
+    fun painterResource(id: Int, composer: ComposerAdapter): IconPainter {
         var painter: Painter? = null
         composer.content { painter = painterResource(id) }
         return IconPainter(painter!!)
@@ -304,7 +304,7 @@ object UtilityKt {
     private val background: Executor by lazy { Executors.newCachedThreadPool() }
 
     @JvmStatic
-    fun LoadingIndicator(modifier: Modifier, composer: de0, changed: Int) {
+    fun LoadingIndicator(modifier: Modifier, composer: ComposerAdapter, changed: Int) {
         composer.content { CircularProgressIndicator(modifier) }
     }
 
@@ -314,7 +314,7 @@ object UtilityKt {
 
 object ProgressIndicatorKt {
     @JvmStatic
-    fun CircularProgressIndicator(modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, strokeWidth: Float, composer: de0, changed: Int, defaults: Int) {
+    fun CircularProgressIndicator(modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, strokeWidth: Float, composer: ComposerAdapter, changed: Int, defaults: Int) {
         composer.content { CircularProgressIndicator(modifier ?: Modifier) }
     }
 }
@@ -335,7 +335,7 @@ interface ComposableContent {
 
 object AnimatedVisibilityKt {
     @JvmStatic
-    fun AnimatedVisibility(visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String?, content: Any, composer: de0, changed: Int) {
+    fun AnimatedVisibility(visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String?, content: Any, composer: ComposerAdapter, changed: Int) {
         composer.content { AnimatedVisibility(visible, modifier, enter, exit) { (content as ComposableContent).Content() } }
     }
 }
@@ -356,7 +356,7 @@ object SliderKt {
     @JvmStatic
     fun Slider(
         value: Float, onValueChange: Callback1, modifier: Modifier, enabled: Boolean, onValueChangeFinished: Callback0,
-        colors: Any?, interactionSource: Any?, thumb: Any?, track: Any?, valueRange: Any?, composer: de0, changed: Int
+        colors: Any?, interactionSource: Any?, thumb: Any?, track: Any?, valueRange: Any?, composer: ComposerAdapter, changed: Int
     ) {
         composer.content {
             Slider(value, { onValueChange.invoke(it) }, modifier, enabled, onValueChangeFinished = { onValueChangeFinished.invoke() })
@@ -371,7 +371,7 @@ object EmptyMap : Map<Any?, Any?> by emptyMap()
 object FlowStates {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun collect(flow: Any, composer: de0): State<Any?> {
+    fun collect(flow: Any, composer: ComposerAdapter): State<Any?> {
         var state: State<Any?>? = null
         composer.content { state = (flow as StateFlow<Any?>).collectAsState() }
         return state!!
@@ -379,7 +379,7 @@ object FlowStates {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun collectWithInitial(flow: Any, initial: Any?, composer: de0): State<Any?> {
+    fun collectWithInitial(flow: Any, initial: Any?, composer: ComposerAdapter): State<Any?> {
         var state: State<Any?>? = null
         composer.content { state = (flow as Flow<Any?>).collectAsState(initial) }
         return state!!

@@ -17,7 +17,7 @@ import com.client.podlp.ui.components.PlayerViewModel;
 public final class PlayerScreenEffect implements Callback2 {
     private final PlayerMenuSetupCoroutine coroutine;
 
-    public PlayerScreenEffect(MutableState speedDialogVisible, MutableState sleepDialogVisible, boolean menuEnabled, PaddingValues sheet,
+    public PlayerScreenEffect(MutableState speedDialogVisible, MutableState sleepDialogVisible, boolean menuEnabled, SoftKeyBar sheet,
             String backLabel, String pauseLabel, String playLabel, String menuLabel, VolumeViewModel menu, MutableState menuShown,
             MutableState loading, MutableState playing, Context context, Player player, State sleepTimerState, PlayerViewModel model,
             MutableState infoDialogVisible, MutableState controlsVisible, NavController navController, Object continuation) {

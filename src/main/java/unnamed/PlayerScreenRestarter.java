@@ -10,7 +10,7 @@ import com.client.podlp.ui.components.PlayerViewModel;
  * names the branch that set it (0 the full player, 1 the error, 2-4 the waits).
  */
 public final class PlayerScreenRestarter implements Callback2 {
-    private final PaddingValues sheet;
+    private final SoftKeyBar sheet;
     private final NavController navController;
     private final PlayerViewModel model;
     private final VolumeViewModel menu;
@@ -20,7 +20,7 @@ public final class PlayerScreenRestarter implements Callback2 {
     private final int defaults;
     private final int kind;
 
-    public PlayerScreenRestarter(PaddingValues sheet, NavController navController, PlayerViewModel model, VolumeViewModel menu,
+    public PlayerScreenRestarter(SoftKeyBar sheet, NavController navController, PlayerViewModel model, VolumeViewModel menu,
             Modifier modifier, boolean artworkFlag, int changed, int defaults, int kind) {
         this.sheet = sheet;
         this.navController = navController;

@@ -68,7 +68,7 @@ class PodcastCoroutine private constructor(
 
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) : this(kind, first, second, third)
 
-    /** The four slots' constructor with a completion, which is not kept (FlowStateHolder's kind 8). */
+    /** The four slots' constructor with a completion, which is not kept (DefaultScrollableState's kind 8). */
     constructor(first: Any?, second: Any?, third: Any?, completion: Any?, kind: Int) : this(kind, first, second, third)
 
     @Suppress("UNCHECKED_CAST")

@@ -5,7 +5,7 @@ import com.client.podlp.ui.navigation.PodcastRoute;
 public final class PodcastRouteSerializer
   implements StructSerializer
 {
-  private static final lh4 descriptor;
+  private static final StructureDescriptor descriptor;
   public static final PodcastRouteSerializer INSTANCE = new PodcastRouteSerializer();
   
   /**
@@ -22,7 +22,7 @@ public final class PodcastRouteSerializer
   @Override
   public final Object deserialize(PrimitiveReader reader)
   {
-    lh4 descriptor = PodcastRouteSerializer.descriptor;
+    StructureDescriptor descriptor = PodcastRouteSerializer.descriptor;
     StructureReader structure = reader.openStructure(descriptor);
     boolean reading = true;
     // Bit 0 is set when id was read and bit 1 when feedUrl was read; the mask is passed to the
@@ -67,7 +67,7 @@ public final class PodcastRouteSerializer
   }
   
   @Override
-  public final lh4 getDescriptor()
+  public final StructureDescriptor getDescriptor()
   {
     return descriptor;
   }
@@ -77,7 +77,7 @@ public final class PodcastRouteSerializer
   {
     PodcastRoute route = (PodcastRoute)value;
     route.getClass();
-    lh4 descriptor = PodcastRouteSerializer.descriptor;
+    StructureDescriptor descriptor = PodcastRouteSerializer.descriptor;
     StructureWriter structure = encoder.y(descriptor);
     PodcastRoute.write$Self$app(route, structure, descriptor);
     structure.finish(descriptor);

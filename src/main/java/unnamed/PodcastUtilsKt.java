@@ -55,9 +55,9 @@ public abstract class PodcastUtilsKt {
 
     public static final zl4 cornerFull = zl4.CornerFull;
 
-    public static final ic0 springFast = new ic0(1796370486, new sc0(17), false);
+    public static final ComposableLambdaAdapter springFast = new ComposableLambdaAdapter(1796370486, new sc0(17), false);
 
-    public static final ic0 springSlow = new ic0(604886051, new sc0(18), false);
+    public static final ComposableLambdaAdapter springSlow = new ComposableLambdaAdapter(604886051, new sc0(18), false);
     public static final m13 ripple = new m13(4, 5, 10);
     public static final float iconSize = 24.0f;
 
@@ -68,7 +68,7 @@ public abstract class PodcastUtilsKt {
     }
 
     /**
-     * Without a frame clock in the context the message is passed to pl.m. The null return follows
+     * Without a frame clock in the context the message is passed to StateErrors.m. The null return follows
      * that call.
      */
     public static final mc getMonotonicFrameClock(ok0 coroutineContext) {
@@ -76,7 +76,7 @@ public abstract class PodcastUtilsKt {
         if (frameClock != null) {
             return frameClock;
         }
-        pl.m("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");
+        StateErrors.m("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");
         return null;
     }
 
@@ -91,7 +91,7 @@ public abstract class PodcastUtilsKt {
                 && !"Transfer-Encoding".equalsIgnoreCase(str) && !"Upgrade".equalsIgnoreCase(str);
     }
 
-    public static final z13 applyModifier(z13 modifier, z9 modifierFactory, gj2 density, a35 modifierConfig) {
+    public static final ChainModifier applyModifier(ChainModifier modifier, z9 modifierFactory, gj2 density, a35 modifierConfig) {
         return modifier.b(new yi2(modifierFactory, density, modifierConfig));
     }
 
@@ -100,7 +100,7 @@ public abstract class PodcastUtilsKt {
      * first against the space still free, then the space left over is split among weighted
      * children in proportion to their weights.
      */
-    public static final fs2 measureWeightedRow(o84 measurePolicy, int mainAxisMin, int crossAxisMin, int mainAxisMax, int crossAxisMax, int spacing, gs2 measureScope, List measurables, rm3[] placeables, int startIndex, int endIndex, int[] alignmentLines, int lineIndex) {
+    public static final fs2 measureWeightedRow(o84 measurePolicy, int mainAxisMin, int crossAxisMin, int mainAxisMax, int crossAxisMax, int spacing, gs2 measureScope, List measurables, ChildPlaceable[] placeables, int startIndex, int endIndex, int[] alignmentLines, int lineIndex) {
         long spacingValue = spacing;
         int count = endIndex - startIndex;
         int[] mainAxisSizes = new int[count];
@@ -110,7 +110,7 @@ public abstract class PodcastUtilsKt {
         int lastSpacing = 0;
         float totalWeight = 0.0f;
         for (int index = startIndex; index < endIndex; index++) {
-            zr2 measurable = (zr2) measurables.get(index);
+            ChildMeasurable measurable = (ChildMeasurable) measurables.get(index);
             float weight = na0.y(na0.x(measurable));
             if (weight > 0.0f) {
                 totalWeight += weight;
@@ -119,7 +119,7 @@ public abstract class PodcastUtilsKt {
                 // Free main-axis space before this fixed child. It can go negative once earlier
                 // children have overrun mainAxisMax, so it is clamped before use.
                 int remaining = mainAxisMax - fixedSpace;
-                rm3 placeable = placeables[index];
+                ChildPlaceable placeable = placeables[index];
                 if (placeable == null) {
                     int maxSize;
                     // An unbounded row keeps the fixed child unbounded. Subtracting from
@@ -168,12 +168,12 @@ public abstract class PodcastUtilsKt {
             for (int index = startIndex; index < endIndex; index++) {
                 // Afterwards remainingSpace holds only the rounding error. With 33.33 px per unit,
                 // each share rounds to 33 and 1 px is left. Rounding up can also make it negative.
-                remainingSpace -= (long) Math.round(na0.y(na0.x((zr2) measurables.get(index))) * weightUnitSpace);
+                remainingSpace -= (long) Math.round(na0.y(na0.x((ChildMeasurable) measurables.get(index))) * weightUnitSpace);
             }
             int weightedMainSize = 0;
             for (int index = startIndex; index < endIndex; index++) {
                 if (placeables[index] == null) {
-                    zr2 measurable = (zr2) measurables.get(index);
+                    ChildMeasurable measurable = (ChildMeasurable) measurables.get(index);
                     p84 parentData = na0.x(measurable);
                     float weight = na0.y(parentData);
                     if (!(weight > 0.0f)) {
@@ -190,7 +190,7 @@ public abstract class PodcastUtilsKt {
                     // The minimum equals the share when the parent data asks for it or is missing.
                     // Otherwise the child may be smaller than its share. An unbounded share never
                     // becomes a minimum.
-                    rm3 placeable = measurable.u(measurePolicy.g((parentData != null ? parentData.b : true) && childMainSize != Integer.MAX_VALUE ? childMainSize : 0, childMainSize, crossAxisMax, true));
+                    ChildPlaceable placeable = measurable.u(measurePolicy.g((parentData != null ? parentData.b : true) && childMainSize != Integer.MAX_VALUE ? childMainSize : 0, childMainSize, crossAxisMax, true));
                     int mainSize = measurePolicy.j(placeable);
                     int crossSize = measurePolicy.i(placeable);
                     mainAxisSizes[index - startIndex] = mainSize;
@@ -220,7 +220,7 @@ public abstract class PodcastUtilsKt {
         return measurePolicy.h(placeables, measureScope, mainAxisPositions, layoutMainSize, layoutCrossSize, alignmentLines, lineIndex, startIndex, endIndex);
     }
 
-    public static final z13 createNodeElement() {
+    public static final ChainModifier createNodeElement() {
         s25 factory = new s25(25);
         return new hz4(factory);
     }
@@ -480,11 +480,11 @@ public abstract class PodcastUtilsKt {
      * Remembered values below are rebuilt only when their listed inputs report a change or when
      * nothing has been cached yet.
      */
-    public static final void EpisodeActions(PodcastEpisode episode, PodcastViewModel podcastViewModel, n83 subscriptionFlow, jr4 rightGravityFlow, ij0 clickHandler, PlayerViewModel playerViewModel, z13 modifier, boolean showDetails, de composer, int changed) {
+    public static final void EpisodeActions(PodcastEpisode episode, PodcastViewModel podcastViewModel, AppNavController subscriptionFlow, SoftKeySlots rightGravityFlow, ij0 clickHandler, PlayerViewModel playerViewModel, ChainModifier modifier, boolean showDetails, de composer, int changed) {
         composer.d0(-1790707830);
         int dirty = changed | (composer.h(episode) ? 4 : 2) | (composer.h(podcastViewModel) ? 32 : 16) | (composer.h(subscriptionFlow) ? 256 : 128) | (composer.h(rightGravityFlow) ? 2048 : 1024)
                 | (composer.h(clickHandler) ? 16384 : 8192) | (composer.h(playerViewModel) ? 131072 : 65536) | 0x180000 | (composer.g(showDetails) ? 8388608 : 4194304);
-        z13 resultModifier;
+        ChainModifier resultModifier;
         if (composer.T(dirty & 1, (0x492493 & dirty) != 4793490)) {
             // Without an episode nothing is drawn. Only a restart is scheduled.
             if (episode == null) {
@@ -495,9 +495,9 @@ public abstract class PodcastUtilsKt {
                 }
                 return;
             }
-            d63 clickState = ih4.b(clickHandler.f, composer);
-            d63 playerState = ih4.b(playerViewModel.player, composer);
-            rt4 isPlayingState = ih4.b(playerViewModel.isPlaying, composer);
+            SettableState clickState = StateFactories.b(clickHandler.f, composer);
+            SettableState playerState = StateFactories.b(playerViewModel.player, composer);
+            ReadableState isPlayingState = StateFactories.b(playerViewModel.isPlaying, composer);
             hu2 player = (hu2) playerState.getValue();
             lw2 mediaItem;
             String mediaId;
@@ -509,30 +509,30 @@ public abstract class PodcastUtilsKt {
             // Counts as playing only when the player's current media id equals this episode's guid
             // and playback is active.
             boolean isCurrentlyPlaying = d82.n(mediaId, episode.getGuid()) && (Boolean) isPlayingState.getValue();
-            String backLabel = uf4.j(R.string.back, composer);
+            String backLabel = StringResourceLookup.j(R.string.back, composer);
             Object cachedPublished = composer.Q();
-            ca4 emptyMarker = vd0.a;
+            ca4 emptyMarker = EmptySlot.a;
             if (cachedPublished == emptyMarker) {
                 // Starts empty and is filled in by the effect created below whenever context or
                 // episode changes.
-                cachedPublished = ih4.o("");
+                cachedPublished = StateFactories.o("");
                 composer.m0(cachedPublished);
             }
-            d63 publishedState = (d63) cachedPublished;
+            SettableState publishedState = (SettableState) cachedPublished;
             Object cachedFileSize = composer.Q();
             if (cachedFileSize == emptyMarker) {
                 // Starts from the episode's own file size. The effect keyed on the episode can
                 // update it later.
-                cachedFileSize = ih4.o(episode.getFileSize());
+                cachedFileSize = StateFactories.o(episode.getFileSize());
                 composer.m0(cachedFileSize);
             }
-            d63 fileSizeState = (d63) cachedFileSize;
-            d63 podcastState = ih4.b(podcastViewModel.selectedPodcast, composer);
+            SettableState fileSizeState = (SettableState) cachedFileSize;
+            SettableState podcastState = StateFactories.b(podcastViewModel.selectedPodcast, composer);
             Podcast podcast = (Podcast) podcastState.getValue();
             List<PodcastEpisode> podcastEpisodes;
             List episodes;
             if (podcast != null && (podcastEpisodes = podcast.getEpisodes()) != null) {
-                episodes = u80.A0(podcastEpisodes);
+                episodes = CollectionsHelper.A0(podcastEpisodes);
             } else {
                 // With no selected podcast the list is empty, so episodeIndex becomes -1.
                 episodes = x61.t;
@@ -542,15 +542,15 @@ public abstract class PodcastUtilsKt {
             i91 extras = new i91(0, context);
             bj5 owner = gn2.a(composer);
             if (owner == null) {
-                pl.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                StateErrors.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
             pn0 defaultViewModelCreationExtras = owner instanceof vs1 ? ((vs1) owner).d() : nn0.b;
-            r60 settingsClass = k34.a(SettingsViewModel.class);
+            KClassRef settingsClass = KClassRefs.a(SettingsViewModel.class);
             String artworkUrl;
             // The "episode" setting prefers episode artwork, then the episode image. Any other
             // setting prefers the podcast image, then the episode image.
-            if (d82.n((String) ih4.b(((SettingsViewModel) sj4.p(settingsClass, owner, null, extras, defaultViewModelCreationExtras, composer)).artworkSource, composer).getValue(), "episode")) {
+            if (d82.n((String) StateFactories.b(((SettingsViewModel) sj4.p(settingsClass, owner, null, extras, defaultViewModelCreationExtras, composer)).artworkSource, composer).getValue(), "episode")) {
                 artworkUrl = episode.getEpisodeArtwork();
                 if (artworkUrl == null) {
                     artworkUrl = episode.getImageUrl();
@@ -566,10 +566,10 @@ public abstract class PodcastUtilsKt {
                     artworkUrl = episode.getImageUrl();
                 }
             }
-            String menuLabel = uf4.j(R.string.menu, composer);
-            String visitLabel = uf4.j(R.string.visit, composer);
-            String resumeLabel = uf4.j(R.string.resume, composer);
-            String playLabel = uf4.j(R.string.play, composer);
+            String menuLabel = StringResourceLookup.j(R.string.menu, composer);
+            String visitLabel = StringResourceLookup.j(R.string.visit, composer);
+            String resumeLabel = StringResourceLookup.j(R.string.resume, composer);
+            String playLabel = StringResourceLookup.j(R.string.play, composer);
             Object cachedDatabase = composer.Q();
             if (cachedDatabase == emptyMarker) {
                 cachedDatabase = PodcastDatabase.Companion.getInstance(context);
@@ -589,8 +589,8 @@ public abstract class PodcastUtilsKt {
                 cachedUserData = episodeUserDataDao.getEpisodeUserData(episode.getGuid());
                 composer.m0(cachedUserData);
             }
-            d63 userDataState = ih4.a((kotlinx.coroutines.flow.Flow) cachedUserData, null, null, composer, 48, 2);
-            rt4 subscribedFeedsState = ih4.b(podcastViewModel.subscribedFeedUrls, composer);
+            SettableState userDataState = StateFactories.a((kotlinx.coroutines.flow.Flow) cachedUserData, null, null, composer, 48, 2);
+            ReadableState subscribedFeedsState = StateFactories.b(podcastViewModel.subscribedFeedUrls, composer);
             Podcast subscribedPodcast = (Podcast) podcastState.getValue();
             boolean isSubscribed;
             // Subscribed means the selected podcast's feed URL is in the subscribed set. No
@@ -607,14 +607,14 @@ public abstract class PodcastUtilsKt {
                 composer.m0(loadArtwork);
                 artworkEffect = loadArtwork;
             }
-            hf6.k(composer, (to1) artworkEffect, artworkUrl);
-            rt4 artworkColorsState = ih4.a(playerViewModel.artworkColors, y61.t, null, composer, 48, 2);
+            hf6.k(composer, (TwoArgLambda) artworkEffect, artworkUrl);
+            ReadableState artworkColorsState = StateFactories.a(playerViewModel.artworkColors, y61.t, null, composer, 48, 2);
             Number colorValue;
-            z80 artworkColor;
+            PackedColor artworkColor;
             // A colour exists only after one has been stored for this exact artwork URL.
             if (artworkUrl != null && (colorValue = (Integer) ((Map) artworkColorsState.getValue()).get(artworkUrl)) != null) {
                 long color = jp0.c(colorValue.intValue());
-                artworkColor = new z80(color);
+                artworkColor = new PackedColor(color);
             } else {
                 artworkColor = null;
             }
@@ -626,21 +626,21 @@ public abstract class PodcastUtilsKt {
                 composer.m0(formatPublished);
                 publishedEffect = formatPublished;
             }
-            hf6.k(composer, (to1) publishedEffect, published);
+            hf6.k(composer, (TwoArgLambda) publishedEffect, published);
             boolean fileSizeChanged = composer.h(episode);
             Object fileSizeEffect = composer.Q();
             if (fileSizeChanged || fileSizeEffect == emptyMarker) {
                 fileSizeEffect = new s(episode, fileSizeState, null, 28);
                 composer.m0(fileSizeEffect);
             }
-            hf6.k(composer, (to1) fileSizeEffect, tc5.a);
+            hf6.k(composer, (TwoArgLambda) fileSizeEffect, UnitResult.a);
             rc4 keysInterceptor = r74.G(composer);
             Object cachedScope = composer.Q();
             if (cachedScope == emptyMarker) {
                 cachedScope = hf6.E(composer);
                 composer.m0(cachedScope);
             }
-            xk0 coroutineScope = (xk0) cachedScope;
+            CoroutineScopeAdapter coroutineScope = (CoroutineScopeAdapter) cachedScope;
             boolean descriptionChanged = composer.f(episode.getDescription());
             Object cachedSegments = composer.Q();
             if (descriptionChanged || cachedSegments == emptyMarker) {
@@ -653,7 +653,7 @@ public abstract class PodcastUtilsKt {
             if (segmentsChanged || cachedItems == emptyMarker) {
                 // Focus entries are rebuilt only when the parsed segment list changes, so focus
                 // state survives other recompositions.
-                cr4 items = new cr4();
+                FocusItemList items = new FocusItemList();
                 cachedItems = items;
                 Iterator iterator = segments.iterator();
                 while (iterator.hasNext()) {
@@ -664,36 +664,36 @@ public abstract class PodcastUtilsKt {
                 }
                 composer.m0(cachedItems);
             }
-            cr4 focusItems = (cr4) cachedItems;
+            FocusItemList focusItems = (FocusItemList) cachedItems;
             boolean itemsChanged = composer.f(focusItems);
             Object cachedFocusable = composer.Q();
             if (itemsChanged || cachedFocusable == emptyMarker) {
-                cachedFocusable = ih4.e(new x81(focusItems, 2));
+                cachedFocusable = StateFactories.e(new x81(focusItems, 2));
                 composer.m0(cachedFocusable);
             }
-            rt4 focusableItemsState = (rt4) cachedFocusable;
+            ReadableState focusableItemsState = (ReadableState) cachedFocusable;
             boolean itemsChanged2 = composer.f(focusItems);
             Object cachedFocusedIndex = composer.Q();
             if (itemsChanged2 || cachedFocusedIndex == emptyMarker) {
-                cachedFocusedIndex = ih4.e(new x81(focusItems, 0));
+                cachedFocusedIndex = StateFactories.e(new x81(focusItems, 0));
                 composer.m0(cachedFocusedIndex);
             }
-            rt4 focusedIndexState = (rt4) cachedFocusedIndex;
+            ReadableState focusedIndexState = (ReadableState) cachedFocusedIndex;
             boolean itemsChanged3 = composer.f(focusItems);
             Object cachedDerived = composer.Q();
             if (itemsChanged3 || cachedDerived == emptyMarker) {
-                cachedDerived = ih4.e(new uv(focusableItemsState, 6));
+                cachedDerived = StateFactories.e(new uv(focusableItemsState, 6));
                 composer.m0(cachedDerived);
             }
-            rt4 derivedFocusState = (rt4) cachedDerived;
+            ReadableState derivedFocusState = (ReadableState) cachedDerived;
             boolean itemsChanged4 = composer.f(focusItems);
             Object cachedAnyFocused = composer.Q();
             if (itemsChanged4 || cachedAnyFocused == emptyMarker) {
-                cachedAnyFocused = ih4.e(new x81(focusItems, 1));
+                cachedAnyFocused = StateFactories.e(new x81(focusItems, 1));
                 composer.m0(cachedAnyFocused);
             }
-            rt4 anyFocusedState = (rt4) cachedAnyFocused;
-            xd5 uriHandler = (xd5) composer.j(af0.r);
+            ReadableState anyFocusedState = (ReadableState) cachedAnyFocused;
+            UriHandlerAdapter uriHandler = (UriHandlerAdapter) composer.j(af0.r);
             boolean touchMode = ot5.S(composer);
             Boolean clickValue = (Boolean) clickState.getValue();
             Integer focusedIndex = ((Number) focusedIndexState.getValue()).intValue();
@@ -728,7 +728,7 @@ public abstract class PodcastUtilsKt {
                         episodeIndex, subscriptionFlow, uriHandler, focusItems, podcastState, isSubscribed, episode, userDataState, playerState, isPlayingState, null);
                 composer.m0(keysEffect);
             }
-            hf6.n(keys, (to1) keysEffect, composer);
+            hf6.n(keys, (TwoArgLambda) keysEffect, composer);
             Podcast languagePodcast = (Podcast) podcastState.getValue();
             boolean languageChanged = composer.f(languagePodcast != null ? languagePodcast.getLanguage() : null);
             Object cachedDirection = composer.Q();
@@ -744,7 +744,7 @@ public abstract class PodcastUtilsKt {
                     ga5.P(-2102097206,
                     new y81(keysInterceptor, focusableItemsState, focusItems, derivedFocusState, anyFocusedState, coroutineScope, artworkUrl, artworkColor, showDetails, isCurrentlyPlaying, playerViewModel, episodes, episodeIndex, podcastState, subscriptionFlow, episode, episodeUserDataDao,
                     segments, context, resumeLabel, playLabel, userDataState, publishedState, fileSizeState), composer), composer, 56);
-            resultModifier = w13.t;
+            resultModifier = IdentityModifier.t;
         } else {
             composer.W();
             resultModifier = modifier;
@@ -759,10 +759,10 @@ public abstract class PodcastUtilsKt {
      * Clears every item before setting the chosen one. If selected is in items, exactly one item
      * is focused afterwards.
      */
-    public static final void selectItem(FocusableItem selected, cr4 items) {
+    public static final void selectItem(FocusableItem selected, FocusItemList items) {
         ListIterator it = items.listIterator();
         while (true) {
-            iu1 iterator = (iu1) it;
+            FocusItemIterator iterator = (FocusItemIterator) it;
             if (!iterator.hasNext()) {
                 break;
             }
@@ -772,7 +772,7 @@ public abstract class PodcastUtilsKt {
         selected.focused.setValue(Boolean.TRUE);
     }
 
-    public static final void ChipGroup(jd3 offsetProvider, k5 positionProvider, ic0 content, de composer, int changed) {
+    public static final void HandlePopup(jd3 offsetProvider, k5 positionProvider, ComposableLambdaAdapter content, de composer, int changed) {
         composer.d0(-1090171650);
         int dirty;
         if ((changed & 6) == 0) {
@@ -789,7 +789,7 @@ public abstract class PodcastUtilsKt {
         if (composer.T(dirty & 1, (dirty & 147) != 146)) {
             int invalid = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 14) != 4 && ((dirty & 8) == 0 || !composer.f(offsetProvider)) ? 0 : 1);
             Object cachedProvider = composer.Q();
-            if (invalid != 0 || cachedProvider == vd0.a) {
+            if (invalid != 0 || cachedProvider == EmptySlot.a) {
                 cachedProvider = new is1(positionProvider, offsetProvider);
                 composer.m0(cachedProvider);
             }
@@ -803,12 +803,12 @@ public abstract class PodcastUtilsKt {
         }
     }
 
-    public static final void ListSection(List widget, cr4 selectedStates, z13 modifier, k45 itemStyle, k45 selectedStyle, k45 textStyle, de composer, int changed) {
+    public static final void ListSection(List widget, FocusItemList selectedStates, ChainModifier modifier, ThemeTextStyle itemStyle, ThemeTextStyle selectedStyle, ThemeTextStyle textStyle, de composer, int changed) {
         composer.d0(-135581780);
         int dirty = changed | (composer.h(widget) ? 4 : 2) | (composer.f(selectedStates) ? 32 : 16) | 0x12400;
-        k45 resolvedTextStyle;
-        k45 resolvedSelectedStyle;
-        k45 resolvedItemStyle;
+        ThemeTextStyle resolvedTextStyle;
+        ThemeTextStyle resolvedSelectedStyle;
+        ThemeTextStyle resolvedItemStyle;
         if (composer.T(dirty & 1, (0x12493 & dirty) != 74898)) {
             composer.Y();
             if ((changed & 1) != 0 && !composer.C()) {
@@ -817,9 +817,9 @@ public abstract class PodcastUtilsKt {
                 resolvedSelectedStyle = selectedStyle;
                 resolvedTextStyle = textStyle;
             } else {
-                du4 colors;
-                resolvedItemStyle = new k45(((l90) composer.j(colors = n90.a)).a, 0L, null, 0L, 0L, 0, 0L, 16773118);
-                resolvedSelectedStyle = new k45(((l90) composer.j(colors)).b, 0L, null, 0L, ((l90) composer.j(colors)).a, 0, 0L, 16775166);
+                CompositionLocalAdapter colors;
+                resolvedItemStyle = new ThemeTextStyle(((SchemeColors) composer.j(colors = n90.a)).a, 0L, null, 0L, 0L, 0, 0L, 16773118);
+                resolvedSelectedStyle = new ThemeTextStyle(((SchemeColors) composer.j(colors)).b, 0L, null, 0L, ((SchemeColors) composer.j(colors)).a, 0, 0L, 16775166);
                 resolvedTextStyle = ((xa5) composer.j(za5.a)).k;
             }
             composer.q();
@@ -837,26 +837,26 @@ public abstract class PodcastUtilsKt {
         }
     }
 
-    public static final rw1 createHttpClient(k3 configure) {
+    public static final PlainHttpClient createHttpClient(k3 configure) {
         vw1 config = new vw1();
         configure.c(config);
-        fo1 engineBlock = config.d;
+        UnaryFunction engineBlock = config.d;
         rd3 rd3Var = new rd3();
         rd3Var.a = new jp2(19);
         rd3Var.c = 10;
         engineBlock.c(rd3Var);
-        vd3 engine = new vd3(rd3Var);
-        rw1 client = new rw1(engine, config);
+        HttpEngine engine = new HttpEngine(rd3Var);
+        PlainHttpClient client = new PlainHttpClient(engine, config);
         mk0 mk0Var = client.w.g0(q80.I);
         ((t92) mk0Var).k0(new u00(21, engine));
         return client;
     }
 
-    public static final void SectionHeader(ti3 icon, String str, String str2, z13 modifier, de composer, int changed, int defaults) {
+    public static final void SectionHeader(ti3 icon, String str, String str2, ChainModifier modifier, de composer, int changed, int defaults) {
         composer.d0(-2045705602);
         int dirty = (composer.h(icon) ? 4 : 2) | changed | (composer.f(str) ? 32 : 16) | (composer.f(str2) ? 256 : 128);
         int modifierDefault = defaults & 8;
-        z13 resolvedModifier;
+        ChainModifier resolvedModifier;
         // Bit 8 of defaults means no modifier was passed, and the empty companion modifier is used
         // instead.
         if (modifierDefault != 0) {
@@ -869,7 +869,7 @@ public abstract class PodcastUtilsKt {
             resolvedModifier = modifier;
         }
         if (composer.T(dirty & 1, (dirty & 1171) != 1170)) {
-            w13 companion = w13.t;
+            IdentityModifier companion = IdentityModifier.t;
             if (modifierDefault != 0) {
                 resolvedModifier = companion;
             }
@@ -878,7 +878,7 @@ public abstract class PodcastUtilsKt {
             long compositeKey = composer.T;
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
             pl3 localMap = composer.l();
-            z13 materialized = ot5.G(composer, resolvedModifier);
+            ChainModifier materialized = ot5.G(composer, resolvedModifier);
             ze0 nodeFactory = rd0.b;
             composer.f0();
             if (composer.S) {
@@ -893,8 +893,8 @@ public abstract class PodcastUtilsKt {
             vc4.h(composer, rd0.d, materialized);
             int shiftedDirty = dirty >> 3;
             r02.a(icon, str2, null, 0L, composer, (dirty & 14) | 8 | (shiftedDirty & 112), 12);
-            k45 textStyle = ((xa5) composer.j(za5.a)).k;
-            s35.b(str, ga5.K(companion, 2.0f, 0.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, (shiftedDirty & 14) | 48, 0, 131068);
+            ThemeTextStyle textStyle = ((xa5) composer.j(za5.a)).k;
+            MaterialText.b(str, ga5.K(companion, 2.0f, 0.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, (shiftedDirty & 14) | 48, 0, 131068);
             composer.p(true);
         } else {
             composer.W();
@@ -909,24 +909,24 @@ public abstract class PodcastUtilsKt {
      * Shows determinate progress once a fraction is known, and an indeterminate spinner with
      * "downloading" text before that.
      */
-    public static final void DownloadProgress(long j, String url, EpisodeUserDataDao episodeUserDataDao, z13 modifier, de composer, int changed) {
+    public static final void DownloadProgress(long j, String url, EpisodeUserDataDao episodeUserDataDao, ChainModifier modifier, de composer, int changed) {
         composer.d0(-206353598);
         int dirty = changed | (composer.e(j) ? 4 : 2) | (composer.f(url) ? 32 : 16) | (composer.f(episodeUserDataDao) ? 256 : 128);
         if (composer.T(dirty & 1, (dirty & 1171) != 1170)) {
             Context context = (Context) composer.j(k8.b);
             Object cachedScope = composer.Q();
-            ca4 emptyMarker = vd0.a;
+            ca4 emptyMarker = EmptySlot.a;
             if (cachedScope == emptyMarker) {
                 cachedScope = hf6.E(composer);
                 composer.m0(cachedScope);
             }
-            xk0 coroutineScope = (xk0) cachedScope;
+            CoroutineScopeAdapter coroutineScope = (CoroutineScopeAdapter) cachedScope;
             Object cachedProgress = composer.Q();
             if (cachedProgress == emptyMarker) {
-                cachedProgress = ih4.o(null);
+                cachedProgress = StateFactories.o(null);
                 composer.m0(cachedProgress);
             }
-            d63 progressState = (d63) cachedProgress;
+            SettableState progressState = (SettableState) cachedProgress;
             Long downloadKey = j;
             // The polling effect is rebuilt when j, url, the DAO, context or scope changes.
             boolean invalid = (dirty & 112) == 32 | ((dirty & 14) == 4 | composer.h(context) | composer.h(coroutineScope) | (dirty & 896) == 256);
@@ -936,12 +936,12 @@ public abstract class PodcastUtilsKt {
                 composer.m0(poller);
                 pollEffect = poller;
             }
-            hf6.k(composer, (to1) pollEffect, downloadKey);
+            hf6.k(composer, (TwoArgLambda) pollEffect, downloadKey);
             w90 columnMeasurePolicy = u90.a(th.c, ly1.G, composer, 0);
             long compositeKey = composer.T;
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
             pl3 localMap = composer.l();
-            z13 materialized = ot5.G(composer, modifier);
+            ChainModifier materialized = ot5.G(composer, modifier);
             ze0 nodeFactory = rd0.b;
             composer.f0();
             if (composer.S) {
@@ -955,7 +955,7 @@ public abstract class PodcastUtilsKt {
             vc4.f(composer, rd0.h);
             vc4.h(composer, rd0.d, materialized);
             Float f = (Float) progressState.getValue();
-            w13 companion = w13.t;
+            IdentityModifier companion = IdentityModifier.t;
             if (f != null) {
                 composer.b0(-211236198);
                 boolean progressChanged = composer.f(f);
@@ -964,23 +964,23 @@ public abstract class PodcastUtilsKt {
                     cachedProvider = new fb(12, f);
                     composer.m0(cachedProvider);
                 }
-                do1 progressProvider = (do1) cachedProvider;
+                NoArgLambda progressProvider = (NoArgLambda) cachedProvider;
                 gg1 indicatorSize = fo4.a;
-                du4 colors = n90.a;
-                zx3.c(progressProvider, indicatorSize, ((l90) composer.j(colors)).a, ((l90) composer.j(colors)).r, 0, 0.0f, null, composer, 48, 112);
+                CompositionLocalAdapter colors = n90.a;
+                zx3.c(progressProvider, indicatorSize, ((SchemeColors) composer.j(colors)).a, ((SchemeColors) composer.j(colors)).r, 0, 0.0f, null, composer, 48, 112);
                 // The percentage is truncated, not rounded. For example, 0.456 shows 45.
-                String percentageText = uf4.k(R.string.percentage_format, new Object[]{(int) (f * 100.0f)}, composer);
-                k45 textStyle = ((xa5) composer.j(za5.a)).o;
-                s35.b(percentageText, ga5.L(companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131068);
+                String percentageText = StringResourceLookup.k(R.string.percentage_format, new Object[]{(int) (f * 100.0f)}, composer);
+                ThemeTextStyle textStyle = ((xa5) composer.j(za5.a)).o;
+                MaterialText.b(percentageText, ga5.L(companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131068);
                 composer.p(false);
             } else {
                 composer.b0(-210697263);
                 gg1 indicatorSize = fo4.a;
-                du4 colors = n90.a;
-                zx3.d(indicatorSize, ((l90) composer.j(colors)).a, ((l90) composer.j(colors)).r, 0, 0.0f, composer, 6, 24);
-                String downloadingText = uf4.j(R.string.downloading, composer);
-                k45 textStyle = ((xa5) composer.j(za5.a)).o;
-                s35.b(downloadingText, ga5.L(companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131068);
+                CompositionLocalAdapter colors = n90.a;
+                zx3.d(indicatorSize, ((SchemeColors) composer.j(colors)).a, ((SchemeColors) composer.j(colors)).r, 0, 0.0f, composer, 6, 24);
+                String downloadingText = StringResourceLookup.j(R.string.downloading, composer);
+                ThemeTextStyle textStyle = ((xa5) composer.j(za5.a)).o;
+                MaterialText.b(downloadingText, ga5.L(companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131068);
                 composer.p(false);
             }
             composer.p(true);
@@ -993,7 +993,7 @@ public abstract class PodcastUtilsKt {
         }
     }
 
-    public static final void ClickableText(String text, do1 onClick, String accessibilityLabel, de composer, int changed) {
+    public static final void ClickableText(String text, NoArgLambda onClick, String accessibilityLabel, de composer, int changed) {
         composer.d0(-1330595758);
         int dirty = (composer.f(text) ? 4 : 2) | changed | (composer.f(accessibilityLabel) ? 256 : 128);
         if (composer.T(dirty & 1, (dirty & 147) != 146)) {
@@ -1004,7 +1004,7 @@ public abstract class PodcastUtilsKt {
             composer.q();
             int invalid = (dirty & 14) != 4 ? 0 : 1;
             Object cachedText = composer.Q();
-            if (invalid != 0 || cachedText == vd0.a) {
+            if (invalid != 0 || cachedText == EmptySlot.a) {
                 // Display text is re-parsed only when the source text changes.
                 cachedText = DescriptionParser.toDisplayText(text);
                 composer.m0(cachedText);
@@ -1021,7 +1021,7 @@ public abstract class PodcastUtilsKt {
         }
     }
 
-    public static final void ThemedBox(jd3 offsetProvider, boolean z, s54 direction, boolean z2, long j, float f, oy4 modifier, de composer, int changed) {
+    public static final void SelectionHandle(jd3 offsetProvider, boolean z, s54 direction, boolean z2, long j, float f, oy4 modifier, de composer, int changed) {
         composer.d0(-466280168);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1070,17 +1070,17 @@ public abstract class PodcastUtilsKt {
                 }
             }
             wt alignment = isStart ? wv.b : wv.a;
-            // Only the first parameter's change bits are passed on to ChipGroup.
+            // Only the first parameter's change bits are passed on to HandlePopup.
             int stateBits = defaultsDirty & 14;
             boolean invalid = (stateBits == 4 || (defaultsDirty & 8) != 0 && composer.h(offsetProvider)) | (defaultsDirty & 112) == 32 | composer.g(isStart);
             Object cachedSemantics = composer.Q();
-            if (invalid || cachedSemantics == vd0.a) {
+            if (invalid || cachedSemantics == EmptySlot.a) {
                 cachedSemantics = new jb(offsetProvider, z, isStart);
                 composer.m0(cachedSemantics);
             }
-            z13 semanticsModifier = cg4.a(modifier, false, (fo1) cachedSemantics);
+            ChainModifier semanticsModifier = cg4.a(modifier, false, (UnaryFunction) cachedSemantics);
             ni5 viewConfiguration = (ni5) composer.j(af0.s);
-            ChipGroup(offsetProvider, alignment, ga5.P(1365123137, new kb(viewConfiguration, resolvedOffset = j, isStart, semanticsModifier, offsetProvider), composer), composer, stateBits | 384);
+            HandlePopup(offsetProvider, alignment, ga5.P(1365123137, new kb(viewConfiguration, resolvedOffset = j, isStart, semanticsModifier, offsetProvider), composer), composer, stateBits | 384);
         } else {
             composer.W();
             resolvedOffset = j;
@@ -1091,7 +1091,7 @@ public abstract class PodcastUtilsKt {
         }
     }
 
-    public static final void Thumbnail(z13 modifier, do1 iconVisible, boolean isStart, de composer, int changed) {
+    public static final void SelectionHandleIcon(ChainModifier modifier, NoArgLambda iconVisible, boolean isStart, de composer, int changed) {
         composer.d0(2111672474);
         int dirty = ((changed & 6) == 0 ? (composer.f(modifier) ? 4 : 2) | changed : changed) | (composer.h(iconVisible) ? 32 : 16) | (composer.g(isStart) ? 256 : 128);
         if (composer.T(dirty & 1, (dirty & 147) != 146)) {
@@ -1110,12 +1110,12 @@ public abstract class PodcastUtilsKt {
      * Moves keyboard focus among search results. Keys not handled here are passed to a coroutine
      * launched on scope.
      */
-    public static final void handleKeyNavigation(cr4 items, rc4 keysInterceptor, xk0 scope, rt4 searchResults, rt4 currentKeyboardFocussedIndex, rt4 searchResultsFocussed, jc4 keyState) {
+    public static final void handleKeyNavigation(FocusItemList items, rc4 keysInterceptor, CoroutineScopeAdapter scope, ReadableState searchResults, ReadableState currentKeyboardFocussedIndex, ReadableState searchResultsFocussed, jc4 keyState) {
         // With no search results, no item may stay focused.
         if (((List) searchResults.getValue()).isEmpty()) {
             ListIterator it = items.listIterator();
             while (true) {
-                iu1 iterator = (iu1) it;
+                FocusItemIterator iterator = (FocusItemIterator) it;
                 if (!iterator.hasNext()) {
                     break;
                 }
@@ -1128,7 +1128,7 @@ public abstract class PodcastUtilsKt {
         if (firstVisibleIndex == 0 && keyState == up && ((Number) currentKeyboardFocussedIndex.getValue()).intValue() == 0) {
             ListIterator it2 = items.listIterator();
             while (true) {
-                iu1 iterator2 = (iu1) it2;
+                FocusItemIterator iterator2 = (FocusItemIterator) it2;
                 if (!iterator2.hasNext()) {
                     return;
                 }
@@ -1140,10 +1140,10 @@ public abstract class PodcastUtilsKt {
             // list.
             if ((Boolean) searchResultsFocussed.getValue()) {
                 if (keyState == up) {
-                    selectItem((FocusableItem) u80.r0((List) searchResults.getValue()), items);
+                    selectItem((FocusableItem) CollectionsHelper.r0((List) searchResults.getValue()), items);
                     return;
                 }
-                selectItem((FocusableItem) u80.j0((List) searchResults.getValue()), items);
+                selectItem((FocusableItem) CollectionsHelper.j0((List) searchResults.getValue()), items);
                 return;
             }
             // DOWN on the last result, or UP on the first, falls through to the coroutine at the
@@ -1211,13 +1211,13 @@ public abstract class PodcastUtilsKt {
         return executorService;
     }
 
-    public static final View getInteropView(y13 node) {
+    public static final View getInteropView(ModifierChainNode node) {
         xc viewHolder = d82.m0(node.t).I;
         View interopView = viewHolder != null ? viewHolder.getInteropView() : null;
         if (interopView != null) {
             return interopView;
         }
-        pl.m("Could not fetch interop view");
+        StateErrors.m("Could not fetch interop view");
         return null;
     }
 
@@ -1315,12 +1315,12 @@ public abstract class PodcastUtilsKt {
      * Draws into a bitmap of side 2 * ceil(radius) that is cached in static fields and reused
      * across calls.
      */
-    public static final s9 createBlurBitmap(g10 drawScope, float radius) {
+    public static final BitmapImage createHandleImage(g10 drawScope, float radius) {
         // The ceiling is applied before doubling. For example, radius 7.3 gives 8 and then 16 px.
         int edge = (int) (float) Math.ceil(radius) * 2;
-        s9 s9Var = r74.O;
+        BitmapImage s9Var = r74.O;
         s6 bitmapCanvas = r74.P;
-        v20 v20Var = r74.Q;
+        CanvasDrawScope v20Var = r74.Q;
         // The cached bitmap is replaced only when it is missing or too small. It never shrinks, so
         // the returned bitmap can be larger than the requested side.
         if (s9Var == null || bitmapCanvas == null || edge > s9Var.a.getWidth() || edge > s9Var.a.getHeight()) {
@@ -1330,7 +1330,7 @@ public abstract class PodcastUtilsKt {
             r74.P = bitmapCanvas;
         }
         if (v20Var == null) {
-            v20Var = new v20();
+            v20Var = new CanvasDrawScope();
             r74.Q = v20Var;
         }
         u20 drawParams = v20Var.t;
@@ -1353,7 +1353,7 @@ public abstract class PodcastUtilsKt {
         drawParams.d = bitmapSize;
         bitmapCanvas.h();
         // The whole bitmap is cleared first, so pixels from an earlier, larger blur do not remain.
-        lk0.n(v20Var, z80.b, 0L, v20Var.u.v(), 58);
+        lk0.n(v20Var, PackedColor.b, 0L, v20Var.u.v(), 58);
         lk0.n(v20Var, jp0.d(4278190080L), 0L,
                 (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 4294967295L, 120);
         lk0.h(v20Var, jp0.d(4278190080L), radius,
@@ -1376,7 +1376,7 @@ public abstract class PodcastUtilsKt {
             try {
                 constructor = cls.getDeclaredConstructor(null);
             } catch (NoSuchMethodException e) {
-                uo3.n("Cannot create an instance of ", cls, e);
+                ExceptionThrowers.n("Cannot create an instance of ", cls, e);
                 return null;
             }
             if (!Modifier.isPublic(constructor.getModifiers())) {
@@ -1386,10 +1386,10 @@ public abstract class PodcastUtilsKt {
                 Object instance = constructor.newInstance(null);
                 return (ui5) instance;
             } catch (InstantiationException e2) {
-                uo3.n("Cannot create an instance of ", cls, e2);
+                ExceptionThrowers.n("Cannot create an instance of ", cls, e2);
                 return null;
             } catch (IllegalAccessException e3) {
-                uo3.n("Cannot create an instance of ", cls, e3);
+                ExceptionThrowers.n("Cannot create an instance of ", cls, e3);
                 return null;
             }
         } catch (Throwable thrown) {
@@ -1435,20 +1435,20 @@ public abstract class PodcastUtilsKt {
             Object element = components.get(index);
             index++;
             ib0 component = (ib0) element;
-            oo0 node = new oo0(component);
+            ComponentNode node = new ComponentNode(component);
             for (a04 provided : (Set<a04>) component.b) {
                 boolean isSingle;
                 // Providers are keyed by type plus a set flag. Components with e == 0 provide
                 // single instances, and other components provide set contributions.
-                po0 key = new po0(provided, !(isSingle = component.e == 0));
+                ProvidedTypeKey key = new ProvidedTypeKey(provided, !(isSingle = component.e == 0));
                 if (!nodesByType.containsKey(key)) {
                     nodesByType.put(key, new HashSet<>());
                 }
                 Set nodes = (Set) nodesByType.get(key);
                 // A single-instance key may have one provider only. A second provider for the same
-                // key is reported through uo3.v and ends the method.
+                // key is reported through ExceptionThrowers.v and ends the method.
                 if (!nodes.isEmpty() && isSingle) {
-                    uo3.v("Multiple components provide ", provided, ".");
+                    ExceptionThrowers.v("Multiple components provide ", provided, ".");
                     return;
                 }
                 // A component providing several types gets one node, which appears under each of
@@ -1458,18 +1458,18 @@ public abstract class PodcastUtilsKt {
         }
         Iterator it = nodesByType.values().iterator();
         while (it.hasNext()) {
-            for (oo0 node : (Set<oo0>) it.next()) {
+            for (ComponentNode node : (Set<ComponentNode>) it.next()) {
                 for (xx0 dependency : (Set<xx0>) node.a.c) {
                     // Only dependencies with c == 0 become edges. The others never affect ordering
                     // or cycle detection.
                     if (dependency.c == 0) {
-                        Set providers = (Set) nodesByType.get(new po0(dependency.a, dependency.b == 2));
+                        Set providers = (Set) nodesByType.get(new ProvidedTypeKey(dependency.a, dependency.b == 2));
                         // A dependency with no registered provider adds no edge, so it does not
                         // count as a cycle.
                         if (providers == null) {
                             continue;
                         }
-                        for (oo0 provider : (Set<oo0>) providers) {
+                        for (ComponentNode provider : (Set<ComponentNode>) providers) {
                             // node.b holds the providers a node depends on, and provider.c holds
                             // its dependents. Both sides must be updated together, because the
                             // walk below removes entries from c.
@@ -1488,17 +1488,17 @@ public abstract class PodcastUtilsKt {
         // Starting points are nodes nothing depends on. The walk then moves from dependents toward
         // their providers.
         HashSet roots = new HashSet<>();
-        for (oo0 node : (HashSet<oo0>) allNodes) {
+        for (ComponentNode node : (HashSet<ComponentNode>) allNodes) {
             if (node.c.isEmpty()) {
                 roots.add(node);
             }
         }
         // Kahn's algorithm: every node that can be reached without a cycle gets counted
         while (!roots.isEmpty()) {
-            oo0 node = (oo0) roots.iterator().next();
+            ComponentNode node = (ComponentNode) roots.iterator().next();
             roots.remove(node);
             visited++;
-            for (oo0 outgoing : (HashSet<oo0>) node.b) {
+            for (ComponentNode outgoing : (HashSet<ComponentNode>) node.b) {
                 outgoing.c.remove(node);
                 if (outgoing.c.isEmpty()) {
                     roots.add(outgoing);
@@ -1510,7 +1510,7 @@ public abstract class PodcastUtilsKt {
             return;
         }
         ArrayList cycleComponents = new ArrayList<>();
-        for (oo0 node : (HashSet<oo0>) allNodes) {
+        for (ComponentNode node : (HashSet<ComponentNode>) allNodes) {
             // Nodes still holding both incoming and outgoing edges are the ones reported as part
             // of a cycle.
             if (!node.c.isEmpty() && !node.b.isEmpty()) {

@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
  * State of a podcast page: the podcast it shows, whether the feed is subscribed, and a message (a
  * string id) to show once.
  */
-class PodcastViewModel(private val hostSource: HostSource) : ViewModel(), oq3, SuspendTaskLambda {
+class PodcastViewModel(private val hostSource: HostSource) : ViewModel(), PodcastPageActions, SuspendTaskLambda {
 
     /** The message to show (a string id), set only when none is pending; the page clears it once shown. */
     override val messageState = MutableStateFlow<Any?>(null)
 
-    /** The subscriptions that unsubscribing (CoroutineTask2 14) changes. */
+    /** The subscriptions that unsubscribing (SwitchedSuspendLambda 14) changes. */
     override val subscriptionRepository: SubscriptionDao get() = hostSource.subscriptionDao
 
     /** The podcast the page shows, with its episodes; the episode page reads it. */
@@ -55,11 +55,11 @@ class PodcastViewModel(private val hostSource: HostSource) : ViewModel(), oq3, S
     }
 
     /**
-     * Unsubscribes from the feed through CoroutineTask2 14, which sets the unsubscribed message
+     * Unsubscribes from the feed through SwitchedSuspendLambda 14, which sets the unsubscribed message
      * unless one is pending and logs the event, with the podcast's id and title when it is shown.
      */
     fun unsubscribe(feedUrl: String) {
         val shown = selectedPodcast.value?.takeIf { it.feedUrl == feedUrl }
-        viewModelScope.launchTask(CoroutineTask2(this, feedUrl, shown?.id, shown?.title, null, 14))
+        viewModelScope.launchTask(SwitchedSuspendLambda(this, feedUrl, shown?.id, shown?.title, null, 14))
     }
 }

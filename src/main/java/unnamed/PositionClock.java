@@ -31,7 +31,7 @@ public final class PositionClock implements StateHolder {
     }
 
     @Override
-    public void setBuffer(ao3 rate) {
+    public void setBuffer(ClockRate rate) {
         // Folds the elapsed time into baseMs at the old rate before switching, so the position
         // does not jump.
         if (this.started) {

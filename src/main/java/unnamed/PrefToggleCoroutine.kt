@@ -7,7 +7,7 @@ package unnamed
 suspend fun PrefToggleCoroutine(kind: Int, target: Any, enabled: Boolean) {
     when (kind) {
         0 -> {
-            val t = target as ImportContext
+            val t = target as SettingsViewModelBase
             val context = t.localeSource
             ComposeLambdas.update(context.store, TogglePreference(enabled, null, 1))
             // Only case 0 also switches analytics collection itself on or off.
@@ -15,13 +15,13 @@ suspend fun PrefToggleCoroutine(kind: Int, target: Any, enabled: Boolean) {
             CollectionSettings.setCollectionEnabled(enabled)
         }
         1 -> {
-            val t = target as ImportContext
+            val t = target as SettingsViewModelBase
             val context = t.localeSource
             ComposeLambdas.update(context.store, TogglePreference(enabled, null, 2))
             FeatureFlags.setUserProperty("auto_delete_enabled", enabled.toString())
         }
         2 -> {
-            val t = target as ImportContext
+            val t = target as SettingsViewModelBase
             val context = t.localeSource
             ComposeLambdas.update(context.store, TogglePreference(enabled, null, 3))
             FeatureFlags.setUserProperty("auto_download_enabled", enabled.toString())

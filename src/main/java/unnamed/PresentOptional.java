@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An optional holding a value.
  */
-public final class PresentOptional extends bh3 {
+public final class PresentOptional extends OptionalValue {
     private final Object value;
 
     public PresentOptional(Object value) {

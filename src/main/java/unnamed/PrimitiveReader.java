@@ -33,7 +33,7 @@ public interface PrimitiveReader {
     short readShort();
 
     /** Begins a structure (PodcastRouteSerializer). */
-    StructureReader openStructure(lh4 descriptor);
+    StructureReader openStructure(StructureDescriptor descriptor);
 
     /** Begins a structure (ItunesPodcastSerializer). */
     CompositeDecoder getFieldDescriptor(SerialDescriptor descriptor);

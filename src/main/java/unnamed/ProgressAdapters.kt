@@ -21,12 +21,12 @@ fun Player.R(): Long = currentPosition
 
 fun Player.U(): Boolean = isPlaying
 
-object yk0 {
+object CoroutineIntrinsics {
     @JvmField
     val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 }
 
-object or5 {
+object CoroutineScopeCalls {
     /** Whether the scope is still active. */
     @JvmStatic
     fun G(scope: CoroutineScope?): Boolean = scope?.isActive ?: false
@@ -34,7 +34,7 @@ object or5 {
     /** Runs a compiled-form suspend block (scope, continuation) in a child scope (coroutineScope). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun u(block: Any?, continuation: jj0): Any? {
+    fun u(block: Any?, continuation: ContinuationAdapter): Any? {
         val run: suspend () -> Any? = { kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }
         return run.startCoroutineUninterceptedOrReturn(continuation)
     }
@@ -47,7 +47,7 @@ object c82 {
 
     /** delay(ms) with an explicit continuation. */
     @JvmStatic
-    fun s(millis: Long, continuation: jj0): Any? = callSuspend(continuation) { delay(millis) }
+    fun s(millis: Long, continuation: ContinuationAdapter): Any? = callSuspend(continuation) { delay(millis) }
 }
 
 object mp5 {
@@ -57,7 +57,7 @@ object mp5 {
 
     /** The flow's first value, with an explicit continuation. */
     @JvmStatic
-    fun B(flow: Flow<Any?>, continuation: jj0): Any? = callSuspend(continuation) { flow.first() }
+    fun B(flow: Flow<Any?>, continuation: ContinuationAdapter): Any? = callSuspend(continuation) { flow.first() }
 }
 
 /** Kind 3: the flow without its nulls. */

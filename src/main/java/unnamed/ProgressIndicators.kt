@@ -15,7 +15,7 @@ object ProgressIndicators {
     @JvmStatic
     fun circularProgress(
         modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
-        composer: de0, changed: Int, defaults: Int
+        composer: ComposerAdapter, changed: Int, defaults: Int
     ) {
         composer.content {
             CircularProgressIndicator(

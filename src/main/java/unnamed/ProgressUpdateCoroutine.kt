@@ -4,7 +4,7 @@ import com.client.podlp.ui.components.PlayerViewModel
 
 // Mode 0 publishes the remaining playback time every second,
 // mode 1 saves the playback position every ten seconds while playing.
-class ProgressUpdateCoroutine : ny4, to1 {
+class ProgressUpdateCoroutine : ny4, TwoArgLambda {
     /**
      * label is the resume point: 0 is the first run, 1 follows the first suspension, 2 follows a
      * delay.
@@ -15,25 +15,25 @@ class ProgressUpdateCoroutine : ny4, to1 {
     @JvmField val playerViewModel: PlayerViewModel
     @JvmField var player: hu2? = null
 
-    constructor(player: hu2?, playerViewModel: PlayerViewModel, completion: jj0?) : super(2, completion) {
+    constructor(player: hu2?, playerViewModel: PlayerViewModel, completion: ContinuationAdapter?) : super(2, completion) {
         mode = 1
         this.player = player
         this.playerViewModel = playerViewModel
     }
 
-    constructor(playerViewModel: PlayerViewModel, completion: jj0?) : super(2, completion) {
+    constructor(playerViewModel: PlayerViewModel, completion: ContinuationAdapter?) : super(2, completion) {
         mode = 0
         this.playerViewModel = playerViewModel
     }
 
     override fun n(scope: Any?, continuation: Any?): Any? {
-        return (r(continuation as jj0, scope) as ProgressUpdateCoroutine).u(tc5.a)
+        return (r(continuation as ContinuationAdapter, scope) as ProgressUpdateCoroutine).u(UnitResult.a)
     }
 
     /**
      * Each start builds a fresh instance with the same mode and keeps the passed value as scope.
      */
-    override fun r(completion: jj0, value: Any?): jj0 {
+    override fun r(completion: ContinuationAdapter, value: Any?): ContinuationAdapter {
         val continuation = when (mode) {
             0 -> ProgressUpdateCoroutine(playerViewModel, completion)
             else -> ProgressUpdateCoroutine(player, playerViewModel, completion)
@@ -44,12 +44,12 @@ class ProgressUpdateCoroutine : ny4, to1 {
 
     override fun u(result: Any?): Any? {
         var outcome = result
-        val unit = tc5.a
-        val intercepted = yk0.COROUTINE_SUSPENDED
+        val unit = UnitResult.a
+        val intercepted = CoroutineIntrinsics.COROUTINE_SUSPENDED
 
         when (mode) {
             0 -> {
-                val coroutineScope = this.scope as xk0?
+                val coroutineScope = this.scope as CoroutineScopeAdapter?
                 val player: hu2?
                 when (this.label) {
                     0 -> {
@@ -77,13 +77,13 @@ class ProgressUpdateCoroutine : ny4, to1 {
                     }
 
                     else -> {
-                        pl.m("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.m("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
 
                 do {
-                    if (!or5.G(coroutineScope)) {
+                    if (!CoroutineScopeCalls.G(coroutineScope)) {
                         return unit
                     }
                     // player must be non-null here. In mode 1 it comes straight from the
@@ -111,7 +111,7 @@ class ProgressUpdateCoroutine : ny4, to1 {
 
             else -> {
                 val player = this.player
-                val coroutineScope = this.scope as xk0?
+                val coroutineScope = this.scope as CoroutineScopeAdapter?
                 when (this.label) {
                     0 -> r74.J(outcome)
 
@@ -129,7 +129,7 @@ class ProgressUpdateCoroutine : ny4, to1 {
                     2 -> r74.J(outcome)
 
                     else -> {
-                        pl.m("call to 'resume' before 'invoke' with coroutine")
+                        StateErrors.m("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -137,7 +137,7 @@ class ProgressUpdateCoroutine : ny4, to1 {
                 // From label 0 the loop body runs before any wait, so a save can happen
                 // immediately.
                 do {
-                    if (!or5.G(coroutineScope)) {
+                    if (!CoroutineScopeCalls.G(coroutineScope)) {
                         return unit
                     }
                     // The position is saved only while U() is true. Either way, the next check

@@ -49,9 +49,9 @@ public abstract class ProtoWriter {
 
    public abstract void writeString(int field, String value) throws IOException;
 
-   public abstract void writeMessage(int field, bt5 value) throws IOException;
+   public abstract void writeMessage(int field, ProtoMessage value) throws IOException;
 
-   public abstract void writeMessageNoTag(bt5 value) throws IOException;
+   public abstract void writeMessageNoTag(ProtoMessage value) throws IOException;
 
    public abstract void writeBytes(int field, byte[] value) throws IOException;
 

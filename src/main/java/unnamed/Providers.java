@@ -23,27 +23,27 @@ public abstract class Providers extends MeasurementManager {
    }
 
    /** getMeasurementApiStatus. */
-   public abstract Object y(jj0 continuation);
+   public abstract Object y(ContinuationAdapter continuation);
 
    /** registerSource. */
-   public abstract Object E(Uri uri, InputEvent event, jj0 continuation);
+   public abstract Object E(Uri uri, InputEvent event, ContinuationAdapter continuation);
 
    /** registerTrigger. */
-   public abstract Object F(Uri uri, jj0 continuation);
+   public abstract Object F(Uri uri, ContinuationAdapter continuation);
 
    @Override
    public Object getMeasurementApiStatus(Continuation continuation) {
-      return y(jj0.of(continuation));
+      return y(ContinuationAdapter.of(continuation));
    }
 
    @Override
    public Object registerSource(Uri uri, InputEvent event, Continuation continuation) {
-      return E(uri, event, jj0.of(continuation));
+      return E(uri, event, ContinuationAdapter.of(continuation));
    }
 
    @Override
    public Object registerTrigger(Uri uri, Continuation continuation) {
-      return F(uri, jj0.of(continuation));
+      return F(uri, ContinuationAdapter.of(continuation));
    }
 
    /** The deferred's outcome as a future (the library's own adapter). */

@@ -55,20 +55,20 @@ fun <T> preferencesKey(name: String): Preferences.Key<T> =
 fun String.D(): Int? = toIntOrNull()
 
 /** A coroutine mutex: a() locks (suspending), c(owner) unlocks. */
-class t63 private constructor(private val mutex: Mutex) {
+class CoroutineMutex private constructor(private val mutex: Mutex) {
     suspend fun a() = mutex.lock()
 
     fun c(owner: Any?) = mutex.unlock(owner)
 
     companion object {
         @JvmStatic
-        fun a(): t63 = t63(Mutex())
+        fun a(): CoroutineMutex = CoroutineMutex(Mutex())
     }
 }
 
 /** A MutableStateFlow with the short setters: k(expect, update) and i(update). */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class ut4<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
+class SettableStateFlow<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
     /** With a null expect the value is set unconditionally; otherwise a compare-and-set. */
     @Suppress("UNCHECKED_CAST")
     fun k(expect: Any?, update: T): Boolean =
@@ -87,14 +87,14 @@ class ut4<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
     fun h(expect: T, update: T): Boolean = compareAndSet(expect, update)
 }
 
-object vt4 {
+object StateFlows {
     @JvmStatic
-    fun <T> a(initial: T): ut4<T> = ut4(initial)
+    fun <T> a(initial: T): SettableStateFlow<T> = SettableStateFlow(initial)
 }
 
 /** A read-only view of a state flow; state is the flow it reads. */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class g14<T>(@JvmField val state: StateFlow<T>) : StateFlow<T> by state
+class ReadonlyStateFlow<T>(@JvmField val state: StateFlow<T>) : StateFlow<T> by state
 
 /**
  * Kind 29 reads the remote configuration published as TXT records of a host: a DNS-over-HTTPS

@@ -10,32 +10,32 @@ class RemoteConfigManager(context: Context) {
     private val dataStore = context.configStore
     private val apiClient = ly1(29)
 
-    private val mutex = t63.a()
+    private val mutex = CoroutineMutex.a()
 
-    private val isLoading = vt4.a(false)
-    val isLoadingFlow = g14(isLoading)
+    private val isLoading = StateFlows.a(false)
+    val isLoadingFlow = ReadonlyStateFlow(isLoading)
 
-    private val versionState = vt4.a(0)
+    private val versionState = StateFlows.a(0)
     @JvmField
-    val versionFlow = g14(versionState)
+    val versionFlow = ReadonlyStateFlow(versionState)
 
-    private val podcastIndexKeyState = vt4.a("")
-    val podcastIndexKeyFlow = g14(podcastIndexKeyState)
+    private val podcastIndexKeyState = StateFlows.a("")
+    val podcastIndexKeyFlow = ReadonlyStateFlow(podcastIndexKeyState)
 
-    private val podcastIndexSecretState = vt4.a("")
-    val podcastIndexSecretFlow = g14(podcastIndexSecretState)
+    private val podcastIndexSecretState = StateFlows.a("")
+    val podcastIndexSecretFlow = ReadonlyStateFlow(podcastIndexSecretState)
 
-    private val apkUrlState = vt4.a("")
+    private val apkUrlState = StateFlows.a("")
     @JvmField
-    val apkUrlFlow = g14(apkUrlState)
+    val apkUrlFlow = ReadonlyStateFlow(apkUrlState)
 
     private val settings = context.settingsStore
 
     /** The newest version code the config announces (MainActivity's name for versionFlow). */
-    val latestVersionCode: g14<Int> get() = versionFlow
+    val latestVersionCode: ReadonlyStateFlow<Int> get() = versionFlow
 
     /** Where the update APK is downloaded from (MainActivity's name for apkUrlFlow). */
-    val updateFileName: g14<String> get() = apkUrlFlow
+    val updateFileName: ReadonlyStateFlow<String> get() = apkUrlFlow
 
     /**
      * Records the version handed to the installer, so the next launch can tell whether the

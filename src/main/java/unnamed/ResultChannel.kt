@@ -9,7 +9,7 @@ import android.media.AudioManager
 class ResultChannel(val kind: Int, val audioManager: AudioManager?) {
     fun isMuted(): Boolean = audioManager!!.isStreamMute(AudioManager.STREAM_MUSIC)
 
-    /** The value the channel holds as a state (DispatchTask2's search results and query). */
+    /** The value the channel holds as a state (DispatchTask's search results and query). */
     private var state = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
 
     /** A channel over a state its holder keeps (the search screen's results and query). */

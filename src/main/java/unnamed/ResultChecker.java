@@ -18,7 +18,7 @@ public final class ResultChecker {
      */
     public static String deviceId;
 
-    /** The subscribe screen's state while the subscribe flow runs (SubscribeCoroutine2's default branch). */
+    /** The subscribe screen's state while the subscribe flow runs (PodcastStateCoroutine's default branch). */
     public static final Object LOADING = SubscribingState.INSTANCE;
 
     /** Throws the failure a resumption carries; a value passes. */

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Room's transaction and invalidation internals as compiled-form Kotlin names them, with the
-// members that CoroutineTask2 bodies 18 and 21 call.
+// members that SwitchedSuspendLambda bodies 18 and 21 call.
 
 /** A database with the thread-local that marks a running suspending transaction. */
 class AppDatabaseBase(val database: RoomDatabase) {

@@ -12,7 +12,7 @@ object ScopeFactory {
 }
 
 /** The default dispatcher. */
-object g01 {
+object DefaultDispatcher {
     @JvmField
     val a: CoroutineContext = kotlinx.coroutines.Dispatchers.Default
 }

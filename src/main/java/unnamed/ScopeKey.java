@@ -2,13 +2,13 @@ package unnamed;
 
 public final class ScopeKey {
    public final xb1 owner;
-   public final wg4 key;
+   public final VersionedKey key;
 
    public ScopeKey(int index, xb1 owner) {
       this.owner = owner;
       int defaultValue = xg4.a;
       // The key is always built with 0 as its second argument.
-      this.key = new wg4(index, 0);
+      this.key = new VersionedKey(index, 0);
    }
 
    /**

@@ -8,19 +8,19 @@ import kotlin.Unit;
  */
 public class ScopeUpdate {
     /** The block the runtime runs to recompose the group; read when the runtime restarts it. */
-    public to1 block;
+    public TwoArgLambda block;
 
     public ScopeUpdate(ScopeUpdateScope scope) {
         scope.updateScope((composer, changed) -> {
-            to1 current = current();
+            TwoArgLambda current = current();
             if (current != null) {
-                current.n(de0.wrap(composer), changed);
+                current.n(ComposerAdapter.wrap(composer), changed);
             }
             return Unit.INSTANCE;
         });
     }
 
-    protected to1 current() {
+    protected TwoArgLambda current() {
         return block;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 private class ScopedNodeElement(
-  private val provider: KeyProvider,
+  private val provider: LayoutAxes,
   private val action: (Any?, Any?) -> Any?,
   private val key: Any,
 ) : ModifierNodeElement<ScopedNode>() {

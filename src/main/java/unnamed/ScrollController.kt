@@ -1,6 +1,6 @@
 package unnamed
 
-/** A scrollable's state (Compose's ScrollableState), as FlowStateHolder and KeyNavigationHandler name it. */
+/** A scrollable's state (Compose's ScrollableState), as DefaultScrollableState and KeyNavigationHandler name it. */
 interface ScrollController {
     /** Whether a scroll is running. */
     fun isInProgress(): Boolean

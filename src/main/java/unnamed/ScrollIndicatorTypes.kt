@@ -100,7 +100,7 @@ class FloatAnimation(initial: Float) {
     fun currentValue(): Any = animatable.value
 }
 
-/** The marquee's spacing between two copies of its content: a [ScrollbarStyle] (DispatchTask2 case 22). */
+/** The marquee's spacing between two copies of its content: a [ScrollbarStyle] (DispatchTask case 22). */
 class GapSpec : ScrollbarStyle() {
     companion object {
         /** An element index outside a serializer's descriptor (real UnknownFieldException). */

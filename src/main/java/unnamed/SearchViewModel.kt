@@ -24,7 +24,7 @@ class SearchViewModel(private val hostSource: HostSource) : ViewModel() {
 
     private var searchJob: Job? = null
 
-    /** The results and the query as DispatchTask2 case 14 clears them. */
+    /** The results and the query as DispatchTask case 14 clears them. */
     val screenModel = SearchScreenModel().apply {
         resultsState = ResultChannel(_results)
         queryState = ResultChannel(searchQuery)

@@ -4,12 +4,12 @@ package unnamed;
  * Start and end are fixed at construction; position is mutable and starts at 0.
  */
 public final class Segment {
-   public final ao3 source;
+   public final ClockRate source;
    public final long start;
    public final long end;
    public long position;
 
-   public Segment(ao3 source, long start, long end) {
+   public Segment(ClockRate source, long start, long end) {
       this.source = source;
       this.start = start;
       this.end = end;

@@ -21,13 +21,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor as KSerialDescriptor
 interface SerialDescriptor : KSerialDescriptor
 
 /** A serial descriptor, as PodcastRouteSerializer names it. */
-interface lh4 : SerialDescriptor
+interface StructureDescriptor : SerialDescriptor
 
 /** A serializer (real KSerializer). */
-interface hc2 : KSerializer<Any>
+interface AnySerializer : KSerializer<Any>
 
 /** A serializer that lists its elements' serializers, in the descriptor's element order. */
-interface ChildSerializers : hc2 {
+interface ChildSerializers : AnySerializer {
     fun childSerializers(): Array<ValueSerializer>
 }
 
@@ -53,7 +53,7 @@ interface GeneratedSerializer : ChildSerializers {
 
 /** The same, as PodcastRouteSerializer names it: it writes through [hf6]. */
 interface StructSerializer : ChildSerializers {
-    override val descriptor: lh4
+    override val descriptor: StructureDescriptor
 
     fun serialize(encoder: hf6, value: Any?)
 
@@ -94,12 +94,12 @@ interface CompositeEncoder : KCompositeEncoder {
 
 /** The encoder as PodcastRouteSerializer is handed it: y begins a structure. */
 class EncoderOf(private val encoder: KEncoder) : hf6() {
-    override fun y(descriptor: lh4): StructureWriter = StructureWriter(encoder.beginStructure(descriptor))
+    override fun y(descriptor: StructureDescriptor): StructureWriter = StructureWriter(encoder.beginStructure(descriptor))
 }
 
 /** A structure's encoder (real CompositeEncoder); finish ends the structure. */
 class StructureWriter(encoder: KCompositeEncoder) : KCompositeEncoder by encoder {
-    fun finish(descriptor: lh4) = endStructure(descriptor)
+    fun finish(descriptor: StructureDescriptor) = endStructure(descriptor)
 }
 
 /** A structure's decoder (real CompositeDecoder), taking its elements' serializers as compiled-form code holds them. */
@@ -115,13 +115,13 @@ interface CompositeDecoder : KCompositeDecoder {
 
 /** A structure's decoder, as PodcastRouteSerializer reads it. */
 class StructureReader(private val decoder: KCompositeDecoder) {
-    fun nextIndex(descriptor: lh4): Int = decoder.decodeElementIndex(descriptor)
+    fun nextIndex(descriptor: StructureDescriptor): Int = decoder.decodeElementIndex(descriptor)
 
     @Suppress("UNCHECKED_CAST")
-    fun readNullable(descriptor: lh4, index: Int, serializer: ValueSerializer, previous: Any?): Any? =
+    fun readNullable(descriptor: StructureDescriptor, index: Int, serializer: ValueSerializer, previous: Any?): Any? =
         decoder.decodeNullableSerializableElement(descriptor, index, serializer as DeserializationStrategy<Any?>, previous)
 
-    fun finish(descriptor: lh4) = decoder.endStructure(descriptor)
+    fun finish(descriptor: StructureDescriptor) = decoder.endStructure(descriptor)
 }
 
 /** The real Decoder as a [PrimitiveReader]. */
@@ -140,7 +140,7 @@ class DecoderReader(private val decoder: KDecoder) : PrimitiveReader {
     @Suppress("UNCHECKED_CAST")
     override fun readValue(deserializer: ValueDeserializer): Any? = decoder.decodeSerializableValue(deserializer as DeserializationStrategy<Any?>)
 
-    override fun openStructure(descriptor: lh4) = StructureReader(decoder.beginStructure(descriptor))
+    override fun openStructure(descriptor: StructureDescriptor) = StructureReader(decoder.beginStructure(descriptor))
     override fun getFieldDescriptor(descriptor: SerialDescriptor) = CompositeDecoder.of(decoder.beginStructure(descriptor))
 
     // The TypeDescriptor forms belong to other fragments' descriptors, which the real Decoder can't read.

@@ -38,7 +38,7 @@ public final class ServiceFactory<T> implements Producer<T> {
                 int initMarker = MainActivity.initMarker;
                 // ApkUpdater is the only product given the activity itself; the other branches
                 // pass the application context.
-                return new ApkUpdater(mainActivity, mainActivity.getSettingsViewModel());
+                return new ApkUpdater(mainActivity, mainActivity.getConfigManager());
             }
             case 1: {
                 int initMarker = MainActivity.initMarker;
@@ -69,7 +69,7 @@ public final class ServiceFactory<T> implements Producer<T> {
                 // lazyUpdateRepo must hold a CountryCodeProvider or this cast fails.
                 CountryCodeProvider countryCodeProvider = (CountryCodeProvider) mainActivity.lazyUpdateRepo.getValue();
                 ContextLocaleSource updateState = mainActivity.getUpdateState();
-                RemoteConfigManager settingsViewModel = mainActivity.getSettingsViewModel();
+                RemoteConfigManager configManager = mainActivity.getConfigManager();
                 Context applicationContext4 = mainActivity.getApplicationContext();
                 ContextHelper contextHelper = new ContextHelper(Objects.requireNonNull(applicationContext4));
                 Context applicationContext5 = mainActivity.getApplicationContext();
@@ -99,7 +99,7 @@ public final class ServiceFactory<T> implements Producer<T> {
                         }
                     }
                 }
-                return new HostSource(subscriptionDao, sponsorDao, episodeUserDataDao, episodeIndexDao, subscriptionSettingsDao, countryCodeProvider, updateState, settingsViewModel, contextHelper, deviceId);
+                return new HostSource(subscriptionDao, sponsorDao, episodeUserDataDao, episodeIndexDao, subscriptionSettingsDao, countryCodeProvider, updateState, configManager, contextHelper, deviceId);
             }
             case 4: {
                 int initMarker = MainActivity.initMarker;

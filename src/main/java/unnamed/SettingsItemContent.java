@@ -8,7 +8,7 @@ import com.client.podlp.R;
  * Draws one settings row plus its divider. The index picks the row; any index above 4 draws the
  * storage-location row.
  */
-public final class SettingsItemContent implements Function02 {
+public final class SettingsItemContent implements ThreeArgFunction {
 
     public final int index;
     public final String detail;

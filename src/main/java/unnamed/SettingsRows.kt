@@ -47,7 +47,7 @@ class SettingsDialogState {
 
 /**
  * A settings row's action: gives the choices its dialog offers. Kind 22 (receiver and payload, no
- * settings state) is ScrollIndicatorNode's spacing, whose body is DispatchTask2's case 22.
+ * settings state) is ScrollIndicatorNode's spacing, whose body is DispatchTask's case 22.
  */
 class StateLambda private constructor(
     @JvmField val state: SettingsDialogState?,
@@ -59,7 +59,7 @@ class StateLambda private constructor(
 
     constructor(receiver: Any?, payload: Any?, kind: Int) : this(null, receiver, payload, kind)
 
-    override fun invoke(): Any = state?.options(kind) ?: DispatchTask2(receiver, payload, kind).invoke()
+    override fun invoke(): Any = state?.options(kind) ?: DispatchTask(receiver, payload, kind).invoke()
 }
 
 /** The storage row's action: gives the storage choices ("internal", "external"). */
@@ -79,7 +79,7 @@ class HandlerLambda(@JvmField val handler: SettingsCallbacks, @JvmField val kind
             0 -> handler.setArtworkSource(choice)
             else -> handler.setStorageLocation(choice)
         }
-        return tc5.a
+        return UnitResult.a
     }
 }
 
@@ -92,7 +92,7 @@ object SettingsRows {
     @JvmStatic
     fun item(
         label: String, detail: String, onClick: Action0, onChoice: Mapper, enabled: Boolean, modifier: Modifier?,
-        composer: de0, changed: Int, defaults: Int
+        composer: ComposerAdapter, changed: Int, defaults: Int
     ) {
         composer.content { SettingsRow(label, detail, onClick, onChoice, defaults and 16 != 0 || enabled, modifier ?: Modifier) }
     }
@@ -157,7 +157,7 @@ object LocalColors {
 
     /** The theme colour of a role, as ARGB. */
     @JvmStatic
-    fun resolve(role: ColorRole, composer: de0): Long {
+    fun resolve(role: ColorRole, composer: ComposerAdapter): Long {
         var color = Color.Unspecified
         composer.content {
             color = when (role) {
@@ -174,7 +174,7 @@ enum class DividerStyle(val thickness: Dp) { DEFAULT(DividerDefaults.Thickness) 
 object Dividers {
     /** Material HorizontalDivider in the given colour (ARGB). */
     @JvmStatic
-    fun draw(modifier: Modifier, changed: Int, defaults: Int, color: Long, composer: de0, style: DividerStyle) {
+    fun draw(modifier: Modifier, changed: Int, defaults: Int, color: Long, composer: ComposerAdapter, style: DividerStyle) {
         composer.content { HorizontalDivider(modifier, style.thickness, Color(color.toInt())) }
     }
 }

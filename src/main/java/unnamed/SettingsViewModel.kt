@@ -17,7 +17,7 @@ import java.util.Locale
  * The settings screen's state: each setting of the store as a StateFlow, and the row callbacks
  * that write a choice back to the store.
  */
-class SettingsViewModel(application: Application) : ImportContext(application), SettingsCallbacks {
+class SettingsViewModel(application: Application) : SettingsViewModelBase(application), SettingsCallbacks {
 
     private val store = localeSource
 

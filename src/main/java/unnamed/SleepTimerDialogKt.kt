@@ -18,7 +18,7 @@ object SleepTimerDialogKt {
 
     /** The sleep-timer choices (off, end of episode, minutes), the current one ticked; a choice goes to [onSelected]. */
     @JvmStatic
-    fun SleepTimerDialog(state: SleepTimerState, onSelected: Callback1, onDismiss: Callback0, modifier: Modifier?, composer: de0, changed: Int) {
+    fun SleepTimerDialog(state: SleepTimerState, onSelected: Callback1, onDismiss: Callback0, modifier: Modifier?, composer: ComposerAdapter, changed: Int) {
         composer.content {
             val options = listOf<SleepTimerOption>(SleepOff, SleepEndOfEpisode) + MINUTES.map { SleepMinutes(it) }
             AlertDialog(

@@ -2,11 +2,11 @@ package unnamed;
 
 /** collectAsState and mutableStateOf as Java UI code calls them. */
 public final class SnapshotStateKt {
-    public static CollectedState collectAsState(Object flow, de0 composer) {
+    public static CollectedState collectAsState(Object flow, ComposerAdapter composer) {
         return new CollectedState(FlowStates.collect(flow, composer));
     }
 
-    public static CollectedState collectAsStateWithInitial(Object flow, Object initial, Object context, de0 composer, int changed, int defaults) {
+    public static CollectedState collectAsStateWithInitial(Object flow, Object initial, Object context, ComposerAdapter composer, int changed, int defaults) {
         return new CollectedState(FlowStates.collectWithInitial(flow, initial, composer));
     }
 

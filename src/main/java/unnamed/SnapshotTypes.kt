@@ -7,11 +7,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-/** A state value read by the compiled-form UI code: the read state rt4 (a real Compose State). */
-interface ObservableValue : rt4
+/** A state value read by the compiled-form UI code: the read state ReadableState (a real Compose State). */
+interface ObservableValue : ReadableState
 
-/** A state value the code sets: the settable state d63 (a real Compose MutableState). */
-interface MutableValue : ObservableValue, d63
+/** A state value the code sets: the settable state SettableState (a real Compose MutableState). */
+interface MutableValue : ObservableValue, SettableState
 
 /** A MutableValue over a real Compose state. */
 open class StateValue(private val state: MutableState<Any?>) : MutableValue, MutableState<Any?> by state {

@@ -35,12 +35,12 @@ public final class SnapshotValue extends MutableStateFlow implements MutableStat
     }
 
     @Override
-    public ao3 getBuffer() {
+    public ClockRate getBuffer() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void setBuffer(ao3 buffer) {
+    public void setBuffer(ClockRate buffer) {
         throw new UnsupportedOperationException();
     }
 

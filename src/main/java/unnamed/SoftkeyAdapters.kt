@@ -12,25 +12,25 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 
 /** AndroidViewModel as compiled-form code extends it; b is the application's context. */
-open class zc(application: Application) : AndroidViewModel(application) {
+open class ApplicationViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     val b: Context = application
 }
 
 /** A value computed once, on the first read, by its initializer. */
-class wy4(initializer: do1) : kotlin.Lazy<Any?> by lazy({ initializer.b() })
+class wy4(initializer: NoArgLambda) : kotlin.Lazy<Any?> by lazy({ initializer.b() })
 
 /** MutableSharedFlow(): b(null, 7) takes every default (no replay, no extra buffer). */
-object lm4 {
+object SharedFlowFactory {
     @JvmStatic
-    fun b(replay: Any?, defaults: Int): km4 = km4(MutableSharedFlow())
+    fun b(replay: Any?, defaults: Int): ListFlow = ListFlow(MutableSharedFlow())
 }
 
 /**
  * Lambdas over a context. Case 22: whether a system soft-key bar takes this app's labels, that is,
  * whether any receiver answers [ShareBroadcast.ACTION].
  */
-class ContextLambda(private val kind: Int, private val context: Context) : do1 {
+class ContextLambda(private val kind: Int, private val context: Context) : NoArgLambda {
     override fun b(): Any? = when (kind) {
         22 -> context.packageManager.queryBroadcastReceivers(Intent(ShareBroadcast.ACTION), 0).isNotEmpty()
         else -> throw IllegalStateException("ContextLambda kind $kind")

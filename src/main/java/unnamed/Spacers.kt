@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 
 object Spacers {
     @JvmStatic
-    fun spacer(composer: de0, modifier: Modifier) {
+    fun spacer(composer: ComposerAdapter, modifier: Modifier) {
         composer.content { Spacer(modifier) }
     }
 }

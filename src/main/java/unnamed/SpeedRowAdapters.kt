@@ -69,19 +69,19 @@ object RoundedShapes {
 
 object ColumnLayouts {
     @JvmStatic
-    fun measurePolicy(arrangement: EmptyMarker, alignment: Alignment.Horizontal, composer: de0, changed: Int): ColumnMeasurePolicy =
+    fun measurePolicy(arrangement: EmptyMarker, alignment: Alignment.Horizontal, composer: ComposerAdapter, changed: Int): ColumnMeasurePolicy =
         ColumnMeasurePolicy(Columns.measurePolicy(Arrangement.Top, alignment, composer, changed))
 }
 
 object RowLayouts {
     @JvmStatic
-    fun measurePolicy(arrangement: HttpClientProvider, alignment: Alignment.Vertical, composer: de0, changed: Int): RowMeasurePolicy =
+    fun measurePolicy(arrangement: HttpClientProvider, alignment: Alignment.Vertical, composer: ComposerAdapter, changed: Int): RowMeasurePolicy =
         RowMeasurePolicy(Rows.measurePolicy(Arrangement.Start, alignment, composer, changed))
 }
 
 object RowPolicies {
     @JvmStatic
-    fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: de0, changed: Int): RowPolicy =
+    fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: ComposerAdapter, changed: Int): RowPolicy =
         Rows.measurePolicy(arrangement, alignment, composer, changed)
 }
 
@@ -111,7 +111,7 @@ object TextComposable {
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
         textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: Any?, composer: de0, changed: Int, changed1: Int, defaults: Int
+        style: Any?, composer: ComposerAdapter, changed: Int, changed1: Int, defaults: Int
     ) = TextViews.text(text, modifier, color, fontSize, fontWeight, letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
 }
 
@@ -125,7 +125,7 @@ class PainterRef(painter: Painter) : Painter() {
 
     companion object {
         @JvmStatic
-        fun load(id: Int, composer: de0): PainterRef {
+        fun load(id: Int, composer: ComposerAdapter): PainterRef {
             var painter: Painter? = null
             composer.content { painter = painterResource(id) }
             return PainterRef(painter!!)
@@ -135,7 +135,7 @@ class PainterRef(painter: Painter) : Painter() {
 
 object IconComposable {
     @JvmStatic
-    fun icon(painter: Painter, description: String?, modifier: Modifier, tint: Long, composer: de0, changed: Int, defaults: Int) =
+    fun icon(painter: Painter, description: String?, modifier: Modifier, tint: Long, composer: ComposerAdapter, changed: Int, defaults: Int) =
         IconViews.icon(painter, description, modifier, tint, composer, changed, defaults)
 }
 
@@ -158,9 +158,9 @@ class LazyItem(@JvmField val scope: LazyItemScope) : ItemScope
 class SelectionHandler(@JvmField val options: List<*>, @JvmField val offset: Float, @JvmField val mapper: Mapper, @JvmField val state: MutableIntValue) : Mapper {
     override fun map(value: Any?): Any? {
         (value as LazyListScope).items(options.size) { index ->
-            SpeedOptionItem(options, offset, mapper, state).invoke(LazyItem(this), index, de0.wrap(currentComposer), 0)
+            SpeedOptionItem(options, offset, mapper, state).invoke(LazyItem(this), index, ComposerAdapter.wrap(currentComposer), 0)
         }
-        return tc5.a
+        return UnitResult.a
     }
 }
 
@@ -178,7 +178,7 @@ object SpeedRowAdapters {
     }
 
     @JvmStatic
-    fun iconButton(onClick: () -> Any?, content: ComposableContent, composer: de0) {
+    fun iconButton(onClick: () -> Any?, content: ComposableContent, composer: ComposerAdapter) {
         composer.content { IconButton({ onClick.invoke() }) { content.Content() } }
     }
 }

@@ -4,11 +4,11 @@ package unnamed;
  * Shifts the delegate later by offset, so the delegate sees time minus offset. With offset 100 at
  * time 250, the delegate is queried at 150.
  */
-public final class StartDelaySpec implements ug5 {
-   public final ug5 delegate;
+public final class StartDelaySpec implements VectorizedSpec {
+   public final VectorizedSpec delegate;
    public final long offset;
 
-   public StartDelaySpec(ug5 delegate, long offset) {
+   public StartDelaySpec(VectorizedSpec delegate, long offset) {
       this.delegate = delegate;
       this.offset = offset;
    }
@@ -19,7 +19,7 @@ public final class StartDelaySpec implements ug5 {
    }
 
    @Override
-   public final cf b(long time, cf initial, cf target, cf velocity) {
+   public final AnimationValues b(long time, AnimationValues initial, AnimationValues target, AnimationValues velocity) {
       long offset = this.offset;
       // Before offset, the incoming velocity is returned unchanged.
       return time < offset?velocity:this.delegate.b(time - offset, initial, target, velocity);
@@ -53,20 +53,20 @@ public final class StartDelaySpec implements ug5 {
    }
 
    @Override
-   public final long h(cf initial, cf target, cf velocity) {
+   public final long h(AnimationValues initial, AnimationValues target, AnimationValues velocity) {
       // Shifted later by offset, matching the time shift in b and e.
       return this.delegate.h(initial, target, velocity) + this.offset;
    }
 
    @Override
-   public final cf e(long time, cf initial, cf target, cf velocity) {
+   public final AnimationValues e(long time, AnimationValues initial, AnimationValues target, AnimationValues velocity) {
       long offset = this.offset;
       // Before offset, the initial value holds.
       return time < offset?initial:this.delegate.e(time - offset, initial, target, velocity);
    }
 
    @Override
-   public final cf f(cf initial, cf target, cf velocity) {
+   public final AnimationValues f(AnimationValues initial, AnimationValues target, AnimationValues velocity) {
       return this.b(this.h(initial, target, velocity), initial, target, velocity);
    }
 }

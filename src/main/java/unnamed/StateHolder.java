@@ -4,9 +4,9 @@ package unnamed;
  * The buffer can be replaced; offset and end state are read-only here.
  */
 public interface StateHolder {
-   ao3 getBuffer();
+   ClockRate getBuffer();
 
-   void setBuffer(ao3 buffer);
+   void setBuffer(ClockRate buffer);
 
    long getOffset();
 

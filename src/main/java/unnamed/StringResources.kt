@@ -4,7 +4,7 @@ import androidx.compose.ui.res.stringResource
 
 object StringResources {
     @JvmStatic
-    fun stringResource(id: Int, composer: de0): String {
+    fun stringResource(id: Int, composer: ComposerAdapter): String {
         var text = ""
         composer.content { text = stringResource(id) }
         return text
@@ -12,8 +12,8 @@ object StringResources {
 
     /** The same lookup under the name settings rows use. */
     @JvmStatic
-    fun get(id: Int, composer: de0): String = stringResource(id, composer)
+    fun get(id: Int, composer: ComposerAdapter): String = stringResource(id, composer)
 
     @JvmStatic
-    fun stringResource(id: Int, args: Array<Any?>, composer: de0): String = String.format(stringResource(id, composer), *args)
+    fun stringResource(id: Int, args: Array<Any?>, composer: ComposerAdapter): String = String.format(stringResource(id, composer), *args)
 }

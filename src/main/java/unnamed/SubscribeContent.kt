@@ -1,4 +1,4 @@
 package unnamed
 
-/** What the subscribe flow subscribes to, as SubscribeCoroutine2 names it (a [SubscribeSource]). */
+/** What the subscribe flow subscribes to, as PodcastStateCoroutine names it (a [SubscribeSource]). */
 interface SubscribeContent

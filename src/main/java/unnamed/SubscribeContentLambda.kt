@@ -11,7 +11,7 @@ class SubscribeContentLambda(
     private val source: SubscribeSource?,
     private val activity: SubscribeActivity,
     private val variant: Int
-) : to1 {
+) : TwoArgLambda {
     private val onStateChanged = object : OneArgFunction {
         override fun invoke(state: Any?): Any? {
             if (state == SimpleSubscribeState.COMPLETED) activity.finish()
@@ -26,9 +26,9 @@ class SubscribeContentLambda(
         }
     }
 
-    private val screen = to1 { composer, _ ->
+    private val screen = TwoArgLambda { composer, _ ->
         activity.SubscribeContent(source, onStateChanged, onBack, composer as CompositionComposer, 0)
-        tc5.a
+        UnitResult.a
     }
 
     override fun n(first: Any?, second: Any?): Any? {
@@ -39,6 +39,6 @@ class SubscribeContentLambda(
         } else {
             composer.skipToGroupEnd()
         }
-        return tc5.a
+        return UnitResult.a
     }
 }

@@ -13,9 +13,9 @@ class SubscribeContentRestarter(
     private val onBack: NoArgFunction,
     private val changed: Int,
     private val variant: Int
-) : to1 {
+) : TwoArgLambda {
     override fun n(first: Any?, second: Any?): Any? {
         activity.SubscribeContent(source, onStateChanged, onBack, first as CompositionComposer, changed or 1)
-        return tc5.a
+        return UnitResult.a
     }
 }

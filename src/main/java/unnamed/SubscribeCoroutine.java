@@ -215,7 +215,7 @@ public final class SubscribeCoroutine extends TypedNode implements Function2 {
          case 16:
             return new SubscribeCoroutine(this.receiver, captured, completion, 16);
          default:
-            return new SubscribeCoroutine((Function02) this.receiver, (MutableStateFlow) captured, completion, 15);
+            return new SubscribeCoroutine((ThreeArgFunction) this.receiver, (MutableStateFlow) captured, completion, 15);
       }
    }
 
@@ -441,7 +441,7 @@ public final class SubscribeCoroutine extends TypedNode implements Function2 {
                         return result;
                      }
                   }
-                  ((d63) captured).setValue(result);
+                  ((SettableState) captured).setValue(result);
                   return unit;
                }
             case 14:
@@ -457,7 +457,7 @@ public final class SubscribeCoroutine extends TypedNode implements Function2 {
                   int stability = SubscribeActivity.STABILITY;
                   SubscribeState value = (SubscribeState) state.getValue();
                   if (value instanceof FoundState) {
-                     Function02 callback = (Function02) this.receiver;
+                     ThreeArgFunction callback = (ThreeArgFunction) this.receiver;
                      FoundState found = (FoundState) value;
                      callback.invoke(found.url, found.name, found.detail);
                   }
@@ -470,11 +470,11 @@ public final class SubscribeCoroutine extends TypedNode implements Function2 {
    }
 
    /**
-    * The subscribe flow that SubscribeCoroutine2's default branch launches (variant 16): the
+    * The subscribe flow that PodcastStateCoroutine's default branch launches (variant 16): the
     * source's subscribe work (subscribeWork), its resulting state set into stateFlow.
     */
    public SubscribeCoroutine(RemoteConfigManager prefs, ContextLocaleSource locale, SubscribeContent content,
-         PodcastRepository repository, SubscriptionDao dao, d63 stateFlow, SubscribeActivity activity,
+         PodcastRepository repository, SubscriptionDao dao, SettableState stateFlow, SubscribeActivity activity,
          Continuation completion) {
       this(new Object[]{activity, dao, content}, stateFlow, completion, 16);
    }

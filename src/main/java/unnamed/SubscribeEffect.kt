@@ -43,7 +43,7 @@ class SubscribeEffect(
 }
 
 /**
- * The subscribe flow's work for source (also what SubscribeCoroutine2's default branch launches):
+ * The subscribe flow's work for source (also what PodcastStateCoroutine's default branch launches):
  * a feed URL, or the feed a podcast id is looked up for, subscribed and its page opened;
  * COMPLETED, or the not-found error.
  */

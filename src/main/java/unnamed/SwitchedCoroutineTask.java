@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * flag selects which case b() runs. The three arguments are cast per case, so their types must
  * match the flag.
  */
-public final class SwitchedCoroutineTask implements do1 {
+public final class SwitchedCoroutineTask implements NoArgLambda {
 
     public final int flag;
     public final Object firstArg;
@@ -29,7 +29,7 @@ public final class SwitchedCoroutineTask implements do1 {
     /**
      * This constructor always uses flag 2, and the last parameter is not stored.
      */
-    public SwitchedCoroutineTask(de0 composer, k40 scope, jp4 table, d33 ignored) {
+    public SwitchedCoroutineTask(ComposerAdapter composer, k40 scope, SlotTableRef table, d33 ignored) {
         this.flag = 2;
         this.firstArg = composer;
         this.secondArg = scope;
@@ -46,7 +46,7 @@ public final class SwitchedCoroutineTask implements do1 {
     @Override
     public final Object b() {
 
-        tc5 a = tc5.a;
+        UnitResult a = UnitResult.a;
         Object w = thirdArg;
         Object v = secondArg;
         Object u = firstArg;
@@ -74,11 +74,11 @@ public final class SwitchedCoroutineTask implements do1 {
 
             case 1: {
                 dx dx1 = (dx) u;
-                z24 bounds = dx.C0(dx1, (bb3) v, (e7) w);
+                BoundsRect bounds = dx.C0(dx1, (bb3) v, (e7) w);
 
                 Object o = null;
                 if (bounds != null) {
-                    hi0 hi = dx1.H;
+                    BringIntoViewNode hi = dx1.H;
                     // Parents must be placed first. A zero hi.N is reported as an error.
                     if (d72.a(hi.N, 0L)) {
                         e52.c("Expected BringIntoViewRequester to not be used before parents are placed.");
@@ -91,16 +91,16 @@ public final class SwitchedCoroutineTask implements do1 {
                 return o;
             }
             case 2: {
-                de0 composer = (de0) u;
+                ComposerAdapter composer = (ComposerAdapter) u;
                 k40 scope = (k40) v;
-                jp4 table = (jp4) w;
+                SlotTableRef table = (SlotTableRef) w;
                 wd0 state = composer.M;
                 k40 previousScope = state.b;
                 // Each swapped field of composer and state is restored in its own finally block,
                 // in reverse order, even when the body throws.
                 try {
                     state.b = scope;
-                    jp4 previousTable = composer.G;
+                    SlotTableRef previousTable = composer.G;
                     int[] previousInts = composer.o;
                     b53 previousValues = composer.v;
                     composer.o = null;
@@ -136,7 +136,7 @@ public final class SwitchedCoroutineTask implements do1 {
             }
 
             case 4: {
-                hi0 hi = (hi0) u;
+                BringIntoViewNode hi = (BringIntoViewNode) u;
                 qd5 qd = (qd5) v;
                 gx gx1 = (gx) w;
                 ts2 ts = hi.L;
@@ -144,40 +144,40 @@ public final class SwitchedCoroutineTask implements do1 {
                 // visible is removed and completed. The loop stops at the first request that is
                 // not visible.
                 while (true) {
-                    f63 requests = (f63) ts.u;
+                    NodeVector requests = (NodeVector) ts.u;
                     int size = requests.v;
                     if (size == 0) {
                         break;
                     }
                     if (size == 0) {
-                        uo3.u("MutableVector is empty.");
+                        ExceptionThrowers.u("MutableVector is empty.");
                         return null;
                     }
                     size--;
-                    z24 bounds = (z24) ((ei0) requests.t[size]).a.b();
+                    BoundsRect bounds = (BoundsRect) ((ei0) requests.t[size]).a.b();
                     boolean visible;
                     if (bounds == null) visible = true;
-                    else visible = hi0.D0(hi, bounds, 0L, 0L, 3);
+                    else visible = BringIntoViewNode.D0(hi, bounds, 0L, 0L, 3);
                     if (!visible) {
                         break;
                     }
-                    f63 remaining = (f63) ts.u;
+                    NodeVector remaining = (NodeVector) ts.u;
                     ((ei0) remaining.l(remaining.v - 1)).b.g(a);
                 }
                 // M is cleared only when K yields non-null bounds that are visible.
                 if (hi.M) {
-                    z24 bounds = (z24) hi.K.b();
-                    if (bounds != null && hi0.D0(hi, bounds, 0L, 0L, 3)) {
+                    BoundsRect bounds = (BoundsRect) hi.K.b();
+                    if (bounds != null && BringIntoViewNode.D0(hi, bounds, 0L, 0L, 3)) {
                         hi.M = false;
                     }
                 }
-                qd.e = hi0.C0(hi, gx1, 0L);
+                qd.e = BringIntoViewNode.C0(hi, gx1, 0L);
                 return a;
             }
 
             case 5: {
                 ij0 ij = (ij0) u;
-                rt4 rt = (d63) v;
+                ReadableState rt = (SettableState) v;
                 qj3 qj = (qj3) w;
                 if (!((List) rt.getValue()).isEmpty()) {
                     int size = ((List) rt.getValue()).size();
@@ -210,13 +210,13 @@ public final class SwitchedCoroutineTask implements do1 {
                 ii2 ii = (ii2) v;
                 ng2 ng = (ng2) w;
                 yh2 value = (yh2) gy.getValue();
-                t9 t1 = new t9((y62) ii.e.f.getValue(), value);
+                t9 t1 = new t9((IntSpan) ii.e.f.getValue(), value);
                 return new zh2(ii, value, ng, t1);
             }
 
             case 8: {
-                d63 d = (d63) u;
-                xk0 scope = (xk0) v;
+                SettableState d = (SettableState) u;
+                CoroutineScopeAdapter scope = (CoroutineScopeAdapter) v;
                 MainActivity activity = (MainActivity) w;
                 int theme = MainActivity.defaultTheme;
                 // The flag is cleared before the coroutine is launched.
@@ -235,7 +235,7 @@ public final class SwitchedCoroutineTask implements do1 {
                 }
 
                 List head = mp5.q(np, null, np.t, null);
-                qd0 last = (qd0) u80.s0(head);
+                qd0 last = (qd0) CollectionsHelper.s0(head);
                 Integer lastKey;
                 if (last != null) {
                     lastKey = last.b;
@@ -247,20 +247,20 @@ public final class SwitchedCoroutineTask implements do1 {
                 // If head has a last key and tail is non-empty, the first tail entry is rebuilt.
                 // It keeps its a value, gets a null middle field and takes lastKey.
                 if (lastKey != null && !tail.isEmpty()) {
-                    qd0 firstEntry = (qd0) u80.j0(tail);
-                    List rest = u80.g0(1, tail);
+                    qd0 firstEntry = (qd0) CollectionsHelper.j0(tail);
+                    List rest = CollectionsHelper.g0(1, tail);
                     int firstValue = firstEntry.a;
-                    tail = u80.v0(jm0.G(new qd0(firstValue, null, lastKey)), rest);
+                    tail = CollectionsHelper.v0(jm0.G(new qd0(firstValue, null, lastKey)), rest);
                 }
 
-                return new pd0(u80.v0(head, tail));
+                return new pd0(CollectionsHelper.v0(head, tail));
             }
 
             case 10: {
                 PlayerViewModel model = (PlayerViewModel) u;
                 hu2 player = (hu2) v;
-                rt4 progress = (d63) w;
-                ut4 state = model.k;
+                ReadableState progress = (SettableState) w;
+                SettableStateFlow state = model.k;
                 Object current;
                 // Sets k to FALSE whatever it held, retrying on contention.
                 do {
@@ -274,16 +274,16 @@ public final class SwitchedCoroutineTask implements do1 {
                 return a;
             }
             case 11: {
-                n83 nav = (n83) u;
+                AppNavController nav = (AppNavController) u;
                 j30 category = (j30) v;
                 String route = (String) w;
-                n83.b(nav, new CategoryDetailRoute(category.a, route));
+                AppNavController.b(nav, new CategoryDetailRoute(category.a, route));
                 return a;
             }
             case 12: {
                 Podcast p = (Podcast) u;
-                oq3 viewModel = (oq3) v;
-                tr3 result = (tr3) w;
+                PodcastPageActions viewModel = (PodcastPageActions) v;
+                PodcastResultRow result = (PodcastResultRow) w;
                 // A podcast takes precedence over result. With neither, nothing is launched.
                 if (p != null) {
                     viewModel.getClass();
@@ -297,30 +297,30 @@ public final class SwitchedCoroutineTask implements do1 {
             }
 
             case 13: {
-                oq3 viewModel = (oq3) u;
+                PodcastPageActions viewModel = (PodcastPageActions) u;
                 PodcastEpisode ep = (PodcastEpisode) v;
-                n83 nav = (n83) w;
+                AppNavController nav = (AppNavController) w;
                 viewModel.h(ep);
-                n83.b(nav, EpisodeRoute.INSTANCE);
+                AppNavController.b(nav, EpisodeRoute.INSTANCE);
                 return a;
             }
 
             case 14: {
-                oq3 viewModel = (oq3) u;
-                n83 nav = (n83) v;
-                PodcastEpisode episode = (PodcastEpisode) ((d63) w).getValue();
+                PodcastPageActions viewModel = (PodcastPageActions) u;
+                AppNavController nav = (AppNavController) v;
+                PodcastEpisode episode = (PodcastEpisode) ((SettableState) w).getValue();
                 // Nothing happens when no episode is held.
                 if (episode != null) {
                     viewModel.h(episode);
-                    n83.b(nav, EpisodeRoute.INSTANCE);
+                    AppNavController.b(nav, EpisodeRoute.INSTANCE);
                 }
                 return a;
             }
 
             default: {
-                oq3 viewModel = (oq3) u;
-                tr3 result = (tr3) v;
-                n83 nav = (n83) w;
+                PodcastPageActions viewModel = (PodcastPageActions) u;
+                PodcastResultRow result = (PodcastResultRow) v;
+                AppNavController nav = (AppNavController) w;
                 String primary = result.b;
                 viewModel.g(primary);
                 String secondary = result.a;
@@ -341,7 +341,7 @@ public final class SwitchedCoroutineTask implements do1 {
                 if (analytics != null) {
                     analytics.logEvent(rr2.C(-1442609519644377046L), bundle);
                 }
-                n83.b(nav, new PodcastRoute(secondary, primary));
+                AppNavController.b(nav, new PodcastRoute(secondary, primary));
                 return a;
             }
         }

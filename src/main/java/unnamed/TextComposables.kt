@@ -16,7 +16,7 @@ object TextComposables {
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long,
         textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: TextStyle?, composer: de0, changed: Int, changed1: Int, defaults: Int
+        style: TextStyle?, composer: ComposerAdapter, changed: Int, changed1: Int, defaults: Int
     ) {
         composer.content {
             Text(

@@ -10,12 +10,12 @@ import androidx.compose.ui.text.TextStyle
 
 /*
  * The Material pieces that PodcastUtilsKt's compiled-form code (DownloadProgress, SectionHeader)
- * calls under n90, za5, k45, zx3 and s35, handed on to real Material 3.
+ * calls under n90, za5, ThemeTextStyle, zx3 and MaterialText, handed on to real Material 3.
  */
 object ThemeAdapters {
-    /** The colour scheme's colours the files read (l90). */
+    /** The colour scheme's colours the files read (SchemeColors). */
     @JvmStatic
-    fun colors(scheme: ColorScheme): l90 = l90(
+    fun colors(scheme: ColorScheme): SchemeColors = SchemeColors(
         scheme.primary.value.toLong(), scheme.onSurface.value.toLong(), scheme.onBackground.value.toLong(), scheme.secondaryContainer.value.toLong(),
         scheme.primary.value.toLong(), scheme.surface.value.toLong(), scheme.onPrimary.value.toLong(), scheme.onSurface.value.toLong(), scheme.primary.value.toLong()
     ).apply {
@@ -28,8 +28,8 @@ object ThemeAdapters {
     /** The typography's styles the files read (xa5): body medium (k), label small (o). */
     @JvmStatic
     fun typography(typography: Typography): xa5 = xa5().apply {
-        k = k45(typography.bodyMedium)
-        o = k45(typography.labelSmall)
+        k = ThemeTextStyle(typography.bodyMedium)
+        o = ThemeTextStyle(typography.labelSmall)
     }
 
     /** A text style of a colour, on a background when [withBackground]. */
@@ -42,7 +42,7 @@ object ThemeAdapters {
 
     /** CircularProgressIndicator, determinate when [progress] is given. */
     @JvmStatic
-    fun progressIndicator(progress: do1?, modifier: Modifier, color: Long, trackColor: Long, composer: de0) {
+    fun progressIndicator(progress: NoArgLambda?, modifier: Modifier, color: Long, trackColor: Long, composer: ComposerAdapter) {
         composer.content {
             if (progress != null) {
                 CircularProgressIndicator({ progress.b() as Float }, modifier, Color(color.toULong()), trackColor = Color(trackColor.toULong()))
@@ -54,7 +54,7 @@ object ThemeAdapters {
 
     /** Text in a style. */
     @JvmStatic
-    fun text(text: String, modifier: Modifier?, style: k45, composer: de0) {
+    fun text(text: String, modifier: Modifier?, style: ThemeTextStyle, composer: ComposerAdapter) {
         composer.content { Text(text, modifier ?: Modifier, style = style.style) }
     }
 }

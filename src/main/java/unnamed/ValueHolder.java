@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds one value. The callers (DispatchTask2, CoroutineTask2) create it empty and then assign
+ * Holds one value. The callers (DispatchTask, SwitchedSuspendLambda) create it empty and then assign
  * value, so value is a mutable Object and there is also a no-argument constructor.
  */
 public final class ValueHolder {

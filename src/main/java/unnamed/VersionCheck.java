@@ -6,7 +6,7 @@ import android.os.Build;
 /** Platform version checks. */
 public final class VersionCheck {
     /** The modifier with its composed parts made (Compose's materialize), as the episode page calls it. */
-    public static ModifierOf materialize(de0 composer, androidx.compose.ui.Modifier modifier) {
+    public static ModifierOf materialize(ComposerAdapter composer, androidx.compose.ui.Modifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
 

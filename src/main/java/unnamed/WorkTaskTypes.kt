@@ -14,7 +14,7 @@ import java.util.concurrent.Executor
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 // WorkManager's worker internals as compiled-form Kotlin names them, with the members that
-// CoroutineTask2 bodies 3, 4 and 22 call.
+// SwitchedSuspendLambda bodies 3, 4 and 22 call.
 
 typealias ConstraintsTracker = WorkConstraintsTracker
 

@@ -8,16 +8,16 @@ import java.util.List;
 /**
  * Recomposes ListSection.
  */
-public final class b91 implements to1 {
+public final class b91 implements TwoArgLambda {
     private final List widget;
-    private final cr4 selectedStates;
-    private final z13 modifier;
-    private final k45 itemStyle;
-    private final k45 selectedStyle;
-    private final k45 textStyle;
+    private final FocusItemList selectedStates;
+    private final ChainModifier modifier;
+    private final ThemeTextStyle itemStyle;
+    private final ThemeTextStyle selectedStyle;
+    private final ThemeTextStyle textStyle;
     private final int changed_;
 
-    public b91(List widget, cr4 selectedStates, z13 modifier, k45 itemStyle, k45 selectedStyle, k45 textStyle, int changed_) {
+    public b91(List widget, FocusItemList selectedStates, ChainModifier modifier, ThemeTextStyle itemStyle, ThemeTextStyle selectedStyle, ThemeTextStyle textStyle, int changed_) {
         this.widget = widget;
         this.selectedStates = selectedStates;
         this.modifier = modifier;
@@ -30,6 +30,6 @@ public final class b91 implements to1 {
     @Override
     public Object n(Object composer, Object changed) {
         PodcastUtilsKt.ListSection(widget, selectedStates, modifier, itemStyle, selectedStyle, textStyle, (de) composer, changed_ | 1);
-        return tc5.a;
+        return UnitResult.a;
     }
 }

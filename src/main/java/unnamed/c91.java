@@ -5,15 +5,15 @@ import com.client.podlp.data.db.EpisodeUserDataDao;
 /**
  * Recomposes DownloadProgress (variant 0).
  */
-public final class c91 implements to1 {
+public final class c91 implements TwoArgLambda {
     private final long downloadId;
     private final String url;
     private final EpisodeUserDataDao dao;
-    private final z13 modifier;
+    private final ChainModifier modifier;
     private final int changed_;
     private final int variant;
 
-    public c91(long downloadId, String url, EpisodeUserDataDao dao, z13 modifier, int changed_, int variant) {
+    public c91(long downloadId, String url, EpisodeUserDataDao dao, ChainModifier modifier, int changed_, int variant) {
         this.downloadId = downloadId;
         this.url = url;
         this.dao = dao;
@@ -27,7 +27,7 @@ public final class c91 implements to1 {
         switch (variant) {
             case 0:
                 PodcastUtilsKt.DownloadProgress(downloadId, url, dao, modifier, (de) composer, changed_ | 1);
-                return tc5.a;
+                return UnitResult.a;
             default:
                 throw new UnsupportedOperationException();
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class cb {
     /** Popup. */
-    public static void a(k5 provider, do1 onDismiss, qu3 properties, ic0 content, de0 composer, int changed, int defaults) {
+    public static void a(k5 provider, NoArgLambda onDismiss, qu3 properties, ComposableLambdaAdapter content, ComposerAdapter composer, int changed, int defaults) {
         throw new UnsupportedOperationException();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class cg4 {
     /** semantics. */
-    public static z13 a(oy4 properties, boolean merge, fo1 block) {
+    public static ChainModifier a(oy4 properties, boolean merge, UnaryFunction block) {
         throw new UnsupportedOperationException();
     }
 }

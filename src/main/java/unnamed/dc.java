@@ -5,14 +5,14 @@ import com.client.podlp.data.db.EpisodeUserDataDao;
 /**
  * Recomposes ClickableText (variant 7).
  */
-public final class dc implements to1 {
+public final class dc implements TwoArgLambda {
     private final int changed_;
     private final int variant;
     private final String text;
-    private final do1 onClick;
+    private final NoArgLambda onClick;
     private final String label;
 
-    public dc(int changed_, int variant, String text, do1 onClick, String label) {
+    public dc(int changed_, int variant, String text, NoArgLambda onClick, String label) {
         this.changed_ = changed_;
         this.variant = variant;
         this.text = text;
@@ -25,7 +25,7 @@ public final class dc implements to1 {
         switch (variant) {
             case 7:
                 PodcastUtilsKt.ClickableText(text, onClick, label, (de) composer, changed_ | 1);
-                return tc5.a;
+                return UnitResult.a;
             default:
                 throw new UnsupportedOperationException();
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The composer under the name PodcastUtilsKt gives it: the real Composer's members under their compiled-form names.
  */
-public class de extends de0 {
+public class de extends ComposerAdapter {
     /** Whether a node is being inserted, as read after f0. */
     public boolean S;
     /** The compound key hash of the group last started. */

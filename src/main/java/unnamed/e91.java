@@ -8,13 +8,13 @@ import com.client.podlp.ui.components.PlayerViewModel;
 /**
  * The episode page's artwork effect: the artwork loaded and its colour found.
  */
-public final class e91 extends ny4 implements to1 {
+public final class e91 extends ny4 implements TwoArgLambda {
     private final String artworkUrl;
     private final PlayerViewModel playerViewModel;
     private final Context context;
     private final int variant;
 
-    public e91(String artworkUrl, PlayerViewModel playerViewModel, Context context, jj0 completion, int variant) {
+    public e91(String artworkUrl, PlayerViewModel playerViewModel, Context context, ContinuationAdapter completion, int variant) {
         super(2, completion);
         this.artworkUrl = artworkUrl;
         this.playerViewModel = playerViewModel;
@@ -23,13 +23,13 @@ public final class e91 extends ny4 implements to1 {
     }
 
     @Override
-    public jj0 r(jj0 completion, Object value) {
+    public ContinuationAdapter r(ContinuationAdapter completion, Object value) {
         return new e91(artworkUrl, playerViewModel, context, completion, variant);
     }
 
     @Override
     public Object n(Object scope, Object completion) {
-        return ((ny4) r(jj0.of((kotlin.coroutines.Continuation) completion), scope)).u(tc5.a);
+        return ((ny4) r(ContinuationAdapter.of((kotlin.coroutines.Continuation) completion), scope)).u(UnitResult.a);
     }
 
     private int label;
@@ -46,6 +46,6 @@ public final class e91 extends ny4 implements to1 {
                 return done;
             }
         }
-        return tc5.a;
+        return UnitResult.a;
     }
 }

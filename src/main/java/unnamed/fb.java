@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Gives a value (variant 12: a download's progress).
  */
-public final class fb implements do1 {
+public final class fb implements NoArgLambda {
     private final int variant;
     private final Object value;
 

@@ -8,7 +8,7 @@ public final class fo4 {
     public static final gg1 a = new gg1(SizeModifiers.fillMaxWidth);
 
     /** size(width, height). */
-    public static z13 h(z13 modifier, float width, float height) {
+    public static ChainModifier h(ChainModifier modifier, float width, float height) {
         return new ModifierOf(SizeModifiers.size(modifier, width, height));
     }
 }

@@ -14,9 +14,9 @@ import java.util.List;
  * link), else Resume (the episode playing or started: the player opens, or it plays on) or Play;
  * Menu (the page's menu).
  */
-public final class h91 implements to1 {
+public final class h91 implements TwoArgLambda {
     private final boolean touchMode;
-    private final jr4 slots;
+    private final SoftKeySlots slots;
     private final String visitLabel;
     private final String backLabel;
     private final boolean playing;
@@ -24,19 +24,19 @@ public final class h91 implements to1 {
     private final String playLabel;
     private final String menuLabel;
     private final ij0 menu;
-    private final rt4 focusedIndexState;
+    private final ReadableState focusedIndexState;
     private final PlayerViewModel playerViewModel;
     private final List episodes;
     private final int episodeIndex;
-    private final n83 navigator;
-    private final xd5 uriHandler;
+    private final AppNavController navigator;
+    private final UriHandlerAdapter uriHandler;
     private final PodcastEpisode episode;
-    private final rt4 userDataState;
+    private final ReadableState userDataState;
 
-    public h91(boolean touchMode, jr4 slots, String visitLabel, String backLabel, boolean playing, String resumeLabel, String playLabel,
-            String menuLabel, ij0 menu, rt4 menuState, rt4 focusedIndexState, PlayerViewModel playerViewModel, List episodes,
-            int episodeIndex, n83 navigator, xd5 uriHandler, cr4 focusItems, rt4 podcastState, boolean subscribed,
-            PodcastEpisode episode, rt4 userDataState, rt4 playerState, rt4 isPlayingState, jj0 completion) {
+    public h91(boolean touchMode, SoftKeySlots slots, String visitLabel, String backLabel, boolean playing, String resumeLabel, String playLabel,
+            String menuLabel, ij0 menu, ReadableState menuState, ReadableState focusedIndexState, PlayerViewModel playerViewModel, List episodes,
+            int episodeIndex, AppNavController navigator, UriHandlerAdapter uriHandler, FocusItemList focusItems, ReadableState podcastState, boolean subscribed,
+            PodcastEpisode episode, ReadableState userDataState, ReadableState playerState, ReadableState isPlayingState, ContinuationAdapter completion) {
         this.touchMode = touchMode;
         this.slots = slots;
         this.visitLabel = visitLabel;
@@ -74,13 +74,13 @@ public final class h91 implements to1 {
             } else {
                 playerViewModel.playEpisodeAt("episode", Collections.singletonList(episode), 0);
             }
-            return tc5.a;
+            return UnitResult.a;
         });
         softkeys.setAlignCallback("right", () -> {
             menu.e();
-            return tc5.a;
+            return UnitResult.a;
         });
-        return tc5.a;
+        return UnitResult.a;
     }
 
     /** The links of the notes, in order: the focus items' own. */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A modifier element whose node a factory makes: one Compose Modifier.Element.
  */
-public final class hz4 implements z13, androidx.compose.ui.Modifier.Element {
+public final class hz4 implements ChainModifier, androidx.compose.ui.Modifier.Element {
     public final s25 a;
 
     public hz4(s25 factory) {
@@ -11,7 +11,7 @@ public final class hz4 implements z13, androidx.compose.ui.Modifier.Element {
     }
 
     @Override
-    public z13 b(z13 other) {
+    public ChainModifier b(ChainModifier other) {
         return new ModifierOf(then(other));
     }
 }

@@ -5,6 +5,6 @@ public abstract class ii2 {
     public Styles e;
 
     public static class Styles {
-        public d63 f;
+        public SettableState f;
     }
 }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The key of the main scaffold's player effect (PlayerLambda, n30): whether an episode is being prepared to play. */
+/** The key of the main scaffold's player effect (PlayerLambda, PlayerOpenEffect): whether an episode is being prepared to play. */
 typealias ja3 = Any

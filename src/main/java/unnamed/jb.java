@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A selection handle's semantics.
  */
-public final class jb implements fo1 {
+public final class jb implements UnaryFunction {
     public jb(jd3 state, boolean start, boolean isStart) {
     }
 

@@ -15,8 +15,8 @@ public final class jm0 {
     }
 
     /** The number of rows the connection's last statement changed. */
-    public static int D(f94 connection) {
-        k94 statement = connection.q0("SELECT changes()");
+    public static int D(DriverConnection connection) {
+        DriverStatement statement = connection.q0("SELECT changes()");
         try {
             statement.m0();
             return (int) statement.getLong(0);

@@ -10,7 +10,7 @@ public final class jp0 {
     }
 
     /** getColumnIndexOrThrow. */
-    public static int D(k94 statement, String name) {
+    public static int D(DriverStatement statement, String name) {
         return androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement.statement, name);
     }
 

@@ -11,13 +11,13 @@ import com.client.podlp.ui.components.PlayerViewModel;
 public final class k91 extends ny4 {
     private final Context context;
     private final long downloadId;
-    private final xk0 scope;
+    private final CoroutineScopeAdapter scope;
     private final EpisodeUserDataDao dao;
     private final String url;
-    private final d63 progressState;
+    private final SettableState progressState;
     private final int variant;
 
-    public k91(Context context, long downloadId, xk0 scope, EpisodeUserDataDao dao, String url, d63 progressState, jj0 completion, int variant) {
+    public k91(Context context, long downloadId, CoroutineScopeAdapter scope, EpisodeUserDataDao dao, String url, SettableState progressState, ContinuationAdapter completion, int variant) {
         super(2, completion);
         this.context = context;
         this.downloadId = downloadId;
@@ -29,24 +29,24 @@ public final class k91 extends ny4 {
     }
 
     @Override
-    public jj0 r(jj0 completion, Object value) {
+    public ContinuationAdapter r(ContinuationAdapter completion, Object value) {
         return new k91(context, downloadId, scope, dao, url, progressState, completion, variant);
     }
 
     @Override
     public Object n(Object scope, Object completion) {
-        return ((ny4) r((jj0) completion, scope)).u(tc5.a);
+        return ((ny4) r((ContinuationAdapter) completion, scope)).u(UnitResult.a);
     }
 
     /** Polls until the download ends (DownloadProgressEffect.pollIntoState); resumed, it is done. */
     @Override
     public Object u(Object result) {
         if (label != 0) {
-            return tc5.a;
+            return UnitResult.a;
         }
         label = 1;
         Object polled = DownloadProgressEffectKt.pollIntoState(variant, context, downloadId, scope, dao, url, progressState, this);
-        return polled == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? polled : tc5.a;
+        return polled == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? polled : UnitResult.a;
     }
 
     private int label;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A selection handle's content; the body is not in the tree.
  */
-public final class kb implements to1 {
+public final class kb implements TwoArgLambda {
     private final Object[] args;
 
     public kb(Object... args) {

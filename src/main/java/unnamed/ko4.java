@@ -8,17 +8,17 @@ import java.util.List;
 /**
  * Recomposes EpisodeActions (with no episode).
  */
-public final class ko4 implements to1 {
+public final class ko4 implements TwoArgLambda {
     private final PodcastEpisode episode;
     private final PodcastViewModel podcastViewModel;
-    private final n83 navController;
-    private final jr4 slots;
+    private final AppNavController navController;
+    private final SoftKeySlots slots;
     private final ij0 clickHandler;
     private final PlayerViewModel playerViewModel;
     private final boolean showDetails;
     private final int changed_;
 
-    public ko4(PodcastEpisode episode, PodcastViewModel podcastViewModel, n83 navController, jr4 slots, ij0 clickHandler, PlayerViewModel playerViewModel, boolean showDetails, int changed_) {
+    public ko4(PodcastEpisode episode, PodcastViewModel podcastViewModel, AppNavController navController, SoftKeySlots slots, ij0 clickHandler, PlayerViewModel playerViewModel, boolean showDetails, int changed_) {
         this.episode = episode;
         this.podcastViewModel = podcastViewModel;
         this.navController = navController;
@@ -31,7 +31,7 @@ public final class ko4 implements to1 {
 
     @Override
     public Object n(Object composer, Object changed) {
-        PodcastUtilsKt.EpisodeActions(episode, podcastViewModel, navController, slots, clickHandler, playerViewModel, w13.t, showDetails, (de) composer, changed_ | 1);
-        return tc5.a;
+        PodcastUtilsKt.EpisodeActions(episode, podcastViewModel, navController, slots, clickHandler, playerViewModel, IdentityModifier.t, showDetails, (de) composer, changed_ | 1);
+        return UnitResult.a;
     }
 }

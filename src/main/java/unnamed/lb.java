@@ -6,9 +6,9 @@ import com.client.podlp.ui.components.PlayerViewModel;
 import java.util.List;
 
 /**
- * Recomposes ThemedBox.
+ * Recomposes SelectionHandle.
  */
-public final class lb implements to1 {
+public final class lb implements TwoArgLambda {
     private final jd3 state;
     private final boolean start;
     private final s54 direction;
@@ -31,7 +31,7 @@ public final class lb implements to1 {
 
     @Override
     public Object n(Object composer, Object changed) {
-        PodcastUtilsKt.ThemedBox(state, start, direction, handlesCrossed, offset, minTouchSize, properties, (de) composer, changed_ | 1);
-        return tc5.a;
+        PodcastUtilsKt.SelectionHandle(state, start, direction, handlesCrossed, offset, minTouchSize, properties, (de) composer, changed_ | 1);
+        return UnitResult.a;
     }
 }

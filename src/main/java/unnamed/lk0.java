@@ -8,12 +8,12 @@ public final class lk0 {
     }
 
     /** drawRect. */
-    public static void n(v20 scope, long color, long topLeft, long size, int defaults) {
+    public static void n(CanvasDrawScope scope, long color, long topLeft, long size, int defaults) {
         throw new UnsupportedOperationException();
     }
 
     /** drawCircle. */
-    public static void h(v20 scope, long color, float radius, long center, float alpha, Object style, int defaults) {
+    public static void h(CanvasDrawScope scope, long color, float radius, long center, float alpha, Object style, int defaults) {
         throw new UnsupportedOperationException();
     }
 }

@@ -8,18 +8,18 @@ import java.util.List;
 /**
  * Recomposes EpisodeActions.
  */
-public final class lo4 implements to1 {
+public final class lo4 implements TwoArgLambda {
     private final PodcastEpisode episode;
     private final PodcastViewModel podcastViewModel;
-    private final n83 navController;
-    private final jr4 slots;
+    private final AppNavController navController;
+    private final SoftKeySlots slots;
     private final ij0 clickHandler;
     private final PlayerViewModel playerViewModel;
-    private final z13 modifier;
+    private final ChainModifier modifier;
     private final boolean showDetails;
     private final int changed_;
 
-    public lo4(PodcastEpisode episode, PodcastViewModel podcastViewModel, n83 navController, jr4 slots, ij0 clickHandler, PlayerViewModel playerViewModel, z13 modifier, boolean showDetails, int changed_) {
+    public lo4(PodcastEpisode episode, PodcastViewModel podcastViewModel, AppNavController navController, SoftKeySlots slots, ij0 clickHandler, PlayerViewModel playerViewModel, ChainModifier modifier, boolean showDetails, int changed_) {
         this.episode = episode;
         this.podcastViewModel = podcastViewModel;
         this.navController = navController;
@@ -34,6 +34,6 @@ public final class lo4 implements to1 {
     @Override
     public Object n(Object composer, Object changed) {
         PodcastUtilsKt.EpisodeActions(episode, podcastViewModel, navController, slots, clickHandler, playerViewModel, modifier, showDetails, (de) composer, changed_ | 1);
-        return tc5.a;
+        return UnitResult.a;
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 
 /**
- * The colour scheme local: Material 3's (published for its own code, so named from Java), read as an l90.
+ * The colour scheme local: Material 3's (published for its own code, so named from Java), read as an SchemeColors.
  */
 public final class n90 {
-    public static final du4 a = new du4(ColorSchemeKt.getLocalColorScheme(), value -> value, value -> ThemeAdapters.colors((ColorScheme) value));
+    public static final CompositionLocalAdapter a = new CompositionLocalAdapter(ColorSchemeKt.getLocalColorScheme(), value -> value, value -> ThemeAdapters.colors((ColorScheme) value));
 }

@@ -6,7 +6,7 @@ package unnamed;
 public final class na0 {
     public static final char[] b = "0123456789abcdef".toCharArray();
 
-    public static p84 x(zr2 measurable) {
+    public static p84 x(ChildMeasurable measurable) {
         Object data = measurable.d();
         return data instanceof p84 ? (p84) data : null;
     }

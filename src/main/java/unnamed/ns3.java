@@ -3,7 +3,7 @@ package unnamed;
 /**
  * ListSection's items (variant 1): the episode's notes, text and links (EpisodePageGlue.notes).
  */
-public final class ns3 implements to1 {
+public final class ns3 implements TwoArgLambda {
     private final Object[] args;
 
     public ns3(Object... args) {
@@ -12,7 +12,7 @@ public final class ns3 implements to1 {
 
     @Override
     public Object n(Object composer, Object changed) {
-        EpisodePageGlue.notes((de0) composer, (java.util.List) args[0], (k45) args[1], (java.util.List) args[2], (k45) args[3], (k45) args[4]);
-        return tc5.a;
+        EpisodePageGlue.notes((ComposerAdapter) composer, (java.util.List) args[0], (ThemeTextStyle) args[1], (java.util.List) args[2], (ThemeTextStyle) args[3], (ThemeTextStyle) args[4]);
+        return UnitResult.a;
     }
 }

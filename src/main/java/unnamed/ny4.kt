@@ -1,13 +1,13 @@
 package unnamed
 
 /**
- * TypedNode under the short member names: r is create, u is invokeSuspend, n is invoke (to1, so an
+ * TypedNode under the short member names: r is create, u is invokeSuspend, n is invoke (TwoArgLambda, so an
  * effect's block runs it).
  * Written in Kotlin so that Kotlin subclasses compile: it overrides the runtime's
  * invokeSuspend(Result) itself and hands u the raw value or failure, as Java subclasses take it.
  */
-abstract class ny4(arity: Int, completion: jj0?) : TypedNode(arity, completion), jj0, to1, (Any?, Any?) -> Any? {
-    abstract fun r(completion: jj0, value: Any?): jj0
+abstract class ny4(arity: Int, completion: ContinuationAdapter?) : TypedNode(arity, completion), ContinuationAdapter, TwoArgLambda, (Any?, Any?) -> Any? {
+    abstract fun r(completion: ContinuationAdapter, value: Any?): ContinuationAdapter
 
     abstract fun u(result: Any?): Any?
 
@@ -15,7 +15,7 @@ abstract class ny4(arity: Int, completion: jj0?) : TypedNode(arity, completion),
 
     @Suppress("UNCHECKED_CAST")
     final override fun create(completion: kotlin.coroutines.Continuation<*>?, value: Any?): kotlin.coroutines.Continuation<*> =
-        r(jj0.of(completion as kotlin.coroutines.Continuation<Any?>?), value)
+        r(ContinuationAdapter.of(completion as kotlin.coroutines.Continuation<Any?>?), value)
 
     final override fun invokeSuspend(result: Result<Any?>): Any? {
         val failure = result.exceptionOrNull()

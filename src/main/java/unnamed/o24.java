@@ -7,14 +7,14 @@ import androidx.compose.runtime.ScopeUpdateScope;
  */
 public final class o24 extends ScopeUpdate {
     /** The block the runtime runs to recompose the group. */
-    public to1 d;
+    public TwoArgLambda d;
 
     public o24(ScopeUpdateScope scope) {
         super(scope);
     }
 
     @Override
-    protected to1 current() {
+    protected TwoArgLambda current() {
         return d != null ? d : block;
     }
 }

@@ -6,11 +6,11 @@ package unnamed;
 public interface o84 {
     long g(int mainMin, int mainMax, int crossMax, boolean fill);
 
-    int j(rm3 placeable);
+    int j(ChildPlaceable placeable);
 
-    int i(rm3 placeable);
+    int i(ChildPlaceable placeable);
 
     void f(int mainSize, int[] sizes, int[] positions, gs2 scope);
 
-    fs2 h(rm3[] placeables, gs2 scope, int[] positions, int mainSize, int crossSize, int[] alignmentLines, int line, int start, int end);
+    fs2 h(ChildPlaceable[] placeables, gs2 scope, int[] positions, int mainSize, int crossSize, int[] alignmentLines, int line, int start, int end);
 }

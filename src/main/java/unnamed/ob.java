@@ -6,15 +6,15 @@ import com.client.podlp.ui.components.PlayerViewModel;
 import java.util.List;
 
 /**
- * Recomposes Thumbnail.
+ * Recomposes SelectionHandleIcon.
  */
-public final class ob implements to1 {
-    private final z13 modifier;
-    private final do1 onClick;
+public final class ob implements TwoArgLambda {
+    private final ChainModifier modifier;
+    private final NoArgLambda onClick;
     private final boolean isStart;
     private final int changed_;
 
-    public ob(z13 modifier, do1 onClick, boolean isStart, int changed_) {
+    public ob(ChainModifier modifier, NoArgLambda onClick, boolean isStart, int changed_) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.isStart = isStart;
@@ -23,7 +23,7 @@ public final class ob implements to1 {
 
     @Override
     public Object n(Object composer, Object changed) {
-        PodcastUtilsKt.Thumbnail(modifier, onClick, isStart, (de) composer, changed_ | 1);
-        return tc5.a;
+        PodcastUtilsKt.SelectionHandleIcon(modifier, onClick, isStart, (de) composer, changed_ | 1);
+        return UnitResult.a;
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class og4 {
     /** Applies the builder with the given mode. */
-    public static void c(qg4 builder, int mode) {
+    public static void c(ValueBuilder builder, int mode) {
         throw new UnsupportedOperationException();
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** A page (compiled-form library internal): c runs its action. */
 public abstract class p03 {
-    public do1 c;
+    public NoArgLambda c;
 }

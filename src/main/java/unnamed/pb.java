@@ -3,8 +3,8 @@ package unnamed;
 /**
  * A thumbnail's pointer handler.
  */
-public final class pb implements fo1 {
-    public pb(do1 onClick, boolean isStart) {
+public final class pb implements UnaryFunction {
+    public pb(NoArgLambda onClick, boolean isStart) {
     }
 
     @Override

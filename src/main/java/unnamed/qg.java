@@ -14,7 +14,7 @@ public final class qg extends ny4 {
     private final jc4 keyState;
     private final int variant;
 
-    public qg(rc4 keysInterceptor, jc4 keyState, jj0 completion, int variant) {
+    public qg(rc4 keysInterceptor, jc4 keyState, ContinuationAdapter completion, int variant) {
         super(2, completion);
         this.keysInterceptor = keysInterceptor;
         this.keyState = keyState;
@@ -22,13 +22,13 @@ public final class qg extends ny4 {
     }
 
     @Override
-    public jj0 r(jj0 completion, Object value) {
+    public ContinuationAdapter r(ContinuationAdapter completion, Object value) {
         return new qg(keysInterceptor, keyState, completion, variant);
     }
 
     @Override
     public Object n(Object scope, Object completion) {
-        return ((ny4) r((jj0) completion, scope)).u(tc5.a);
+        return ((ny4) r((ContinuationAdapter) completion, scope)).u(UnitResult.a);
     }
 
     /**
@@ -39,12 +39,12 @@ public final class qg extends ny4 {
     public Object u(Object result) {
         androidx.compose.foundation.lazy.LazyListState list = keysInterceptor.list;
         if (label != 0 || list == null) {
-            return tc5.a;
+            return UnitResult.a;
         }
         label = 1;
         int last = Math.max(list.getLayoutInfo().getTotalItemsCount() - 1, 0);
         Object scrolled = list.animateScrollToItem(keyState == jc4.UP ? 0 : last, 0, this);
-        return scrolled == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? scrolled : tc5.a;
+        return scrolled == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? scrolled : UnitResult.a;
     }
 
     private int label;

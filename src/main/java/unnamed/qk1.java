@@ -10,7 +10,7 @@ public final class qk1 implements Function2 {
     public final Object value;
     public final int variant;
 
-    public qk1(oq3 viewModel, Object value, Object completion, int variant) {
+    public qk1(PodcastPageActions viewModel, Object value, Object completion, int variant) {
         this.owner = viewModel;
         this.value = value;
         this.variant = variant;

@@ -5,7 +5,7 @@ import com.client.podlp.models.PodcastEpisode;
 import java.util.Comparator;
 
 /**
- * The episode orders of the podcast page (SubscribeCoroutine2 case 1): 16 newest first, 14 oldest
+ * The episode orders of the podcast page (PodcastStateCoroutine case 1): 16 newest first, 14 oldest
  * first, 15 a serial's order (season, then oldest first), 17 an episodic podcast's (newest first).
  */
 public final class ql1 implements Comparator<Object> {

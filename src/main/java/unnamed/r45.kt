@@ -29,7 +29,7 @@ object r45 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun a(darkTheme: Boolean, dynamicColor: Boolean, edgeToEdge: Boolean, softkeyBarAttached: Any?, content: Any,
-          composer: de0, changed: Int, defaults: Int) {
+          composer: ComposerAdapter, changed: Int, defaults: Int) {
         composer.content {
             val settings = LocalContext.current.let { context -> remember(context) { ContextLocaleSource(context) } }
             val theme by settings.theme.collectAsState(remember(settings) { runBlocking { settings.theme.first() } })

@@ -5,6 +5,6 @@ package unnamed;
  */
 public class rp {
     public Object d;
-    public y13 f;
-    public y13 g;
+    public ModifierChainNode f;
+    public ModifierChainNode g;
 }

@@ -13,7 +13,7 @@ public final class rr2 {
     }
 
     /** ImageBitmap(width, height, config); its compiled-form caller is not reached. */
-    public static s9 f(int width, int height, int config) {
+    public static BitmapImage f(int width, int height, int config) {
         throw new UnsupportedOperationException();
     }
 
@@ -21,7 +21,7 @@ public final class rr2 {
      * The main scaffold's player overlay (PlayerLambda): while it is visible and an episode is
      * loaded, the soft keys play or pause (centre) and open the player (right), PlayerOverlayEffect.
      */
-    public static void e(n83 navController, AlignmentViewModel slots, n83 hostState, Object contentState, com.client.podlp.ui.components.PlayerViewModel playerViewModel, Object extra, boolean visible, do1 onAction, de0 composer, int changed) {
+    public static void e(AppNavController navController, AlignmentViewModel slots, AppNavController hostState, Object contentState, com.client.podlp.ui.components.PlayerViewModel playerViewModel, Object extra, boolean visible, NoArgLambda onAction, ComposerAdapter composer, int changed) {
         MainPlayerOverlayKt.playerOverlay(slots, hostState, (kotlinx.coroutines.flow.StateFlow) contentState, playerViewModel, visible, composer);
     }
 }

@@ -8,12 +8,12 @@ import com.client.podlp.ui.components.PlayerViewModel;
 /**
  * The episode page's file-size effect.
  */
-public final class s extends ny4 implements to1 {
+public final class s extends ny4 implements TwoArgLambda {
     private final PodcastEpisode episode;
-    private final d63 fileSizeState;
+    private final SettableState fileSizeState;
     private final int variant;
 
-    public s(PodcastEpisode episode, d63 fileSizeState, jj0 completion, int variant) {
+    public s(PodcastEpisode episode, SettableState fileSizeState, ContinuationAdapter completion, int variant) {
         super(2, completion);
         this.episode = episode;
         this.fileSizeState = fileSizeState;
@@ -21,13 +21,13 @@ public final class s extends ny4 implements to1 {
     }
 
     @Override
-    public jj0 r(jj0 completion, Object value) {
+    public ContinuationAdapter r(ContinuationAdapter completion, Object value) {
         return new s(episode, fileSizeState, completion, variant);
     }
 
     @Override
     public Object n(Object scope, Object completion) {
-        return ((ny4) r(jj0.of((kotlin.coroutines.Continuation) completion), scope)).u(tc5.a);
+        return ((ny4) r(ContinuationAdapter.of((kotlin.coroutines.Continuation) completion), scope)).u(UnitResult.a);
     }
 
     private int label;
@@ -40,7 +40,7 @@ public final class s extends ny4 implements to1 {
             try {
                 result = ((kotlin.jvm.functions.Function2) new AppTaskCoroutine(episode.getUrl(), null, 28)).invoke(null, this);
             } catch (Exception e) {
-                return tc5.a;
+                return UnitResult.a;
             }
             if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
@@ -49,6 +49,6 @@ public final class s extends ny4 implements to1 {
         if (result instanceof com.client.podlp.util.Util.FileSize) {
             fileSizeState.setValue(result);
         }
-        return tc5.a;
+        return UnitResult.a;
     }
 }

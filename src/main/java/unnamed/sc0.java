@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Composable content, by variant.
  */
-public final class sc0 implements to1 {
+public final class sc0 implements TwoArgLambda {
     public final int a;
 
     public sc0(int variant) {

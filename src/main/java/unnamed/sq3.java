@@ -3,7 +3,7 @@ package unnamed;
 /**
  * ClickableText's label; the body is not in the tree.
  */
-public final class sq3 implements to1 {
+public final class sq3 implements TwoArgLambda {
     private final Object[] args;
 
     public sq3(Object... args) {

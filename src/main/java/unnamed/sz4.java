@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The node that ends a layout node's chain.
  */
-public class sz4 extends y13 {
+public class sz4 extends ModifierChainNode {
 }

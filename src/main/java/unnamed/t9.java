@@ -2,10 +2,10 @@ package unnamed;
 
 /** A style and layout pair (compiled-form library internal). */
 public final class t9 {
-    public final y62 a;
+    public final IntSpan a;
     public final yh2 b;
 
-    public t9(y62 a, yh2 b) {
+    public t9(IntSpan a, yh2 b) {
         this.a = a;
         this.b = b;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class tj4 {
     /** A box with no content. */
-    public static void a(de0 composer, z13 modifier) {
+    public static void a(ComposerAdapter composer, ChainModifier modifier) {
         throw new UnsupportedOperationException();
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 
 /** The coroutine dispatchers as compiled-form code names them. */
 object tt0 {
-    /** Dispatchers.IO: the subscribe and import work launched from SubscribeCoroutine2. */
+    /** Dispatchers.IO: the subscribe and import work launched from PodcastStateCoroutine. */
     @JvmField
     val v: CoroutineContext = Dispatchers.IO
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment;
  * Column's measure policy.
  */
 public final class u90 {
-    public static w90 a(Object arrangement, Object alignment, de0 composer, int changed) {
+    public static w90 a(Object arrangement, Object alignment, ComposerAdapter composer, int changed) {
         return new w90(ColumnPolicies.columnMeasurePolicy((Arrangement.Vertical) arrangement, (Alignment.Horizontal) alignment, composer, changed));
     }
 }

@@ -6,11 +6,11 @@ import java.util.List;
  * A state derived from the episode page's focusable items (variant 6): the item focused, null when
  * none is.
  */
-public final class uv implements do1 {
-    private final rt4 items;
+public final class uv implements NoArgLambda {
+    private final ReadableState items;
     private final int variant;
 
-    public uv(rt4 items, int variant) {
+    public uv(ReadableState items, int variant) {
         this.items = items;
         this.variant = variant;
     }

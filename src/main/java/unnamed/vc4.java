@@ -5,17 +5,17 @@ package unnamed;
  */
 public final class vc4 {
     /** Updater.set. */
-    public static void h(de0 composer, Object setter, Object value) {
+    public static void h(ComposerAdapter composer, Object setter, Object value) {
         NodeUpdater.set(composer, setter, value instanceof pl3 ? ((pl3) value).a : value);
     }
 
     /** Updater.set of the compound key hash. */
-    public static void d(de0 composer, int hash, Object setter) {
+    public static void d(ComposerAdapter composer, int hash, Object setter) {
         NodeUpdater.setCompositeKeyHash(composer, hash, setter);
     }
 
     /** Updater.update (the node's init). */
-    public static void f(de0 composer, Object block) {
+    public static void f(ComposerAdapter composer, Object block) {
         NodeUpdater.update(composer, block);
     }
 }

@@ -5,5 +5,5 @@ package unnamed;
  */
 public final class vw1 {
     /** The engine configuration block. */
-    public fo1 d;
+    public UnaryFunction d;
 }

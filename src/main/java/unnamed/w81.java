@@ -8,15 +8,15 @@ import java.util.List;
 /**
  * Recomposes SectionHeader.
  */
-public final class w81 implements to1 {
+public final class w81 implements TwoArgLambda {
     private final ti3 icon;
     private final String title;
     private final String description;
-    private final z13 modifier;
+    private final ChainModifier modifier;
     private final int changed_;
     private final int defaults;
 
-    public w81(ti3 icon, String title, String description, z13 modifier, int changed_, int defaults) {
+    public w81(ti3 icon, String title, String description, ChainModifier modifier, int changed_, int defaults) {
         this.icon = icon;
         this.title = title;
         this.description = description;
@@ -28,6 +28,6 @@ public final class w81 implements to1 {
     @Override
     public Object n(Object composer, Object changed) {
         PodcastUtilsKt.SectionHeader(icon, title, description, modifier, (de) composer, changed_ | 1, defaults);
-        return tc5.a;
+        return UnitResult.a;
     }
 }

@@ -6,11 +6,11 @@ import java.util.ArrayList;
  * A state derived from the episode page's focus items: the focused link's index, -1 when none
  * (variant 0); whether one is focused (1); the items (2).
  */
-public final class x81 implements do1 {
-    private final cr4 items;
+public final class x81 implements NoArgLambda {
+    private final FocusItemList items;
     private final int variant;
 
-    public x81(cr4 items, int variant) {
+    public x81(FocusItemList items, int variant) {
         this.items = items;
         this.variant = variant;
     }

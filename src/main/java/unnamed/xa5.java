@@ -4,6 +4,6 @@ package unnamed;
  * A typography.
  */
 public final class xa5 {
-    public k45 k;
-    public k45 o;
+    public ThemeTextStyle k;
+    public ThemeTextStyle o;
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
 /** viewModelScope, as compiled-form code reaches it. */
 object xi5 {
     @JvmStatic
-    fun a(model: oq3): CoroutineScope = (model as ViewModel).viewModelScope
+    fun a(model: PodcastPageActions): CoroutineScope = (model as ViewModel).viewModelScope
 }

@@ -15,36 +15,36 @@ import kotlinx.coroutines.CoroutineScope;
  * with the page's states (its scroll, its links' focus items and the states derived from them, its
  * date, size and user data) as it reads them.
  */
-public final class y81 implements to1 {
+public final class y81 implements TwoArgLambda {
     private final rc4 scroll;
-    private final rt4 focusableItemsState;
-    private final cr4 focusItems;
-    private final rt4 focusedItemState;
-    private final rt4 anyFocusedState;
-    private final xk0 scope;
+    private final ReadableState focusableItemsState;
+    private final FocusItemList focusItems;
+    private final ReadableState focusedItemState;
+    private final ReadableState anyFocusedState;
+    private final CoroutineScopeAdapter scope;
     private final String artworkUrl;
-    private final z80 artworkColor;
+    private final PackedColor artworkColor;
     private final boolean showDetails;
     private final boolean playing;
     private final PlayerViewModel playerViewModel;
     private final List episodes;
     private final int episodeIndex;
-    private final rt4 podcastState;
-    private final n83 navigator;
+    private final ReadableState podcastState;
+    private final AppNavController navigator;
     private final PodcastEpisode episode;
     private final EpisodeUserDataDao episodeUserDataDao;
     private final List segments;
     private final Context context;
     private final String resumeLabel;
     private final String playLabel;
-    private final rt4 userDataState;
-    private final rt4 publishedState;
-    private final rt4 fileSizeState;
+    private final ReadableState userDataState;
+    private final ReadableState publishedState;
+    private final ReadableState fileSizeState;
 
-    public y81(rc4 scroll, rt4 focusableItemsState, cr4 focusItems, rt4 focusedItemState, rt4 anyFocusedState, xk0 scope,
-            String artworkUrl, z80 artworkColor, boolean showDetails, boolean playing, PlayerViewModel playerViewModel, List episodes,
-            int episodeIndex, rt4 podcastState, n83 navigator, PodcastEpisode episode, EpisodeUserDataDao episodeUserDataDao,
-            List segments, Context context, String resumeLabel, String playLabel, rt4 userDataState, rt4 publishedState, rt4 fileSizeState) {
+    public y81(rc4 scroll, ReadableState focusableItemsState, FocusItemList focusItems, ReadableState focusedItemState, ReadableState anyFocusedState, CoroutineScopeAdapter scope,
+            String artworkUrl, PackedColor artworkColor, boolean showDetails, boolean playing, PlayerViewModel playerViewModel, List episodes,
+            int episodeIndex, ReadableState podcastState, AppNavController navigator, PodcastEpisode episode, EpisodeUserDataDao episodeUserDataDao,
+            List segments, Context context, String resumeLabel, String playLabel, ReadableState userDataState, ReadableState publishedState, ReadableState fileSizeState) {
         this.scroll = scroll;
         this.focusableItemsState = focusableItemsState;
         this.focusItems = focusItems;

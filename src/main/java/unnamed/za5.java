@@ -7,5 +7,5 @@ import androidx.compose.material3.TypographyKt;
  * The typography local: Material 3's (published for its own code, so named from Java), read as an xa5.
  */
 public final class za5 {
-    public static final du4 a = new du4(TypographyKt.getLocalTypography(), value -> value, value -> ThemeAdapters.typography((Typography) value));
+    public static final CompositionLocalAdapter a = new CompositionLocalAdapter(TypographyKt.getLocalTypography(), value -> value, value -> ThemeAdapters.typography((Typography) value));
 }

@@ -4,5 +4,5 @@ package unnamed;
  * A colour local.
  */
 public final class zm2 {
-    public static final du4 a = null;
+    public static final CompositionLocalAdapter a = null;
 }

@@ -48,7 +48,7 @@ class EpisodeRowContentTest {
                 EpisodeRowContent(
                     Modifier.asParams(), episode, "Today", "Yesterday", 0xFF000000L shl 32, 0xFF0000FFL shl 32, dao, false,
                     mutableValueOf(data), mutableValueOf(false), "A driver and one passenger."
-                ).invoke(de0.wrap(currentComposer), 0)
+                ).invoke(ComposerAdapter.wrap(currentComposer), 0)
             }
         }
         shadowOf(Looper.getMainLooper()).idle()

@@ -103,7 +103,7 @@ class MainLaunchHandlerTest {
     @Test
     fun theStartRefreshesTheRemoteConfigFromItsHost() {
         val activity = launcherStart()
-        assertEquals(5, activity.settingsViewModel.latestVersionCode.value)
+        assertEquals(5, activity.configManager.latestVersionCode.value)
         val fetched = runBlocking { app.configStore.data.first()[longPreferencesKey("last_fetched_ms")] }
         assertNotNull(fetched)
     }
@@ -174,7 +174,7 @@ class MainLaunchHandlerTest {
 
     /**
      * The clock check's dialog (the check itself reads the real date, so no start shows it here): its
-     * button closes it and opens the date settings (DispatchTask2 case 21).
+     * button closes it and opens the date settings (DispatchTask case 21).
      */
     @Test
     fun theClockDialogsButtonClosesItAndOpensTheDateSettings() {

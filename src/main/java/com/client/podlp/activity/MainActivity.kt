@@ -91,7 +91,7 @@ class MainActivity : ComponentActivity(), ISoftkey {
 
     /** The soft-key bar state as MainActivityContent hands it to the app theme. */
     @JvmField
-    val n0: MutableState<Boolean> = attachedState
+    val softkeyBarState: MutableState<Boolean> = attachedState
     private val keyCodeNextCook = PendingRequests(0)
     private val keyCodeNextSbs = PendingRequests(0)
     private val configListener = ConfigListener(this)
@@ -131,7 +131,7 @@ class MainActivity : ComponentActivity(), ISoftkey {
     )
     @JvmField val lazyUpdateRepo: Lazy<CountryCodeProvider> = lazy(ServiceFactory(this, 6))
     val updateState: ContextLocaleSource by lazy(ServiceFactory(this, 7))
-    val settingsViewModel: RemoteConfigManager by lazy(ServiceFactory(this, 8))
+    val configManager: RemoteConfigManager by lazy(ServiceFactory(this, 8))
     val updateDownloader: ApkUpdater by lazy(ServiceFactory(this, 0))
     private val lazyDownloadHelper: Lazy<AppContextStore> = lazy(ServiceFactory(this, 1))
 
@@ -168,7 +168,7 @@ class MainActivity : ComponentActivity(), ISoftkey {
                     val status = cursor.getInt(cursor.getColumnIndex("status"))
                     when (status) {
                         DownloadManager.STATUS_SUCCESSFUL -> {
-                            val versionCode = settingsViewModel.latestVersionCode.value
+                            val versionCode = configManager.latestVersionCode.value
                             updateDownloader.install(versionCode)
 
                             val toastText = getString(R.string.download_complete_installing)
@@ -181,7 +181,7 @@ class MainActivity : ComponentActivity(), ISoftkey {
                             val firebaseAnalytics: FirebaseAnalytics? = AppGlobals.firebaseAnalytics
                             firebaseAnalytics?.logEvent("update_downloaded", params)
 
-                            lifecycleScope.launch { settingsViewModel.onUpdateDownloaded(versionCode) }
+                            lifecycleScope.launch { configManager.onUpdateDownloaded(versionCode) }
                         }
                         DownloadManager.STATUS_FAILED -> {
                             val reason = cursor.getInt(cursor.getColumnIndex("reason"))
@@ -202,7 +202,7 @@ class MainActivity : ComponentActivity(), ISoftkey {
     }
 
     fun showUpdateDialog() {
-        val versionCode = settingsViewModel.latestVersionCode.value
+        val versionCode = configManager.latestVersionCode.value
         val updater = updateDownloader
         val downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         val exists = File(downloadsDir, updater.apkFileName(versionCode)).exists()
@@ -450,8 +450,8 @@ class MainActivity : ComponentActivity(), ISoftkey {
     }
 
     fun startUpdateDownload() {
-        val fileName = settingsViewModel.updateFileName.value
-        val version = settingsViewModel.latestVersionCode.value
+        val fileName = configManager.updateFileName.value
+        val version = configManager.latestVersionCode.value
         downloadId = updateDownloader.download(version, fileName)
         val intentFilter = IntentFilter("android.intent.action.DOWNLOAD_COMPLETE")
         registerReceiver(onDownloadComplete, intentFilter)

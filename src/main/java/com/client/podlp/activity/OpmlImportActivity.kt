@@ -37,14 +37,14 @@ import unnamed.ImportProgress
 import unnamed.ImportStatusState
 import unnamed.ImportSummary
 import unnamed.RemoteConfigManager
-import unnamed.SubscribeCoroutine2
-import unnamed.de0
-import unnamed.xk0
+import unnamed.PodcastStateCoroutine
+import unnamed.ComposerAdapter
+import unnamed.CoroutineScopeAdapter
 import unnamed.r45
 
 /**
  * Imports the podcasts of the OPML file it is opened with (a VIEW of its content or file Uri, or a
- * SEND of it): SubscribeCoroutine2 case 0 runs the import, and the screen shows its progress, its
+ * SEND of it): PodcastStateCoroutine case 0 runs the import, and the screen shows its progress, its
  * result and its errors.
  */
 class OpmlImportActivity : ComponentActivity() {
@@ -58,15 +58,15 @@ class OpmlImportActivity : ComponentActivity() {
         } else {
             val remoteConfig = RemoteConfigManager(applicationContext)
             val dao = AppDatabase.getDatabase(applicationContext).subscriptionDao()
-            val scope = object : xk0, CoroutineScope by lifecycleScope {}
+            val scope = object : CoroutineScopeAdapter, CoroutineScope by lifecycleScope {}
             // No directory is handed on: the import builds its Podcast Index client from remoteConfig.
-            val import = SubscribeCoroutine2(
+            val import = PodcastStateCoroutine(
                 scope, state, remoteConfig, ContextLocaleSource(applicationContext), this, uri, null, dao, null, 0
             )
             lifecycleScope.launch(Dispatchers.IO, block = import as suspend CoroutineScope.() -> Unit)
         }
         setContent {
-            r45.a(false, false, false, null, @Composable { ImportContent(state.collectAsState().value) }, de0.wrap(currentComposer), 0, 1)
+            r45.a(false, false, false, null, @Composable { ImportContent(state.collectAsState().value) }, ComposerAdapter.wrap(currentComposer), 0, 1)
         }
     }
 
@@ -86,7 +86,7 @@ class OpmlImportActivity : ComponentActivity() {
                 is ImportSummary -> {
                     Text(stringResource(R.string.imported_podcasts, state.imported, state.total))
                     state.failed.forEach { name -> Text(stringResource(R.string.import_not_found, name)) }
-                    Button({ finish() }) { ContentLambda(11).invoke(ImportButton, de0.wrap(currentComposer), 0) }
+                    Button({ finish() }) { ContentLambda(11).invoke(ImportButton, ComposerAdapter.wrap(currentComposer), 0) }
                 }
                 is ImportFailure -> Failure(state.message)
                 is ImportError -> Failure(state.message)
@@ -99,7 +99,7 @@ class OpmlImportActivity : ComponentActivity() {
     private fun Failure(message: String) {
         Text(stringResource(R.string.error), color = MaterialTheme.colorScheme.error)
         Text(message)
-        Button({ finish() }) { ContentLambda(7).invoke(ImportButton, de0.wrap(currentComposer), 0) }
+        Button({ finish() }) { ContentLambda(7).invoke(ImportButton, ComposerAdapter.wrap(currentComposer), 0) }
     }
 
     /** The scope the buttons' texts (ContentLambda 11: OK, 7: Close) are drawn in. */

@@ -22,10 +22,10 @@ import unnamed.AsyncBoolean
 import unnamed.AudioConfig
 import unnamed.BufferAllocator
 import unnamed.BufferSizeKeys
-import unnamed.ButtonConfig
-import unnamed.ChannelNameProvider
+import unnamed.BitmapLoaderConfig
+import unnamed.LauncherNotificationIdProvider
 import unnamed.ClockHandler
-import unnamed.CommandButtons
+import unnamed.PlaybackSessionCallback
 import unnamed.ConstantProvider
 import unnamed.ContextLocaleSource
 import unnamed.ControllerInfo
@@ -236,7 +236,7 @@ class PlaybackService : MediaSessionService() {
 
         player.listeners.add(PlayerListener(this, player, 1))
 
-        val sessionCallback = CommandButtons(8)
+        val sessionCallback = PlaybackSessionCallback(8)
         val sessionExtras = Bundle()
         val tokenExtras = Bundle()
 
@@ -266,7 +266,7 @@ class PlaybackService : MediaSessionService() {
             maxBitmapSize
         }
 
-        val bitmapLoader = ButtonConfig(this).apply {
+        val bitmapLoader = BitmapLoaderConfig(this).apply {
             this.maxOutputDimension = bitmapDimension
             this.makeShared = true
         }.let { config -> RenderConfig(config) }
@@ -289,7 +289,7 @@ class PlaybackService : MediaSessionService() {
         val notificationSpec = if (coordinator.launcherMode) {
             NotificationSpec(
                 this,
-                ChannelNameProvider(0, this),
+                LauncherNotificationIdProvider(0, this),
                 coordinator.channelId as String,
                 R.string.launcher_notification_channel
             )

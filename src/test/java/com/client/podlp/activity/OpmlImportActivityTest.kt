@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** OpmlImportActivity opened with an OPML file: SubscribeCoroutine2 case 0 runs the import and the screen shows it. */
+/** OpmlImportActivity opened with an OPML file: PodcastStateCoroutine case 0 runs the import and the screen shows it. */
 @RunWith(RobolectricTestRunner::class)
 class OpmlImportActivityTest {
     @get:Rule

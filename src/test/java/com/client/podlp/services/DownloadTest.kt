@@ -31,13 +31,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ContextLocaleSource
-import unnamed.CoroutineTask2
+import unnamed.SwitchedSuspendLambda
 import unnamed.PreferenceKeys
 import unnamed.launchTask
 import unnamed.pollDownloadProgress
 
 /**
- * Downloading an episode: the episode's download (CoroutineTask2 state 13) through
+ * Downloading an episode: the episode's download (SwitchedSuspendLambda state 13) through
  * DownloadManager (its stand-in fetches from the stub server), DownloadReceiver's completion and
  * notification, and the progress poller.
  */
@@ -63,10 +63,10 @@ class DownloadTest {
 
     private fun row(guid: String): EpisodeUserData? = runBlocking { dao.getEpisodeUserDataSync(guid) }
 
-    /** The episode page's download: CoroutineTask2 state 13 with the player's view model. */
+    /** The episode page's download: SwitchedSuspendLambda state 13 with the player's view model. */
     private fun download(episode: PodcastEpisode) {
         val model = PlayerViewModel(app)
-        model.viewModelScope.launchTask(CoroutineTask2(model, episode, null, 13))
+        model.viewModelScope.launchTask(SwitchedSuspendLambda(model, episode, null, 13))
     }
 
     @Test

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import unnamed.DatabaseOperation
-import unnamed.f94
+import unnamed.DriverConnection
 
 /**
  * Room implementation of EpisodeIndexDao over the episode_index table (primary key guid).
@@ -31,13 +31,13 @@ class EpisodeIndexDao_Impl(private val database: RoomDatabase) : EpisodeIndexDao
 
     override suspend fun deleteForFeed(feedUrl: String) {
         performSuspending(database, false, true) { connection ->
-            DatabaseOperation(feedUrl, 4).c(f94(connection))
+            DatabaseOperation(feedUrl, 4).c(DriverConnection(connection))
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun getForFeed(feedUrl: String): List<EpisodeIndex> =
         performSuspending(database, true, false) { connection ->
-            DatabaseOperation(feedUrl, 5).c(f94(connection)) as List<EpisodeIndex>
+            DatabaseOperation(feedUrl, 5).c(DriverConnection(connection)) as List<EpisodeIndex>
         }
 }

@@ -1,7 +1,7 @@
 package com.client.podlp.data.db
 
 import unnamed.DatabaseOperation
-import unnamed.f94
+import unnamed.DriverConnection
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -39,12 +39,12 @@ class EpisodeUserDataDao_Impl(private val database: RoomDatabase) : EpisodeUserD
 
     override fun getEpisodeUserData(episodeGuid: String): ValueStream<EpisodeUserData?> =
         createFlow(database, false, arrayOf("EpisodeUserData")) { connection ->
-            DatabaseOperation(episodeGuid, 7).c(f94(connection)) as EpisodeUserData?
+            DatabaseOperation(episodeGuid, 7).c(DriverConnection(connection)) as EpisodeUserData?
         }
 
     override suspend fun getEpisodeUserDataSync(episodeGuid: String): EpisodeUserData? =
         performSuspending(database, true, false) { connection ->
-            DatabaseOperation(episodeGuid, 8).c(f94(connection)) as EpisodeUserData?
+            DatabaseOperation(episodeGuid, 8).c(DriverConnection(connection)) as EpisodeUserData?
         }
 
     override suspend fun insertEpisodeUserData(episodeUserData: EpisodeUserData) {
@@ -119,7 +119,7 @@ class EpisodeUserDataDao_Impl(private val database: RoomDatabase) : EpisodeUserD
     override fun getEpisodeUserDataForFeed(feedUrl: String): ValueStream<List<EpisodeUserData>> =
         createFlow(database, false, arrayOf("EpisodeUserData")) { connection ->
             @Suppress("UNCHECKED_CAST")
-            (DatabaseOperation(feedUrl, 6).c(f94(connection)) as List<EpisodeUserData>)
+            (DatabaseOperation(feedUrl, 6).c(DriverConnection(connection)) as List<EpisodeUserData>)
         }
 
     override fun getAllDownloadedEpisodes(): ValueStream<List<EpisodeUserData>> =

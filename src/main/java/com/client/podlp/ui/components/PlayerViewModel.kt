@@ -62,11 +62,11 @@ import unnamed.SleepMinutes
 import unnamed.SleepOff
 import unnamed.SleepTimerOption
 import unnamed.VolumeController
-import unnamed.CoroutineTask2
+import unnamed.SwitchedSuspendLambda
 import unnamed.ProgressUpdateCoroutine
 import unnamed.callSuspend
 import unnamed.launchTask
-import unnamed.ut4
+import unnamed.SettableStateFlow
 
 class PlayerViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -161,11 +161,11 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     val playbackPositionState: MutableStateFlow<Float> get() = _playbackPosition
 
     /** The time left in the episode, in ms, published every second while a session is connected. */
-    val remainingTime = ut4(0L)
+    val remainingTime = SettableStateFlow(0L)
 
     /** Whether the position slider is being moved; the seek it ends in (SwitchedCoroutineTask case 10) clears it. */
     @JvmField
-    val k = ut4(false)
+    val k = SettableStateFlow(false)
 
     /** The player's error, shown in place of the player screen; null while it plays. */
     @JvmField
@@ -241,7 +241,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
                         // The new item is the current episode, and starts where it was left.
                         if (mediaItem != null) {
                             queuedEpisodes[mediaItem.mediaId]?.let { _currentEpisode.value = it }
-                            viewModelScope.launchTask(CoroutineTask2(this@PlayerViewModel, mediaItem, controller, mediaItem.mediaId, null, 12))
+                            viewModelScope.launchTask(SwitchedSuspendLambda(this@PlayerViewModel, mediaItem, controller, mediaItem.mediaId, null, 12))
                         }
                     }
 
@@ -264,10 +264,10 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     private val queuedEpisodes = HashMap<String, PodcastEpisode>()
     private var playingItem: MediaItem? = null
 
-    /** Marks the item's episode completed, with its duration (CoroutineTask2 15). */
+    /** Marks the item's episode completed, with its duration (SwitchedSuspendLambda 15). */
     private fun markCompleted(item: MediaItem) {
         val episode = queuedEpisodes[item.mediaId] ?: return
-        viewModelScope.launchTask(CoroutineTask2(episodeUserDataDao, episode, episode.feedUrl, episode.podcastId, null, 15))
+        viewModelScope.launchTask(SwitchedSuspendLambda(episodeUserDataDao, episode, episode.feedUrl, episode.podcastId, null, 15))
     }
 
     private suspend fun buildMediaItem(episode: PodcastEpisode): MediaItem {
@@ -339,7 +339,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     companion object {
         /** Saves the player's position (ProgressUpdateCoroutine, every 10 s while playing). */
         @JvmStatic
-        fun savePlaybackPosition(model: PlayerViewModel, player: Player, continuation: unnamed.jj0): Any? =
+        fun savePlaybackPosition(model: PlayerViewModel, player: Player, continuation: unnamed.ContinuationAdapter): Any? =
             callSuspend(continuation) { model.savePlaybackProgress(player as MediaController) }
     }
 

@@ -18,9 +18,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.client.podlp.R
 import unnamed.AndroidHelpersKt
-import unnamed.de0
-import unnamed.do1
-import unnamed.tc5
+import unnamed.ComposerAdapter
+import unnamed.NoArgLambda
+import unnamed.UnitResult
 
 /**
  * About: the app's name, and What's new, which opens the changelog sheet
@@ -38,6 +38,6 @@ fun AboutScreen() {
         )
     }
     if (whatsNew) {
-        AndroidHelpersKt.WhatsNewSheet(do1 { whatsNew = false; tc5.a }, de0.wrap(currentComposer), 0)
+        AndroidHelpersKt.WhatsNewSheet(NoArgLambda { whatsNew = false; UnitResult.a }, ComposerAdapter.wrap(currentComposer), 0)
     }
 }

@@ -12,7 +12,7 @@ import com.client.podlp.services.deleteDownloadedFile
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.CoroutineTask2
+import unnamed.SwitchedSuspendLambda
 import unnamed.DynamicMenu
 import unnamed.MenuEntry
 import unnamed.PlayerEpisodeTask
@@ -20,7 +20,7 @@ import unnamed.launchTask
 
 /**
  * The episode page's menu (its Menu soft key): Download while the episode is neither downloaded
- * nor downloading (CoroutineTask2 state 13, in the player's scope so it outlives the page),
+ * nor downloading (SwitchedSuspendLambda state 13, in the player's scope so it outlives the page),
  * Delete once it is downloaded (its file, then the row's download state); then Add to queue, the
  * episode after the one playing (PlayerEpisodeTask.addToQueue).
  */
@@ -39,7 +39,7 @@ internal fun EpisodeDownloadMenu(activity: MainActivity, episode: PodcastEpisode
             })
             downloading -> emptyList()
             else -> listOf(MenuEntry(1, R.string.download) {
-                player.viewModelScope.launchTask(CoroutineTask2(player, episode, null, 13))
+                player.viewModelScope.launchTask(SwitchedSuspendLambda(player, episode, null, 13))
             })
         } + MenuEntry(2, R.string.add_to_queue) { player.viewModelScope.launch { PlayerEpisodeTask(player, episode).addToQueue() } }
         val menu = DynamicMenu(WeakReference(activity), entries)

@@ -24,10 +24,10 @@ import unnamed.DefaultValueProvider
 import unnamed.EpisodeMenuOpener
 import unnamed.PodcastUtilsKt
 import unnamed.PodcastViewModel
-import unnamed.de0
-import unnamed.n83
+import unnamed.ComposerAdapter
+import unnamed.AppNavController
 import unnamed.softkeys
-import unnamed.w13
+import unnamed.IdentityModifier
 
 /**
  * The episode page (EpisodeRoute) of the episode the podcast page chose, drawn by
@@ -36,7 +36,7 @@ import unnamed.w13
  * soft key (Play, Resume or Visit), the D-pad in the page from its start.
  */
 @Composable
-fun EpisodeActionsScreen(activity: MainActivity, navController: n83) {
+fun EpisodeActionsScreen(activity: MainActivity, navController: AppNavController) {
     val podcasts: PodcastViewModel = viewModel(viewModelStoreOwner = activity, factory = activity.lazyStore.value)
     val episode by podcasts.selectedEpisode.collectAsState()
     val current = episode ?: return
@@ -64,6 +64,6 @@ fun EpisodeActionsScreen(activity: MainActivity, navController: n83) {
         if (centre && event.type == KeyEventType.KeyUp) softkeys.onSoftkey(1)
         centre
     }) {
-        PodcastUtilsKt.EpisodeActions(current, podcasts, navController, softkeys, menu, activity.playerViewModel, w13.t, true, de0.wrap(currentComposer), 0)
+        PodcastUtilsKt.EpisodeActions(current, podcasts, navController, softkeys, menu, activity.playerViewModel, IdentityModifier.t, true, ComposerAdapter.wrap(currentComposer), 0)
     }
 }

@@ -23,8 +23,8 @@ import com.client.podlp.ui.navigation.PodcastRoute
 import com.client.podlp.ui.navigation.SettingsRoute
 import java.lang.ref.WeakReference
 import unnamed.DefaultValueProvider
-import unnamed.do1
-import unnamed.DispatchTask2
+import unnamed.NoArgLambda
+import unnamed.DispatchTask
 import unnamed.NavHandle
 import unnamed.DynamicMenu
 import unnamed.MenuEntry
@@ -43,8 +43,8 @@ fun HomeScreen(activity: MainActivity, navigate: (Any) -> Unit) {
         val menu = DynamicMenu(
             WeakReference(activity),
             listOf(
-                // The search screen opens cleared of an earlier query and its results (DispatchTask2 case 14).
-                MenuEntry(1, R.string.search) { DispatchTask2(activity.searchViewModel.screenModel, NavHandle(activity.routeNavigator!!), 14).invoke() },
+                // The search screen opens cleared of an earlier query and its results (DispatchTask case 14).
+                MenuEntry(1, R.string.search) { DispatchTask(activity.searchViewModel.screenModel, NavHandle(activity.routeNavigator!!), 14).invoke() },
                 MenuEntry(2, R.string.categories) { navigate(CategoriesListRoute) },
                 MenuEntry(3, R.string.settings) { navigate(SettingsRoute) },
                 MenuEntry(4, R.string.about) { navigate(AboutRoute) },
@@ -56,7 +56,7 @@ fun HomeScreen(activity: MainActivity, navigate: (Any) -> Unit) {
         // The left soft key opens the menu; the centre key chooses the item in focus.
         val softkeys = activity.softkeys
         softkeys.setAllText(activity.getString(R.string.menu), activity.getString(R.string.select), "")
-        val openMenu = do1 { activity.openContextMenu(view) }
+        val openMenu = NoArgLambda { activity.openContextMenu(view) }
         softkeys.setAlignCallback("left", openMenu)
         onDispose {
             if (activity.menuProvider === menu) activity.menuProvider = null

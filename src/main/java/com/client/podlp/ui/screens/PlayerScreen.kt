@@ -28,7 +28,7 @@ import com.client.podlp.ui.navigation.PlayerRoute
 import unnamed.DefaultValueProvider
 import unnamed.PlatformCompat
 import unnamed.VolumeViewModel
-import unnamed.de0
+import unnamed.ComposerAdapter
 import unnamed.softkeys
 
 /**
@@ -62,7 +62,7 @@ fun PlayerScreen(activity: MainActivity, navController: NavController) {
     }) {
         Text(episode?.title ?: "", Modifier.padding(8.dp), style = MaterialTheme.typography.titleMedium)
         Box(Modifier.weight(1f).fillMaxWidth()) {
-            PlatformCompat.PlayerScreenContent(softkeys, navController, model, menu, Modifier, false, de0.wrap(currentComposer), 0, 0)
+            PlatformCompat.PlayerScreenContent(softkeys, navController, model, menu, Modifier, false, ComposerAdapter.wrap(currentComposer), 0, 0)
         }
     }
 }

@@ -36,25 +36,25 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.DefaultValueProvider
-import unnamed.DispatchTask2
+import unnamed.DispatchTask
 import unnamed.AndroidHelpersKt
 import unnamed.DynamicMenu
 import unnamed.EpisodeRowContent
 import unnamed.LinkSegment
 import unnamed.TextSegment
 import unnamed.asParams
-import unnamed.de0
-import unnamed.do1
+import unnamed.ComposerAdapter
+import unnamed.NoArgLambda
 import unnamed.mutableValueOf
 import unnamed.EpisodeListViewModel
 import unnamed.MenuEntry
 import unnamed.NavHandle
 import unnamed.PodcastViewModel
 import unnamed.SwitchedCoroutineTask
-import unnamed.n83
+import unnamed.AppNavController
 import unnamed.ToastHelper
 import unnamed.softkeys
-import unnamed.vj4
+import unnamed.SeasonOption
 
 /**
  * A podcast page: the action that subscribes to the feed or unsubscribes from it (shown once the
@@ -66,7 +66,7 @@ import unnamed.vj4
  * feed recommends (its podroll). A feed that can't be fetched shows its error.
  */
 @Composable
-fun PodcastScreen(activity: MainActivity, route: PodcastRoute, navController: n83) {
+fun PodcastScreen(activity: MainActivity, route: PodcastRoute, navController: AppNavController) {
     val podcast: PodcastViewModel = viewModel(viewModelStoreOwner = activity, factory = activity.lazyStore.value)
     val hostSource = activity.lazyAppContainer.value
     val list = viewModel(key = "episodes:${route.id}:${route.feedUrl}") {
@@ -98,7 +98,7 @@ fun PodcastScreen(activity: MainActivity, route: PodcastRoute, navController: n8
     val view = LocalView.current
     // The season options come once the episodes are arranged: the menu is built again with them.
     @Suppress("UNCHECKED_CAST")
-    val options = list.seasonOptions.value as List<vj4>
+    val options = list.seasonOptions.value as List<SeasonOption>
     DisposableEffect(activity, feedUrl, subscribed, loaded, options) {
         val shown = loaded
         val entries = ArrayList<MenuEntry>()
@@ -129,13 +129,13 @@ fun PodcastScreen(activity: MainActivity, route: PodcastRoute, navController: n8
             }
         }
         if (shown != null && shown.podroll.isNotEmpty()) {
-            entries += MenuEntry(5, R.string.recommended_podcasts) { DispatchTask2(shown, NavHandle(navController), 27).invoke() }
+            entries += MenuEntry(5, R.string.recommended_podcasts) { DispatchTask(shown, NavHandle(navController), 27).invoke() }
         }
         val menu = DynamicMenu(WeakReference(activity), entries)
         activity.menuProvider = menu
         val softkeys = activity.softkeys
         softkeys.setAllText(activity.getString(R.string.menu), activity.getString(R.string.select), "")
-        val openMenu = do1 { activity.openContextMenu(view) }
+        val openMenu = NoArgLambda { activity.openContextMenu(view) }
         softkeys.setAlignCallback("left", openMenu)
         onDispose {
             if (activity.menuProvider === menu) activity.menuProvider = null
@@ -195,6 +195,6 @@ private fun EpisodeRow(episode: PodcastEpisode, data: EpisodeUserData?, playing:
         MaterialTheme.colorScheme.primary.value.toLong(), dao, false, mutableValueOf(data), mutableValueOf(playing), description
     )
     Column(Modifier.clickable(onClick = onOpen)) {
-        content.invoke(de0.wrap(currentComposer), 0)
+        content.invoke(ComposerAdapter.wrap(currentComposer), 0)
     }
 }

@@ -41,11 +41,11 @@ import unnamed.PodcastUtilsKt
 import unnamed.PodcastViewModel
 import unnamed.SwitchedCoroutineTask
 import unnamed.TextNormalizer
-import unnamed.cr4
-import unnamed.ih4
-import unnamed.n83
+import unnamed.FocusItemList
+import unnamed.StateFactories
+import unnamed.AppNavController
 import unnamed.rc4
-import unnamed.xk0
+import unnamed.CoroutineScopeAdapter
 
 /**
  * Search within the episodes of the podcast the podcast page has open (SearchEpisodesRoute): the
@@ -56,7 +56,7 @@ import unnamed.xk0
  * choosing one opens its episode page (SwitchedCoroutineTask case 13).
  */
 @Composable
-fun SearchEpisodesScreen(activity: MainActivity, navController: n83) {
+fun SearchEpisodesScreen(activity: MainActivity, navController: AppNavController) {
     val podcasts: PodcastViewModel = viewModel(viewModelStoreOwner = activity, factory = activity.lazyStore.value)
     val podcast by podcasts.selectedPodcast.collectAsState()
     val dao = activity.lazyAppContainer.value.episodeIndexDao
@@ -68,10 +68,10 @@ fun SearchEpisodesScreen(activity: MainActivity, navController: n83) {
     val field = remember { FocusRequester() }
     val list = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
-    val scope = remember(coroutineScope) { object : xk0, CoroutineScope by coroutineScope {} }
+    val scope = remember(coroutineScope) { object : CoroutineScopeAdapter, CoroutineScope by coroutineScope {} }
     val interceptor = remember(list) { rc4().apply { a = rc4.ListState { list.firstVisibleItemIndex }; this.list = list } }
-    val fieldFocused = remember { ih4.o(true) }
-    val items = remember(found) { cr4().apply { found.orEmpty().forEach { add(FocusableItem()) } } }
+    val fieldFocused = remember { StateFactories.o(true) }
+    val items = remember(found) { FocusItemList().apply { found.orEmpty().forEach { add(FocusableItem()) } } }
     Column(Modifier.padding(8.dp).resultKeyNavigation(items, interceptor, scope, fieldFocused, field)) {
         TextField(query, { query = it }, Modifier.fillMaxWidth().focusRequester(field).onFocusChanged { fieldFocused.value = it.isFocused },
             singleLine = true, placeholder = { Text(stringResource(R.string.search_episodes)) })

@@ -38,14 +38,14 @@ import unnamed.FocusableItem
 import unnamed.PodcastUtilsKt
 import unnamed.SearchViewModel
 import unnamed.SwitchedCoroutineTask
-import unnamed.cr4
-import unnamed.ih4
+import unnamed.FocusItemList
+import unnamed.StateFactories
 import unnamed.jc4
-import unnamed.n83
-import unnamed.oq3
+import unnamed.AppNavController
+import unnamed.PodcastPageActions
 import unnamed.rc4
-import unnamed.rt4
-import unnamed.xk0
+import unnamed.ReadableState
+import unnamed.CoroutineScopeAdapter
 
 /**
  * The podcast search: the query field (the centre key or the keyboard's search action searches),
@@ -55,7 +55,7 @@ import unnamed.xk0
  * event (SwitchedCoroutineTask's default branch).
  */
 @Composable
-fun SearchScreen(search: SearchViewModel, podcast: oq3, navigator: n83) {
+fun SearchScreen(search: SearchViewModel, podcast: PodcastPageActions, navigator: AppNavController) {
     val query by search.searchQuery.collectAsState()
     val results by search.results.collectAsState()
     val error by search.error.collectAsState()
@@ -64,10 +64,10 @@ fun SearchScreen(search: SearchViewModel, podcast: oq3, navigator: n83) {
     val field = remember { FocusRequester() }
     val list = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
-    val scope = remember(coroutineScope) { object : xk0, CoroutineScope by coroutineScope {} }
+    val scope = remember(coroutineScope) { object : CoroutineScopeAdapter, CoroutineScope by coroutineScope {} }
     val interceptor = remember(list) { rc4().apply { a = rc4.ListState { list.firstVisibleItemIndex }; this.list = list } }
-    val fieldFocused = remember { ih4.o(true) }
-    val items = remember(results) { cr4().apply { results.forEach { add(FocusableItem()) } } }
+    val fieldFocused = remember { StateFactories.o(true) }
+    val items = remember(results) { FocusItemList().apply { results.forEach { add(FocusableItem()) } } }
     Column(Modifier.padding(8.dp).resultKeyNavigation(items, interceptor, scope, fieldFocused, field)) {
         TextField(
             value = query,
@@ -116,7 +116,7 @@ fun SearchScreen(search: SearchViewModel, podcast: oq3, navigator: n83) {
  * UP and DOWN move from the query field through the results found and back
  * (PodcastUtilsKt.handleKeyNavigation); the field takes the focus again when no result has it.
  */
-fun Modifier.resultKeyNavigation(items: cr4, interceptor: rc4, scope: xk0, fieldFocused: rt4, field: FocusRequester) =
+fun Modifier.resultKeyNavigation(items: FocusItemList, interceptor: rc4, scope: CoroutineScopeAdapter, fieldFocused: ReadableState, field: FocusRequester) =
     onPreviewKeyEvent { event ->
         val direction = when (event.key) {
             Key.DirectionDown -> jc4.DOWN
@@ -126,7 +126,7 @@ fun Modifier.resultKeyNavigation(items: cr4, interceptor: rc4, scope: xk0, field
         if (direction != null && event.type == KeyEventType.KeyDown && items.isNotEmpty()) {
             val focusedIndex = items.indexOfFirst { (it as FocusableItem).focused.value }
             PodcastUtilsKt.handleKeyNavigation(
-                items, interceptor, scope, ih4.o(items.toList()), ih4.o(focusedIndex.coerceAtLeast(0)), fieldFocused, direction
+                items, interceptor, scope, StateFactories.o(items.toList()), StateFactories.o(focusedIndex.coerceAtLeast(0)), fieldFocused, direction
             )
             if (items.none { (it as FocusableItem).focused.value }) field.requestFocus()
         }

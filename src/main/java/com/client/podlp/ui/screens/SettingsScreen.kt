@@ -48,7 +48,7 @@ import unnamed.PrefToggleCoroutine
 import unnamed.SettingsDialogState
 import unnamed.SettingsItemContent
 import unnamed.SettingsViewModel
-import unnamed.de0
+import unnamed.ComposerAdapter
 import unnamed.showChoice
 
 /** The column the settings rows are drawn in. */
@@ -72,7 +72,7 @@ fun SettingsScreen(settings: SettingsViewModel = viewModel()) {
     Column(Modifier.padding(8.dp).verticalScroll(rememberScrollState())) {
         details.forEachIndexed { index, detail ->
             key(index) {
-                SettingsItemContent(detail, settings, dialogs, index).invoke(SettingsColumn, de0.wrap(currentComposer), 0)
+                SettingsItemContent(detail, settings, dialogs, index).invoke(SettingsColumn, ComposerAdapter.wrap(currentComposer), 0)
             }
         }
         // The switches: PrefToggleCoroutine stores each (kind 0 also turns analytics collection on

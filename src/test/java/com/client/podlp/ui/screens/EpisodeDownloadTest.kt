@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.MenuState
 
 /**
- * The episode page's menu downloads the episode (CoroutineTask2 state 13, DownloadManager's
+ * The episode page's menu downloads the episode (SwitchedSuspendLambda state 13, DownloadManager's
  * stand-in, DownloadReceiver) and, once it is downloaded, deletes it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -87,7 +87,7 @@ class PodcastScreenTest {
         )
     }
 
-    /** Unsubscribing is CoroutineTask2 14: it removes the feed, shows its message and logs its event. */
+    /** Unsubscribing is SwitchedSuspendLambda 14: it removes the feed, shows its message and logs its event. */
     @Test
     fun theSubscribeActionSavesTheFeedsChannelAndUnsubscribeRemovesIt() {
         val analytics = mock(FirebaseAnalytics::class.java)

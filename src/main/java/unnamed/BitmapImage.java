@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * A bitmap image.
+ */
+public class BitmapImage {
+    public Bitmap a;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A measurable child.
+ */
+public interface ChildMeasurable {
+    ChildPlaceable u(long constraints);
+
+    /** The parent data. */
+    Object d();
+}

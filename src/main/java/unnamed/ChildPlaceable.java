@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A measured child.
+ */
+public abstract class ChildPlaceable {
+}

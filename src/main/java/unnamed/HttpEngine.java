@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * An HTTP engine.
+ */
+public final class HttpEngine {
+    public static final Object B = new Object();
+
+    public HttpEngine(rd3 config) {
+    }
+}

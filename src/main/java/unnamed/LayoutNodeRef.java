@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A layout node: its chain of modifier nodes (Z), interop view holder (I), parent (w()) and children.
+ */
+public class LayoutNodeRef {
+    public rp Z;
+    public xc I;
+    public LayoutNodeRef parent;
+    public final List<LayoutNodeRef> children = new ArrayList<>();
+
+    public LayoutNodeRef w() {
+        return parent;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A slot table (compiled-form library internal). */
+public interface SlotTableRef {
+}

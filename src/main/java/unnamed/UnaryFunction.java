@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A one-argument function.
+ */
+public interface UnaryFunction {
+    Object c(Object value);
+}

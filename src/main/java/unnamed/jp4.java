@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A slot table (compiled-form library internal). */
-public interface jp4 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A measured child.
- */
-public abstract class rm3 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class s35 {
-    /** Text in the given style; the other arguments are defaulted by every caller (defaults 131068). */
-    public static void b(String text, z13 modifier, long color, long fontSize, Object fontWeight, long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, k45 style, de0 composer, int changed, int changed1, int defaults) {
-        ThemeAdapters.text(text, modifier, style, composer);
-    }
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-import kotlinx.coroutines.CoroutineScope;
-
-/**
- * A coroutine scope as compiled-form code holds it.
- */
-public interface xk0 extends CoroutineScope {
-}
