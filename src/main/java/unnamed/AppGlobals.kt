@@ -9,6 +9,6 @@ object AppGlobals {
         get() = FeatureFlags.analytics
         set(value) {
             FeatureFlags.analytics = value
-            xx2.F = value
+            AnalyticsHolder.F = value
         }
 }

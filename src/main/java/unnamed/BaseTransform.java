@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public abstract class BaseTransform extends ContinuationImpl {
     /** The coroutine context as compiled-form code names it, where one was given. */
-    public final ok0 contextHolder;
+    public final CoroutineContextLookup contextHolder;
 
     public BaseTransform(Continuation completion) {
         super(completion);
         this.contextHolder = null;
     }
 
-    public BaseTransform(ContinuationAdapter completion, ok0 context) {
+    public BaseTransform(ContinuationAdapter completion, CoroutineContextLookup context) {
         super(completion);
         this.contextHolder = context;
     }

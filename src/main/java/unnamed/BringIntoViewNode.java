@@ -13,13 +13,13 @@ public abstract class BringIntoViewNode {
     public abstract boolean visible(BoundsRect bounds, long a, long b, int mask);
 
     /** The scroll delta that brings the container into view. */
-    public abstract long delta(gx container, long offset);
+    public abstract long delta(ContainerSize container, long offset);
 
     public static boolean D0(BringIntoViewNode node, BoundsRect bounds, long a, long b, int mask) {
         return node.visible(bounds, a, b, mask);
     }
 
-    public static long C0(BringIntoViewNode node, gx container, long offset) {
+    public static long C0(BringIntoViewNode node, ContainerSize container, long offset) {
         return node.delta(container, offset);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A canvas draw scope.
  */
 public class CanvasDrawScope {
-    public final u20 t = new u20();
+    public final DrawParameters t = new DrawParameters();
     public final CanvasDrawScope.Ops u = new CanvasDrawScope.Ops();
 
     public static final class Ops {

@@ -247,7 +247,7 @@ abstract class hf6 {
 
         /** FlowRow. */
         @JvmStatic
-        fun i(modifier: ChainModifier, horizontal: rh, vertical: rh, alignment: Any?, maxItems: Int, maxLines: Int, content: Any, composer: ComposerAdapter, changed: Int) =
+        fun i(modifier: ChainModifier, horizontal: SpacedByArrangement, vertical: SpacedByArrangement, alignment: Any?, maxItems: Int, maxLines: Int, content: Any, composer: ComposerAdapter, changed: Int) =
             EpisodePageGlue.flowRow(modifier, horizontal, vertical, content, composer)
 
         /** The Java class of a class reference. */

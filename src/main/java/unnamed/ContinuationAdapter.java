@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Continuation as compiled-form code names it. Every ny4 is one; a continuation of the runtime
+ * Continuation as compiled-form code names it. Every SuspendLambdaBase is one; a continuation of the runtime
  * (a launched coroutine, a caller's frame) becomes one through of.
  */
 public interface ContinuationAdapter extends TaskContinuation {

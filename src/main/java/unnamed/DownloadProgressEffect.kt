@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * DownloadProgress's polling effect (k91): pollDownloadProgress (variant 0) or
+ * DownloadProgress's polling effect (DownloadProgressPoller): pollDownloadProgress (variant 0) or
  * pollDownloadProgressFast, its progress copied into the composable's state.
  */
 @Suppress("UNCHECKED_CAST")

@@ -28,12 +28,12 @@ import androidx.compose.ui.unit.dp
 import com.client.podlp.activity.MainActivity
 
 /*
- * The Compose names that the episode page's Java code (EpisodeDetailContent, which y81 draws)
+ * The Compose names that the episode page's Java code (EpisodeDetailContent, which EpisodePageContent draws)
  * calls, each handing on to the real library, and the page's states as it holds them.
  */
 
 /** The page's scroll state, which its D-pad handler (PlayerKeyHandler branch 1) moves. */
-class ScrollPosition(@JvmField val scroll: ScrollState) : rc4(), FocusState
+class ScrollPosition(@JvmField val scroll: ScrollState) : ListKeyInterceptor(), FocusState
 
 /** The page's links as its key handler and ListSection take them: the same focus items. */
 class ItemCallbacks(items: Collection<*>) : FocusItemList(), ItemList {

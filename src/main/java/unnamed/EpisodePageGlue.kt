@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 
 /** The episode page's menu: e opens it; f says whether it is open (it never stays open here). */
-class EpisodeMenuOpener(private val open: () -> Unit) : ij0() {
+class EpisodeMenuOpener(private val open: () -> Unit) : ClickHandler() {
     init {
         f = MutableStateFlow(false)
     }
@@ -33,12 +33,12 @@ class EpisodeMenuOpener(private val open: () -> Unit) : ij0() {
 }
 
 /** A ViewModelStoreOwner as compiled-form code holds it. */
-class ViewModelOwner(@JvmField val owner: ViewModelStoreOwner) : bj5
+class ViewModelOwner(@JvmField val owner: ViewModelStoreOwner) : ModelStoreOwner
 
 object EpisodePageGlue {
     /** LocalViewModelStoreOwner.current, null when none is provided. */
     @JvmStatic
-    fun owner(composer: ComposerAdapter): bj5? {
+    fun owner(composer: ComposerAdapter): ModelStoreOwner? {
         var owner: ViewModelStoreOwner? = null
         composer.content { owner = LocalViewModelStoreOwner.current }
         return owner?.let(::ViewModelOwner)
@@ -47,7 +47,7 @@ object EpisodePageGlue {
     /** viewModel(modelClass) from the owner's store, made by its default factory. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun viewModel(modelClass: KClassRef, owner: bj5, composer: ComposerAdapter): Any {
+    fun viewModel(modelClass: KClassRef, owner: ModelStoreOwner, composer: ComposerAdapter): Any {
         var model: Any? = null
         composer.content {
             model = androidx.lifecycle.viewmodel.compose.viewModel(
@@ -66,7 +66,7 @@ object EpisodePageGlue {
 
     /** rememberScrollState, as the episode page's scroll position. */
     @JvmStatic
-    fun scrollPosition(composer: ComposerAdapter): rc4 {
+    fun scrollPosition(composer: ComposerAdapter): ListKeyInterceptor {
         var position: ScrollPosition? = null
         composer.content {
             val scroll = rememberScrollState()
@@ -95,7 +95,7 @@ object EpisodePageGlue {
     @OptIn(ExperimentalLayoutApi::class)
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun flowRow(modifier: Any?, horizontal: rh, vertical: rh, content: Any, composer: ComposerAdapter) {
+    fun flowRow(modifier: Any?, horizontal: SpacedByArrangement, vertical: SpacedByArrangement, content: Any, composer: ComposerAdapter) {
         composer.content {
             FlowRow(modifier as? Modifier ?: Modifier, Arrangement.spacedBy(horizontal.a.dp), Arrangement.spacedBy(vertical.a.dp)) {
                 (content as (Composer, Int) -> Any?).invoke(currentComposer, 0)

@@ -6,6 +6,6 @@ package unnamed;
 public final class HttpEngine {
     public static final Object B = new Object();
 
-    public HttpEngine(rd3 config) {
+    public HttpEngine(EngineConfig config) {
     }
 }

@@ -7,8 +7,8 @@ import java.util.List;
  * A layout node: its chain of modifier nodes (Z), interop view holder (I), parent (w()) and children.
  */
 public class LayoutNodeRef {
-    public rp Z;
-    public xc I;
+    public NodeChain Z;
+    public InteropViewHolder I;
     public LayoutNodeRef parent;
     public final List<LayoutNodeRef> children = new ArrayList<>();
 

@@ -180,7 +180,7 @@ public final class MainActivityContent implements TwoArgLambda {
 
                         // destination may still be null here and is passed to MainScreenLambda as
                         // is.
-                        r45.a(false, false, edgeToEdge, activity.softkeyBarState, ga5.P(648883645, new MainScreenLambda(activity, destination, edgeToEdge, navController), composer), composer, 24576, 3);
+                        AppTheme.a(false, false, edgeToEdge, activity.softkeyBarState, ga5.P(648883645, new MainScreenLambda(activity, destination, edgeToEdge, navController), composer), composer, 24576, 3);
                     } else {
                         composer.W();
                     }

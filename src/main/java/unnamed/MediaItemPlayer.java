@@ -4,7 +4,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 
 /**
- * The connected player as the episode page reads it (hu2): J its current media item (lw2, null
+ * The connected player as the episode page reads it (hu2): J its current media item (PlayerMediaItem, null
  * with none), p a seek, S the duration. Kotlin code names it only as a PlaybackController
  * (PlaybackControllers.of): in Kotlin, hu2 is the player type itself.
  */
@@ -14,12 +14,12 @@ public class MediaItemPlayer extends PlaybackController implements hu2 {
     }
 
     @Override
-    public lw2 J() {
+    public PlayerMediaItem J() {
         MediaItem item = getCurrentMediaItem();
         if (item == null) {
             return null;
         }
-        lw2 mediaItem = new lw2();
+        PlayerMediaItem mediaItem = new PlayerMediaItem();
         mediaItem.a = item.mediaId;
         return mediaItem;
     }

@@ -94,14 +94,14 @@ object r74 {
     var O: BitmapImage? = null
 
     @JvmField
-    var P: s6? = null
+    var P: BitmapCanvas? = null
 
     @JvmField
     var Q: CanvasDrawScope? = null
 
     /** rememberScrollState, as the episode page holds it (a ScrollPosition). */
     @JvmStatic
-    fun G(composer: ComposerAdapter): rc4 = EpisodePageGlue.scrollPosition(composer)
+    fun G(composer: ComposerAdapter): ListKeyInterceptor = EpisodePageGlue.scrollPosition(composer)
 
     /** Whether the destination is the one of this route class. */
     @JvmStatic

@@ -74,7 +74,7 @@ public abstract class NodeUtils {
         while (i2 < size) {
             // The first entry whose i is not 2 decides the result. Later entries are never
             // examined.
-            if (((nt3) pointerEvents.get(i2)).i != 2) {
+            if (((PointerChange) pointerEvents.get(i2)).i != 2) {
                 InputEvent inputEvent = pointerEvent.a();
                 if (inputEvent != null && inputEvent.isFromSource(8194)) {
                     return true;
@@ -183,7 +183,7 @@ public abstract class NodeUtils {
             }
             LayoutNodeRef wrappedBy = nearestWrapper.w();
             nearestWrapper = wrappedBy;
-            rp nodeChain;
+            NodeChain nodeChain;
             // Moving to the outer wrapper restarts the upward scan from that wrapper's chain field
             // f.
             parent = (wrappedBy == null || (nodeChain = wrappedBy.Z) == null) ? null : (sz4) nodeChain.f;
@@ -247,7 +247,7 @@ public abstract class NodeUtils {
             }
             LayoutNodeRef wrappedBy = nearestWrapper.w();
             nearestWrapper = wrappedBy;
-            rp nodeChain;
+            NodeChain nodeChain;
             parent = (wrappedBy == null || (nodeChain = wrappedBy.Z) == null) ? null : (sz4) nodeChain.f;
         }
     }

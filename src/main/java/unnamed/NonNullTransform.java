@@ -8,7 +8,7 @@ public final class NonNullTransform extends BaseTransform {
         return obj;
     }
 
-    public NonNullTransform(ContinuationAdapter continuation, ok0 coroutineContext) {
+    public NonNullTransform(ContinuationAdapter continuation, CoroutineContextLookup coroutineContext) {
         super(continuation, coroutineContext);
     }
 }

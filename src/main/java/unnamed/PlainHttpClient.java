@@ -4,9 +4,9 @@ package unnamed;
  * An HTTP client.
  */
 public final class PlainHttpClient {
-    public ok0 w;
+    public CoroutineContextLookup w;
 
-    public PlainHttpClient(HttpEngine engine, vw1 config) {
+    public PlainHttpClient(HttpEngine engine, HttpClientConfig config) {
         throw new UnsupportedOperationException();
     }
 }

@@ -14,7 +14,7 @@ class PlayerOpenEffect(
     private val openedState: SettableState,
     private val keyState: ReadableState,
     completion: ContinuationAdapter?
-) : ny4(2, completion), TwoArgLambda {
+) : SuspendLambdaBase(2, completion), TwoArgLambda {
     override fun r(completion: ContinuationAdapter, value: Any?): ContinuationAdapter = PlayerOpenEffect(activity, openedState, keyState, completion)
 
     @Suppress("UNCHECKED_CAST")

@@ -6,7 +6,7 @@ import com.client.podlp.ui.components.PlayerViewModel;
  * Coroutine body that fills the overlay slots only when showPlayer is true. Otherwise it returns
  * without touching slots.
  */
-public final class PlayerOverlayEffect extends ny4 implements TwoArgLambda {
+public final class PlayerOverlayEffect extends SuspendLambdaBase implements TwoArgLambda {
     public final boolean showPlayer;
     public final SoftKeySlots slots;
     public final String title;

@@ -17,7 +17,7 @@ import java.util.List;
  * One class hosts three coroutine bodies: 0 is the OPML import, 1 builds the episode and season
  * lists, and any other value is the subscribe flow. The meaning of each field depends on classId.
  */
-public final class PodcastStateCoroutine extends ny4 implements TwoArgLambda {
+public final class PodcastStateCoroutine extends SuspendLambdaBase implements TwoArgLambda {
     // Selects which of the merged coroutine bodies this instance runs
     public final int classId;
     public final Object scopeOrPodcast;
@@ -169,7 +169,7 @@ public final class PodcastStateCoroutine extends ny4 implements TwoArgLambda {
                 this.stateFlow.setValue(seasons);
                 String allLabel = (String) this.sourceOrAllLabel;
                 String seasonLabelTemplate = (String) this.repositoryOrSeasonFormat;
-                dl2 seasonOptions = jm0.v();
+                ListBuilder seasonOptions = jm0.v();
                 // The "all" option always comes first, ahead of every season.
                 seasonOptions.add(new SeasonOption("all", allLabel));
                 Iterator it = seasons.iterator();

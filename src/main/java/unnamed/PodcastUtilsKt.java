@@ -71,8 +71,8 @@ public abstract class PodcastUtilsKt {
      * Without a frame clock in the context the message is passed to StateErrors.m. The null return follows
      * that call.
      */
-    public static final mc getMonotonicFrameClock(ok0 coroutineContext) {
-        mc frameClock = (mc) coroutineContext.g0(ca4.D);
+    public static final FrameClockElement getMonotonicFrameClock(CoroutineContextLookup coroutineContext) {
+        FrameClockElement frameClock = (FrameClockElement) coroutineContext.g0(ca4.D);
         if (frameClock != null) {
             return frameClock;
         }
@@ -174,7 +174,7 @@ public abstract class PodcastUtilsKt {
             for (int index = startIndex; index < endIndex; index++) {
                 if (placeables[index] == null) {
                     ChildMeasurable measurable = (ChildMeasurable) measurables.get(index);
-                    p84 parentData = na0.x(measurable);
+                    RowParentData parentData = na0.x(measurable);
                     float weight = na0.y(parentData);
                     if (!(weight > 0.0f)) {
                         z42.b("All weights <= 0 should have placeables");
@@ -273,7 +273,7 @@ public abstract class PodcastUtilsKt {
      * Parses a complete pssh box and returns null on any mismatch instead of throwing.
      */
     public static ea parsePsshAtom(byte[] atom) {
-        vj3 buffer = new vj3(atom);
+        BigEndianReader buffer = new BigEndianReader(atom);
         // The smallest valid box is 32 bytes: 4 for size, 4 for type, 4 for version and flags, 16
         // for the system ID, and 4 for the data size.
         if (buffer.c < 32) {
@@ -408,13 +408,13 @@ public abstract class PodcastUtilsKt {
         if (list instanceof t22) {
             return ((t22) list).v();
         }
-        if (list instanceof gm2) {
-            return ((gm2) list).t;
+        if (list instanceof ReadOnlyList) {
+            return ((ReadOnlyList) list).t;
         }
         if (list instanceof RandomAccess) {
-            return new em2(list);
+            return new RandomAccessReadOnlyList(list);
         }
-        return new gm2(list);
+        return new ReadOnlyList(list);
     }
 
     /**
@@ -447,11 +447,11 @@ public abstract class PodcastUtilsKt {
     /**
      * The mapping wrapper is chosen by whether the source supports random access.
      */
-    public static AbstractList mapList(po1 mapper, List source) {
+    public static AbstractList mapList(ListMapper mapper, List source) {
         if (source instanceof RandomAccess) {
-            return new im2(mapper, source);
+            return new MappedList(mapper, source);
         }
-        return new jm2(mapper, source);
+        return new SequentialMappedList(mapper, source);
     }
 
     /**
@@ -480,7 +480,7 @@ public abstract class PodcastUtilsKt {
      * Remembered values below are rebuilt only when their listed inputs report a change or when
      * nothing has been cached yet.
      */
-    public static final void EpisodeActions(PodcastEpisode episode, PodcastViewModel podcastViewModel, AppNavController subscriptionFlow, SoftKeySlots rightGravityFlow, ij0 clickHandler, PlayerViewModel playerViewModel, ChainModifier modifier, boolean showDetails, de composer, int changed) {
+    public static final void EpisodeActions(PodcastEpisode episode, PodcastViewModel podcastViewModel, AppNavController subscriptionFlow, SoftKeySlots rightGravityFlow, ClickHandler clickHandler, PlayerViewModel playerViewModel, ChainModifier modifier, boolean showDetails, de composer, int changed) {
         composer.d0(-1790707830);
         int dirty = changed | (composer.h(episode) ? 4 : 2) | (composer.h(podcastViewModel) ? 32 : 16) | (composer.h(subscriptionFlow) ? 256 : 128) | (composer.h(rightGravityFlow) ? 2048 : 1024)
                 | (composer.h(clickHandler) ? 16384 : 8192) | (composer.h(playerViewModel) ? 131072 : 65536) | 0x180000 | (composer.g(showDetails) ? 8388608 : 4194304);
@@ -499,7 +499,7 @@ public abstract class PodcastUtilsKt {
             SettableState playerState = StateFactories.b(playerViewModel.player, composer);
             ReadableState isPlayingState = StateFactories.b(playerViewModel.isPlaying, composer);
             hu2 player = (hu2) playerState.getValue();
-            lw2 mediaItem;
+            PlayerMediaItem mediaItem;
             String mediaId;
             if (player != null && (mediaItem = player.J()) != null) {
                 mediaId = mediaItem.a;
@@ -539,13 +539,13 @@ public abstract class PodcastUtilsKt {
             }
             int episodeIndex = episodes.indexOf(episode);
             Context context = (Context) composer.j(k8.b);
-            i91 extras = new i91(0, context);
-            bj5 owner = gn2.a(composer);
+            ViewModelFactory extras = new ViewModelFactory(0, context);
+            ModelStoreOwner owner = gn2.a(composer);
             if (owner == null) {
                 StateErrors.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            pn0 defaultViewModelCreationExtras = owner instanceof vs1 ? ((vs1) owner).d() : nn0.b;
+            ModelCreationExtras defaultViewModelCreationExtras = owner instanceof vs1 ? ((vs1) owner).d() : nn0.b;
             KClassRef settingsClass = KClassRefs.a(SettingsViewModel.class);
             String artworkUrl;
             // The "episode" setting prefers episode artwork, then the episode image. Any other
@@ -603,7 +603,7 @@ public abstract class PodcastUtilsKt {
             boolean artworkChanged = composer.f(artworkUrl) | composer.h(playerViewModel) | composer.h(context);
             Object artworkEffect = composer.Q();
             if (artworkChanged || artworkEffect == emptyMarker) {
-                e91 loadArtwork = new e91(artworkUrl, playerViewModel, context, null, 0);
+                ArtworkColorEffect loadArtwork = new ArtworkColorEffect(artworkUrl, playerViewModel, context, null, 0);
                 composer.m0(loadArtwork);
                 artworkEffect = loadArtwork;
             }
@@ -622,7 +622,7 @@ public abstract class PodcastUtilsKt {
             boolean publishedChanged = composer.h(context) | composer.h(episode);
             Object publishedEffect = composer.Q();
             if (publishedChanged || publishedEffect == emptyMarker) {
-                y9 formatPublished = new y9(context, episode, publishedState, null, 6);
+                PublishedDateEffect formatPublished = new PublishedDateEffect(context, episode, publishedState, null, 6);
                 composer.m0(formatPublished);
                 publishedEffect = formatPublished;
             }
@@ -634,7 +634,7 @@ public abstract class PodcastUtilsKt {
                 composer.m0(fileSizeEffect);
             }
             hf6.k(composer, (TwoArgLambda) fileSizeEffect, UnitResult.a);
-            rc4 keysInterceptor = r74.G(composer);
+            ListKeyInterceptor keysInterceptor = r74.G(composer);
             Object cachedScope = composer.Q();
             if (cachedScope == emptyMarker) {
                 cachedScope = hf6.E(composer);
@@ -668,14 +668,14 @@ public abstract class PodcastUtilsKt {
             boolean itemsChanged = composer.f(focusItems);
             Object cachedFocusable = composer.Q();
             if (itemsChanged || cachedFocusable == emptyMarker) {
-                cachedFocusable = StateFactories.e(new x81(focusItems, 2));
+                cachedFocusable = StateFactories.e(new FocusItemsState(focusItems, 2));
                 composer.m0(cachedFocusable);
             }
             ReadableState focusableItemsState = (ReadableState) cachedFocusable;
             boolean itemsChanged2 = composer.f(focusItems);
             Object cachedFocusedIndex = composer.Q();
             if (itemsChanged2 || cachedFocusedIndex == emptyMarker) {
-                cachedFocusedIndex = StateFactories.e(new x81(focusItems, 0));
+                cachedFocusedIndex = StateFactories.e(new FocusItemsState(focusItems, 0));
                 composer.m0(cachedFocusedIndex);
             }
             ReadableState focusedIndexState = (ReadableState) cachedFocusedIndex;
@@ -689,7 +689,7 @@ public abstract class PodcastUtilsKt {
             boolean itemsChanged4 = composer.f(focusItems);
             Object cachedAnyFocused = composer.Q();
             if (itemsChanged4 || cachedAnyFocused == emptyMarker) {
-                cachedAnyFocused = StateFactories.e(new x81(focusItems, 1));
+                cachedAnyFocused = StateFactories.e(new FocusItemsState(focusItems, 1));
                 composer.m0(cachedAnyFocused);
             }
             ReadableState anyFocusedState = (ReadableState) cachedAnyFocused;
@@ -742,7 +742,7 @@ public abstract class PodcastUtilsKt {
             fe2 layoutDirection = (fe2) cachedDirection;
             hf6.d(af0.n.a(layoutDirection),
                     ga5.P(-2102097206,
-                    new y81(keysInterceptor, focusableItemsState, focusItems, derivedFocusState, anyFocusedState, coroutineScope, artworkUrl, artworkColor, showDetails, isCurrentlyPlaying, playerViewModel, episodes, episodeIndex, podcastState, subscriptionFlow, episode, episodeUserDataDao,
+                    new EpisodePageContent(keysInterceptor, focusableItemsState, focusItems, derivedFocusState, anyFocusedState, coroutineScope, artworkUrl, artworkColor, showDetails, isCurrentlyPlaying, playerViewModel, episodes, episodeIndex, podcastState, subscriptionFlow, episode, episodeUserDataDao,
                     segments, context, resumeLabel, playLabel, userDataState, publishedState, fileSizeState), composer), composer, 56);
             resultModifier = IdentityModifier.t;
         } else {
@@ -772,7 +772,7 @@ public abstract class PodcastUtilsKt {
         selected.focused.setValue(Boolean.TRUE);
     }
 
-    public static final void HandlePopup(jd3 offsetProvider, k5 positionProvider, ComposableLambdaAdapter content, de composer, int changed) {
+    public static final void HandlePopup(jd3 offsetProvider, PopupPositionProvider positionProvider, ComposableLambdaAdapter content, de composer, int changed) {
         composer.d0(-1090171650);
         int dirty;
         if ((changed & 6) == 0) {
@@ -790,10 +790,10 @@ public abstract class PodcastUtilsKt {
             int invalid = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 14) != 4 && ((dirty & 8) == 0 || !composer.f(offsetProvider)) ? 0 : 1);
             Object cachedProvider = composer.Q();
             if (invalid != 0 || cachedProvider == EmptySlot.a) {
-                cachedProvider = new is1(positionProvider, offsetProvider);
+                cachedProvider = new HandlePopupPosition(positionProvider, offsetProvider);
                 composer.m0(cachedProvider);
             }
-            cb.a((is1) cachedProvider, null, new qu3(false, xd4.Inherit, false), content, composer, ((dirty << 3) & 7168) | 384, 2);
+            cb.a((HandlePopupPosition) cachedProvider, null, new PopupOptions(false, xd4.Inherit, false), content, composer, ((dirty << 3) & 7168) | 384, 2);
         } else {
             composer.W();
         }
@@ -818,12 +818,12 @@ public abstract class PodcastUtilsKt {
                 resolvedTextStyle = textStyle;
             } else {
                 CompositionLocalAdapter colors;
-                resolvedItemStyle = new ThemeTextStyle(((SchemeColors) composer.j(colors = n90.a)).a, 0L, null, 0L, 0L, 0, 0L, 16773118);
+                resolvedItemStyle = new ThemeTextStyle(((SchemeColors) composer.j(colors = ColorSchemeLocal.a)).a, 0L, null, 0L, 0L, 0, 0L, 16773118);
                 resolvedSelectedStyle = new ThemeTextStyle(((SchemeColors) composer.j(colors)).b, 0L, null, 0L, ((SchemeColors) composer.j(colors)).a, 0, 0L, 16775166);
                 resolvedTextStyle = ((xa5) composer.j(za5.a)).k;
             }
             composer.q();
-            hf6.i(modifier, new rh(4.0f, new oh(0)), new rh(4.0f, new oh(0)), null, 0, 0,
+            hf6.i(modifier, new SpacedByArrangement(4.0f, new SpacingAlignment(0)), new SpacedByArrangement(4.0f, new SpacingAlignment(0)), null, 0, 0,
                     ga5.P(1834414119, new ns3(widget, resolvedTextStyle, selectedStates, resolvedSelectedStyle, resolvedItemStyle, 1), composer), composer, 1573302);
         } else {
             composer.W();
@@ -838,21 +838,21 @@ public abstract class PodcastUtilsKt {
     }
 
     public static final PlainHttpClient createHttpClient(k3 configure) {
-        vw1 config = new vw1();
+        HttpClientConfig config = new HttpClientConfig();
         configure.c(config);
         UnaryFunction engineBlock = config.d;
-        rd3 rd3Var = new rd3();
+        EngineConfig rd3Var = new EngineConfig();
         rd3Var.a = new jp2(19);
         rd3Var.c = 10;
         engineBlock.c(rd3Var);
         HttpEngine engine = new HttpEngine(rd3Var);
         PlainHttpClient client = new PlainHttpClient(engine, config);
-        mk0 mk0Var = client.w.g0(q80.I);
+        CoroutineContextElement mk0Var = client.w.g0(q80.I);
         ((t92) mk0Var).k0(new u00(21, engine));
         return client;
     }
 
-    public static final void SectionHeader(ti3 icon, String str, String str2, ChainModifier modifier, de composer, int changed, int defaults) {
+    public static final void SectionHeader(VectorImage icon, String str, String str2, ChainModifier modifier, de composer, int changed, int defaults) {
         composer.d0(-2045705602);
         int dirty = (composer.h(icon) ? 4 : 2) | changed | (composer.f(str) ? 32 : 16) | (composer.f(str2) ? 256 : 128);
         int modifierDefault = defaults & 8;
@@ -877,9 +877,9 @@ public abstract class PodcastUtilsKt {
             r84 rowMeasurePolicy = q84.a(th.a, verticalAlignment, composer, 48);
             long compositeKey = composer.T;
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
-            pl3 localMap = composer.l();
+            NodeLocalMap localMap = composer.l();
             ChainModifier materialized = ot5.G(composer, resolvedModifier);
-            ze0 nodeFactory = rd0.b;
+            LayoutNodeFactory nodeFactory = rd0.b;
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -932,17 +932,17 @@ public abstract class PodcastUtilsKt {
             boolean invalid = (dirty & 112) == 32 | ((dirty & 14) == 4 | composer.h(context) | composer.h(coroutineScope) | (dirty & 896) == 256);
             Object pollEffect = composer.Q();
             if (invalid || pollEffect == emptyMarker) {
-                k91 poller = new k91(context, j, coroutineScope, episodeUserDataDao, url, progressState, null, 0);
+                DownloadProgressPoller poller = new DownloadProgressPoller(context, j, coroutineScope, episodeUserDataDao, url, progressState, null, 0);
                 composer.m0(poller);
                 pollEffect = poller;
             }
             hf6.k(composer, (TwoArgLambda) pollEffect, downloadKey);
-            w90 columnMeasurePolicy = u90.a(th.c, ly1.G, composer, 0);
+            WrappedColumnPolicy columnMeasurePolicy = u90.a(th.c, ly1.G, composer, 0);
             long compositeKey = composer.T;
             int keyHash = (int) (compositeKey ^ compositeKey >>> 32);
-            pl3 localMap = composer.l();
+            NodeLocalMap localMap = composer.l();
             ChainModifier materialized = ot5.G(composer, modifier);
-            ze0 nodeFactory = rd0.b;
+            LayoutNodeFactory nodeFactory = rd0.b;
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -965,8 +965,8 @@ public abstract class PodcastUtilsKt {
                     composer.m0(cachedProvider);
                 }
                 NoArgLambda progressProvider = (NoArgLambda) cachedProvider;
-                gg1 indicatorSize = fo4.a;
-                CompositionLocalAdapter colors = n90.a;
+                SizeModifier indicatorSize = fo4.a;
+                CompositionLocalAdapter colors = ColorSchemeLocal.a;
                 zx3.c(progressProvider, indicatorSize, ((SchemeColors) composer.j(colors)).a, ((SchemeColors) composer.j(colors)).r, 0, 0.0f, null, composer, 48, 112);
                 // The percentage is truncated, not rounded. For example, 0.456 shows 45.
                 String percentageText = StringResourceLookup.k(R.string.percentage_format, new Object[]{(int) (f * 100.0f)}, composer);
@@ -975,8 +975,8 @@ public abstract class PodcastUtilsKt {
                 composer.p(false);
             } else {
                 composer.b0(-210697263);
-                gg1 indicatorSize = fo4.a;
-                CompositionLocalAdapter colors = n90.a;
+                SizeModifier indicatorSize = fo4.a;
+                CompositionLocalAdapter colors = ColorSchemeLocal.a;
                 zx3.d(indicatorSize, ((SchemeColors) composer.j(colors)).a, ((SchemeColors) composer.j(colors)).r, 0, 0.0f, composer, 6, 24);
                 String downloadingText = StringResourceLookup.j(R.string.downloading, composer);
                 ThemeTextStyle textStyle = ((xa5) composer.j(za5.a)).o;
@@ -1021,7 +1021,7 @@ public abstract class PodcastUtilsKt {
         }
     }
 
-    public static final void SelectionHandle(jd3 offsetProvider, boolean z, s54 direction, boolean z2, long j, float f, oy4 modifier, de composer, int changed) {
+    public static final void SelectionHandle(jd3 offsetProvider, boolean z, s54 direction, boolean z2, long j, float f, SemanticsPropertySet modifier, de composer, int changed) {
         composer.d0(-466280168);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1110,7 +1110,7 @@ public abstract class PodcastUtilsKt {
      * Moves keyboard focus among search results. Keys not handled here are passed to a coroutine
      * launched on scope.
      */
-    public static final void handleKeyNavigation(FocusItemList items, rc4 keysInterceptor, CoroutineScopeAdapter scope, ReadableState searchResults, ReadableState currentKeyboardFocussedIndex, ReadableState searchResultsFocussed, jc4 keyState) {
+    public static final void handleKeyNavigation(FocusItemList items, ListKeyInterceptor keysInterceptor, CoroutineScopeAdapter scope, ReadableState searchResults, ReadableState currentKeyboardFocussedIndex, ReadableState searchResultsFocussed, jc4 keyState) {
         // With no search results, no item may stay focused.
         if (((List) searchResults.getValue()).isEmpty()) {
             ListIterator it = items.listIterator();
@@ -1157,7 +1157,7 @@ public abstract class PodcastUtilsKt {
                 return;
             }
         }
-        tc2.O(scope, null, null, new qg(keysInterceptor, keyState, null, 1), 3);
+        tc2.O(scope, null, null, new EdgeScrollCoroutine(keysInterceptor, keyState, null, 1), 3);
     }
 
     /**
@@ -1206,13 +1206,13 @@ public abstract class PodcastUtilsKt {
      * gives 2, 4 cores give 3, and 16 cores give 4.
      */
     public static final ExecutorService createThreadPool(boolean z) {
-        nf0 threadFactory = new nf0(z);
+        PoolThreadFactory threadFactory = new PoolThreadFactory(z);
         ExecutorService executorService = Executors.newFixedThreadPool(Math.max(2, Math.min(Runtime.getRuntime().availableProcessors() - 1, 4)), threadFactory);
         return executorService;
     }
 
     public static final View getInteropView(ModifierChainNode node) {
-        xc viewHolder = d82.m0(node.t).I;
+        InteropViewHolder viewHolder = d82.m0(node.t).I;
         View interopView = viewHolder != null ? viewHolder.getInteropView() : null;
         if (interopView != null) {
             return interopView;
@@ -1319,7 +1319,7 @@ public abstract class PodcastUtilsKt {
         // The ceiling is applied before doubling. For example, radius 7.3 gives 8 and then 16 px.
         int edge = (int) (float) Math.ceil(radius) * 2;
         BitmapImage s9Var = r74.O;
-        s6 bitmapCanvas = r74.P;
+        BitmapCanvas bitmapCanvas = r74.P;
         CanvasDrawScope v20Var = r74.Q;
         // The cached bitmap is replaced only when it is missing or too small. It never shrinks, so
         // the returned bitmap can be larger than the requested side.
@@ -1333,7 +1333,7 @@ public abstract class PodcastUtilsKt {
             v20Var = new CanvasDrawScope();
             r74.Q = v20Var;
         }
-        u20 drawParams = v20Var.t;
+        DrawParameters drawParams = v20Var.t;
         fe2 layoutDirection = drawScope.t.getLayoutDirection();
         Bitmap bitmap = s9Var.a;
         float width = bitmap.getWidth();
@@ -1434,9 +1434,9 @@ public abstract class PodcastUtilsKt {
         while (index < size) {
             Object element = components.get(index);
             index++;
-            ib0 component = (ib0) element;
+            GraphComponent component = (GraphComponent) element;
             ComponentNode node = new ComponentNode(component);
-            for (a04 provided : (Set<a04>) component.b) {
+            for (ComponentType provided : (Set<ComponentType>) component.b) {
                 boolean isSingle;
                 // Providers are keyed by type plus a set flag. Components with e == 0 provide
                 // single instances, and other components provide set contributions.
@@ -1459,7 +1459,7 @@ public abstract class PodcastUtilsKt {
         Iterator it = nodesByType.values().iterator();
         while (it.hasNext()) {
             for (ComponentNode node : (Set<ComponentNode>) it.next()) {
-                for (xx0 dependency : (Set<xx0>) node.a.c) {
+                for (ComponentDependency dependency : (Set<ComponentDependency>) node.a.c) {
                     // Only dependencies with c == 0 become edges. The others never affect ordering
                     // or cycle detection.
                     if (dependency.c == 0) {

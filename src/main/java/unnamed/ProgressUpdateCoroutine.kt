@@ -4,7 +4,7 @@ import com.client.podlp.ui.components.PlayerViewModel
 
 // Mode 0 publishes the remaining playback time every second,
 // mode 1 saves the playback position every ten seconds while playing.
-class ProgressUpdateCoroutine : ny4, TwoArgLambda {
+class ProgressUpdateCoroutine : SuspendLambdaBase, TwoArgLambda {
     /**
      * label is the resume point: 0 is the first run, 1 follows the first suspension, 2 follows a
      * delay.

@@ -4,10 +4,10 @@ package unnamed;
  * The key of a provided type: the type and whether it is provided into a set.
  */
 public final class ProvidedTypeKey {
-    private final a04 type;
+    private final ComponentType type;
     private final boolean set;
 
-    public ProvidedTypeKey(a04 type, boolean set) {
+    public ProvidedTypeKey(ComponentType type, boolean set) {
         this.type = type;
         this.set = set;
     }

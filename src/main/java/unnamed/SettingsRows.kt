@@ -140,7 +140,7 @@ enum class ColorRole { SEPARATOR }
 object LocalColors {
     /** The colour scheme local, as compiled-form code reads it. */
     @JvmField
-    val current: Any? = n90.a
+    val current: Any? = ColorSchemeLocal.a
 
     /** The colour-scheme local itself. */
     @JvmField

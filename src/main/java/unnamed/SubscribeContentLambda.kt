@@ -35,7 +35,7 @@ class SubscribeContentLambda(
         val composer = first as CompositionComposer
         val changed = second as Int
         if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
-            r45.a(false, false, false, null, ga5.P(-1254327451, screen, composer), composer, 0, 1)
+            AppTheme.a(false, false, false, null, ga5.P(-1254327451, screen, composer), composer, 0, 1)
         } else {
             composer.skipToGroupEnd()
         }

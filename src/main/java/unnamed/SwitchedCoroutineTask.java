@@ -29,7 +29,7 @@ public final class SwitchedCoroutineTask implements NoArgLambda {
     /**
      * This constructor always uses flag 2, and the last parameter is not stored.
      */
-    public SwitchedCoroutineTask(ComposerAdapter composer, k40 scope, SlotTableRef table, d33 ignored) {
+    public SwitchedCoroutineTask(ComposerAdapter composer, RecomposeScopeRef scope, SlotTableRef table, d33 ignored) {
         this.flag = 2;
         this.firstArg = composer;
         this.secondArg = scope;
@@ -92,10 +92,10 @@ public final class SwitchedCoroutineTask implements NoArgLambda {
             }
             case 2: {
                 ComposerAdapter composer = (ComposerAdapter) u;
-                k40 scope = (k40) v;
+                RecomposeScopeRef scope = (RecomposeScopeRef) v;
                 SlotTableRef table = (SlotTableRef) w;
                 wd0 state = composer.M;
-                k40 previousScope = state.b;
+                RecomposeScopeRef previousScope = state.b;
                 // Each swapped field of composer and state is restored in its own finally block,
                 // in reverse order, even when the body throws.
                 try {
@@ -138,7 +138,7 @@ public final class SwitchedCoroutineTask implements NoArgLambda {
             case 4: {
                 BringIntoViewNode hi = (BringIntoViewNode) u;
                 qd5 qd = (qd5) v;
-                gx gx1 = (gx) w;
+                ContainerSize gx1 = (ContainerSize) w;
                 ts2 ts = hi.L;
                 // Pending requests are taken from the end. Each one whose bounds are null or
                 // visible is removed and completed. The loop stops at the first request that is
@@ -176,7 +176,7 @@ public final class SwitchedCoroutineTask implements NoArgLambda {
             }
 
             case 5: {
-                ij0 ij = (ij0) u;
+                ClickHandler ij = (ClickHandler) u;
                 ReadableState rt = (SettableState) v;
                 qj3 qj = (qj3) w;
                 if (!((List) rt.getValue()).isEmpty()) {
@@ -207,9 +207,9 @@ public final class SwitchedCoroutineTask implements NoArgLambda {
 
             case 7: {
                 gy0 gy = (gy0) u;
-                ii2 ii = (ii2) v;
-                ng2 ng = (ng2) w;
-                yh2 value = (yh2) gy.getValue();
+                TextFieldModel ii = (TextFieldModel) v;
+                TextFieldContent ng = (TextFieldContent) w;
+                TextLayoutValue value = (TextLayoutValue) gy.getValue();
                 t9 t1 = new t9((IntSpan) ii.e.f.getValue(), value);
                 return new zh2(ii, value, ng, t1);
             }
@@ -221,7 +221,7 @@ public final class SwitchedCoroutineTask implements NoArgLambda {
                 int theme = MainActivity.defaultTheme;
                 // The flag is cleared before the coroutine is launched.
                 d.setValue(Boolean.FALSE);
-                tc2.O(scope, null, null, new cq2(activity, null, 1), 3);
+                tc2.O(scope, null, null, new MainActivityBlock(activity, null, 1), 3);
                 return a;
             }
 
@@ -275,7 +275,7 @@ public final class SwitchedCoroutineTask implements NoArgLambda {
             }
             case 11: {
                 AppNavController nav = (AppNavController) u;
-                j30 category = (j30) v;
+                GenreCategory category = (GenreCategory) v;
                 String route = (String) w;
                 AppNavController.b(nav, new CategoryDetailRoute(category.a, route));
                 return a;
@@ -287,10 +287,10 @@ public final class SwitchedCoroutineTask implements NoArgLambda {
                 // A podcast takes precedence over result. With neither, nothing is launched.
                 if (p != null) {
                     viewModel.getClass();
-                    tc2.O(xi5.a(viewModel), null, null, new qk1(viewModel, p, null, 19), 3);
+                    tc2.O(xi5.a(viewModel), null, null, new PodcastViewModelBlock(viewModel, p, null, 19), 3);
                 } else if (result != null) {
                     viewModel.getClass();
-                    tc2.O(xi5.a(viewModel), null, null, new qk1(viewModel, result, null, 20), 3);
+                    tc2.O(xi5.a(viewModel), null, null, new PodcastViewModelBlock(viewModel, result, null, 20), 3);
                 }
 
                 return a;
@@ -335,7 +335,7 @@ public final class SwitchedCoroutineTask implements NoArgLambda {
                 bundle.putString(rr2.C(-1442609352140652502L), label);
                 bundle.putString(rr2.C(-1442609386500390870L), detail);
                 bundle.putString(rr2.C(-1442609429450063830L), rr2.C(-1442609485284638678L));
-                FirebaseAnalytics analytics = xx2.F;
+                FirebaseAnalytics analytics = AnalyticsHolder.F;
                 // The event is logged only when the analytics instance is set. Navigation happens
                 // either way.
                 if (analytics != null) {

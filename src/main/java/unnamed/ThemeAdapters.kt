@@ -10,7 +10,7 @@ import androidx.compose.ui.text.TextStyle
 
 /*
  * The Material pieces that PodcastUtilsKt's compiled-form code (DownloadProgress, SectionHeader)
- * calls under n90, za5, ThemeTextStyle, zx3 and MaterialText, handed on to real Material 3.
+ * calls under ColorSchemeLocal, za5, ThemeTextStyle, zx3 and MaterialText, handed on to real Material 3.
  */
 object ThemeAdapters {
     /** The colour scheme's colours the files read (SchemeColors). */

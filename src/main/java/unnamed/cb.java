@@ -2,7 +2,7 @@ package unnamed;
 
 public final class cb {
     /** Popup. */
-    public static void a(k5 provider, NoArgLambda onDismiss, qu3 properties, ComposableLambdaAdapter content, ComposerAdapter composer, int changed, int defaults) {
+    public static void a(PopupPositionProvider provider, NoArgLambda onDismiss, PopupOptions properties, ComposableLambdaAdapter content, ComposerAdapter composer, int changed, int defaults) {
         throw new UnsupportedOperationException();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class cg4 {
     /** semantics. */
-    public static ChainModifier a(oy4 properties, boolean merge, UnaryFunction block) {
+    public static ChainModifier a(SemanticsPropertySet properties, boolean merge, UnaryFunction block) {
         throw new UnsupportedOperationException();
     }
 }

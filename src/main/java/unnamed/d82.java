@@ -34,7 +34,7 @@ public final class d82 {
     }
 
     /** A canvas drawing into the bitmap. */
-    public static s6 a(BitmapImage bitmap) {
+    public static BitmapCanvas a(BitmapImage bitmap) {
         throw new UnsupportedOperationException();
     }
 

@@ -63,8 +63,8 @@ public class de extends ComposerAdapter {
         real.endDefaults();
     }
 
-    public pl3 l() {
-        return new pl3(real.getCurrentCompositionLocalMap());
+    public NodeLocalMap l() {
+        return new NodeLocalMap(real.getCurrentCompositionLocalMap());
     }
 
     public void f0() {

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class fo4 {
     /** fillMaxWidth(). */
-    public static final gg1 a = new gg1(SizeModifiers.fillMaxWidth);
+    public static final SizeModifier a = new SizeModifier(SizeModifiers.fillMaxWidth);
 
     /** size(width, height). */
     public static ChainModifier h(ChainModifier modifier, float width, float height) {

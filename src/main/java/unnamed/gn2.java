@@ -2,7 +2,7 @@ package unnamed;
 
 public final class gn2 {
     /** LocalViewModelStoreOwner.current. */
-    public static bj5 a(ComposerAdapter composer) {
+    public static ModelStoreOwner a(ComposerAdapter composer) {
         return EpisodePageGlue.owner(composer);
     }
 }

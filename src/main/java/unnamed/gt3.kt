@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerEvent
 /** Compose's PointerEvent (real) as the compiled-form code reads it: its changes (a) and the input event behind it (a()). */
 class gt3(private val event: PointerEvent) {
     @JvmField
-    val a: List<nt3> = event.changes.map(::nt3)
+    val a: List<PointerChange> = event.changes.map(::PointerChange)
 
     fun a(): InputEvent? = event.motionEvent
 }

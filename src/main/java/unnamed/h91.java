@@ -23,7 +23,7 @@ public final class h91 implements TwoArgLambda {
     private final String resumeLabel;
     private final String playLabel;
     private final String menuLabel;
-    private final ij0 menu;
+    private final ClickHandler menu;
     private final ReadableState focusedIndexState;
     private final PlayerViewModel playerViewModel;
     private final List episodes;
@@ -34,7 +34,7 @@ public final class h91 implements TwoArgLambda {
     private final ReadableState userDataState;
 
     public h91(boolean touchMode, SoftKeySlots slots, String visitLabel, String backLabel, boolean playing, String resumeLabel, String playLabel,
-            String menuLabel, ij0 menu, ReadableState menuState, ReadableState focusedIndexState, PlayerViewModel playerViewModel, List episodes,
+            String menuLabel, ClickHandler menu, ReadableState menuState, ReadableState focusedIndexState, PlayerViewModel playerViewModel, List episodes,
             int episodeIndex, AppNavController navigator, UriHandlerAdapter uriHandler, FocusItemList focusItems, ReadableState podcastState, boolean subscribed,
             PodcastEpisode episode, ReadableState userDataState, ReadableState playerState, ReadableState isPlayingState, ContinuationAdapter completion) {
         this.touchMode = touchMode;

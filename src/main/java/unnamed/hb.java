@@ -7,12 +7,12 @@ import com.client.podlp.data.db.EpisodeUserDataDao;
  */
 public final class hb implements TwoArgLambda {
     private final jd3 chips;
-    private final k5 positionProvider;
+    private final PopupPositionProvider positionProvider;
     private final ComposableLambdaAdapter content;
     private final int changed_;
     private final int variant;
 
-    public hb(jd3 chips, k5 positionProvider, ComposableLambdaAdapter content, int changed_, int variant) {
+    public hb(jd3 chips, PopupPositionProvider positionProvider, ComposableLambdaAdapter content, int changed_, int variant) {
         this.chips = chips;
         this.positionProvider = positionProvider;
         this.content = content;

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface hu2 {
     /** getCurrentMediaItem. */
-    lw2 J();
+    PlayerMediaItem J();
 
     /** seekTo. */
     void p(long positionMs);

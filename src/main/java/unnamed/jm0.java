@@ -26,12 +26,12 @@ public final class jm0 {
     }
 
     /** buildList's builder. */
-    public static dl2 v() {
-        return new dl2();
+    public static ListBuilder v() {
+        return new ListBuilder();
     }
 
     /** The built list. */
-    public static java.util.List k(dl2 builder) {
+    public static java.util.List k(ListBuilder builder) {
         return java.util.Collections.unmodifiableList(builder);
     }
 }

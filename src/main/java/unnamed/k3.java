@@ -4,5 +4,5 @@ package unnamed;
  * An HTTP client configuration block.
  */
 public interface k3 {
-    void c(vw1 config);
+    void c(HttpClientConfig config);
 }

@@ -13,12 +13,12 @@ public final class ko4 implements TwoArgLambda {
     private final PodcastViewModel podcastViewModel;
     private final AppNavController navController;
     private final SoftKeySlots slots;
-    private final ij0 clickHandler;
+    private final ClickHandler clickHandler;
     private final PlayerViewModel playerViewModel;
     private final boolean showDetails;
     private final int changed_;
 
-    public ko4(PodcastEpisode episode, PodcastViewModel podcastViewModel, AppNavController navController, SoftKeySlots slots, ij0 clickHandler, PlayerViewModel playerViewModel, boolean showDetails, int changed_) {
+    public ko4(PodcastEpisode episode, PodcastViewModel podcastViewModel, AppNavController navController, SoftKeySlots slots, ClickHandler clickHandler, PlayerViewModel playerViewModel, boolean showDetails, int changed_) {
         this.episode = episode;
         this.podcastViewModel = podcastViewModel;
         this.navController = navController;

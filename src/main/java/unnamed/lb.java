@@ -15,10 +15,10 @@ public final class lb implements TwoArgLambda {
     private final boolean handlesCrossed;
     private final long offset;
     private final float minTouchSize;
-    private final oy4 properties;
+    private final SemanticsPropertySet properties;
     private final int changed_;
 
-    public lb(jd3 state, boolean start, s54 direction, boolean handlesCrossed, long offset, float minTouchSize, oy4 properties, int changed_) {
+    public lb(jd3 state, boolean start, s54 direction, boolean handlesCrossed, long offset, float minTouchSize, SemanticsPropertySet properties, int changed_) {
         this.state = state;
         this.start = start;
         this.direction = direction;

@@ -6,12 +6,12 @@ package unnamed;
 public final class na0 {
     public static final char[] b = "0123456789abcdef".toCharArray();
 
-    public static p84 x(ChildMeasurable measurable) {
+    public static RowParentData x(ChildMeasurable measurable) {
         Object data = measurable.d();
-        return data instanceof p84 ? (p84) data : null;
+        return data instanceof RowParentData ? (RowParentData) data : null;
     }
 
-    public static float y(p84 data) {
+    public static float y(RowParentData data) {
         return data != null ? data.a : 0.0f;
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * The empty creation extras.
  */
 public final class nn0 {
-    public static final pn0 b = new pn0();
+    public static final ModelCreationExtras b = new ModelCreationExtras();
 }

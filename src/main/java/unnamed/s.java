@@ -8,7 +8,7 @@ import com.client.podlp.ui.components.PlayerViewModel;
 /**
  * The episode page's file-size effect.
  */
-public final class s extends ny4 implements TwoArgLambda {
+public final class s extends SuspendLambdaBase implements TwoArgLambda {
     private final PodcastEpisode episode;
     private final SettableState fileSizeState;
     private final int variant;
@@ -27,7 +27,7 @@ public final class s extends ny4 implements TwoArgLambda {
 
     @Override
     public Object n(Object scope, Object completion) {
-        return ((ny4) r(ContinuationAdapter.of((kotlin.coroutines.Continuation) completion), scope)).u(UnitResult.a);
+        return ((SuspendLambdaBase) r(ContinuationAdapter.of((kotlin.coroutines.Continuation) completion), scope)).u(UnitResult.a);
     }
 
     private int label;

@@ -3,9 +3,9 @@ package unnamed;
 /** A style and layout pair (compiled-form library internal). */
 public final class t9 {
     public final IntSpan a;
-    public final yh2 b;
+    public final TextLayoutValue b;
 
-    public t9(IntSpan a, yh2 b) {
+    public t9(IntSpan a, TextLayoutValue b) {
         this.a = a;
         this.b = b;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A job.
  */
-public interface t92 extends mk0 {
+public interface t92 extends CoroutineContextElement {
     /** invokeOnCompletion. */
     Object k0(Object handler);
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment;
  * Column's measure policy.
  */
 public final class u90 {
-    public static w90 a(Object arrangement, Object alignment, ComposerAdapter composer, int changed) {
-        return new w90(ColumnPolicies.columnMeasurePolicy((Arrangement.Vertical) arrangement, (Alignment.Horizontal) alignment, composer, changed));
+    public static WrappedColumnPolicy a(Object arrangement, Object alignment, ComposerAdapter composer, int changed) {
+        return new WrappedColumnPolicy(ColumnPolicies.columnMeasurePolicy((Arrangement.Vertical) arrangement, (Alignment.Horizontal) alignment, composer, changed));
     }
 }

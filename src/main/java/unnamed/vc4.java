@@ -6,7 +6,7 @@ package unnamed;
 public final class vc4 {
     /** Updater.set. */
     public static void h(ComposerAdapter composer, Object setter, Object value) {
-        NodeUpdater.set(composer, setter, value instanceof pl3 ? ((pl3) value).a : value);
+        NodeUpdater.set(composer, setter, value instanceof NodeLocalMap ? ((NodeLocalMap) value).a : value);
     }
 
     /** Updater.set of the compound key hash. */

@@ -9,14 +9,14 @@ import java.util.List;
  * Recomposes SectionHeader.
  */
 public final class w81 implements TwoArgLambda {
-    private final ti3 icon;
+    private final VectorImage icon;
     private final String title;
     private final String description;
     private final ChainModifier modifier;
     private final int changed_;
     private final int defaults;
 
-    public w81(ti3 icon, String title, String description, ChainModifier modifier, int changed_, int defaults) {
+    public w81(VectorImage icon, String title, String description, ChainModifier modifier, int changed_, int defaults) {
         this.icon = icon;
         this.title = title;
         this.description = description;

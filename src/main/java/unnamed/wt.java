@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A horizontal alignment.
  */
-public class wt extends k5 {
+public class wt extends PopupPositionProvider {
 }

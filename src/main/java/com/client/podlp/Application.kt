@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import com.google.firebase.analytics.FirebaseAnalytics
 import unnamed.FeatureFlags
-import unnamed.xx2
+import unnamed.AnalyticsHolder
 import unnamed.ActivityTracker
 import unnamed.AppTaskCoroutine
 import unnamed.CrashReportSender
@@ -31,7 +31,7 @@ class Application : android.app.Application(), Configuration.Provider {
         registerActivityLifecycleCallbacks(ActivityTracker)
         CrashReportSender.context = this
         FeatureFlags.analytics = FirebaseAnalytics.getInstance(this)
-        xx2.F = FeatureFlags.analytics
+        AnalyticsHolder.F = FeatureFlags.analytics
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             // The report is built and sent before the process ends (AppTaskCoroutine case 2).

@@ -40,7 +40,7 @@ import unnamed.RemoteConfigManager
 import unnamed.PodcastStateCoroutine
 import unnamed.ComposerAdapter
 import unnamed.CoroutineScopeAdapter
-import unnamed.r45
+import unnamed.AppTheme
 
 /**
  * Imports the podcasts of the OPML file it is opened with (a VIEW of its content or file Uri, or a
@@ -66,7 +66,7 @@ class OpmlImportActivity : ComponentActivity() {
             lifecycleScope.launch(Dispatchers.IO, block = import as suspend CoroutineScope.() -> Unit)
         }
         setContent {
-            r45.a(false, false, false, null, @Composable { ImportContent(state.collectAsState().value) }, ComposerAdapter.wrap(currentComposer), 0, 1)
+            AppTheme.a(false, false, false, null, @Composable { ImportContent(state.collectAsState().value) }, ComposerAdapter.wrap(currentComposer), 0, 1)
         }
     }
 

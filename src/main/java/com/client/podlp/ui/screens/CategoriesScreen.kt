@@ -12,13 +12,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import unnamed.j30
+import unnamed.GenreCategory
 
 /** The directory's categories; choosing one hands it, with its name, to onOpen. */
 @Composable
-fun CategoriesScreen(onOpen: (j30, String) -> Unit) {
+fun CategoriesScreen(onOpen: (GenreCategory, String) -> Unit) {
     val context = LocalContext.current
-    val categories = remember { j30.all(context) }
+    val categories = remember { GenreCategory.all(context) }
     LazyColumn(Modifier.padding(8.dp)) {
         items(categories) { category ->
             Text(

@@ -44,7 +44,7 @@ import unnamed.TextNormalizer
 import unnamed.FocusItemList
 import unnamed.StateFactories
 import unnamed.AppNavController
-import unnamed.rc4
+import unnamed.ListKeyInterceptor
 import unnamed.CoroutineScopeAdapter
 
 /**
@@ -69,7 +69,7 @@ fun SearchEpisodesScreen(activity: MainActivity, navController: AppNavController
     val list = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
     val scope = remember(coroutineScope) { object : CoroutineScopeAdapter, CoroutineScope by coroutineScope {} }
-    val interceptor = remember(list) { rc4().apply { a = rc4.ListState { list.firstVisibleItemIndex }; this.list = list } }
+    val interceptor = remember(list) { ListKeyInterceptor().apply { a = ListKeyInterceptor.ListState { list.firstVisibleItemIndex }; this.list = list } }
     val fieldFocused = remember { StateFactories.o(true) }
     val items = remember(found) { FocusItemList().apply { found.orEmpty().forEach { add(FocusableItem()) } } }
     Column(Modifier.padding(8.dp).resultKeyNavigation(items, interceptor, scope, fieldFocused, field)) {

@@ -43,7 +43,7 @@ import unnamed.StateFactories
 import unnamed.jc4
 import unnamed.AppNavController
 import unnamed.PodcastPageActions
-import unnamed.rc4
+import unnamed.ListKeyInterceptor
 import unnamed.ReadableState
 import unnamed.CoroutineScopeAdapter
 
@@ -65,7 +65,7 @@ fun SearchScreen(search: SearchViewModel, podcast: PodcastPageActions, navigator
     val list = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
     val scope = remember(coroutineScope) { object : CoroutineScopeAdapter, CoroutineScope by coroutineScope {} }
-    val interceptor = remember(list) { rc4().apply { a = rc4.ListState { list.firstVisibleItemIndex }; this.list = list } }
+    val interceptor = remember(list) { ListKeyInterceptor().apply { a = ListKeyInterceptor.ListState { list.firstVisibleItemIndex }; this.list = list } }
     val fieldFocused = remember { StateFactories.o(true) }
     val items = remember(results) { FocusItemList().apply { results.forEach { add(FocusableItem()) } } }
     Column(Modifier.padding(8.dp).resultKeyNavigation(items, interceptor, scope, fieldFocused, field)) {
@@ -116,7 +116,7 @@ fun SearchScreen(search: SearchViewModel, podcast: PodcastPageActions, navigator
  * UP and DOWN move from the query field through the results found and back
  * (PodcastUtilsKt.handleKeyNavigation); the field takes the focus again when no result has it.
  */
-fun Modifier.resultKeyNavigation(items: FocusItemList, interceptor: rc4, scope: CoroutineScopeAdapter, fieldFocused: ReadableState, field: FocusRequester) =
+fun Modifier.resultKeyNavigation(items: FocusItemList, interceptor: ListKeyInterceptor, scope: CoroutineScopeAdapter, fieldFocused: ReadableState, field: FocusRequester) =
     onPreviewKeyEvent { event ->
         val direction = when (event.key) {
             Key.DirectionDown -> jc4.DOWN

@@ -101,7 +101,7 @@ class SearchScreenTest {
         pressCentre(activity)
         awaitScreenTexts(activity) { "Garden Pests Explained" in it }
 
-        // The third DOWN is past the last of the two results: PodcastUtilsKt.handleKeyNavigation hands it to qg.
+        // The third DOWN is past the last of the two results: PodcastUtilsKt.handleKeyNavigation hands it to EdgeScrollCoroutine.
         repeat(3) { pressKey(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
         shadowOf(android.os.Looper.getMainLooper()).idle()
         pressCentre(activity)

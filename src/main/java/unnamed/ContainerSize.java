@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A container size (compiled-form library internal). */
+public interface ContainerSize {
+}

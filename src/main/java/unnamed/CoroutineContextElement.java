@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A coroutine context element.
+ */
+public interface CoroutineContextElement {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A frame clock.
+ */
+public interface FrameClockElement extends CoroutineContextElement {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handle style.
+ */
+public class HandleStyle {
+}

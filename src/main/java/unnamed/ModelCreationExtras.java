@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Creation extras.
+ */
+public class ModelCreationExtras {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A ViewModelStoreOwner.
+ */
+public interface ModelStoreOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A popup position provider.
+ */
+public abstract class PopupPositionProvider {
+}

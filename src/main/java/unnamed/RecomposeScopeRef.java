@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A recompose scope (compiled-form library internal). */
+public interface RecomposeScopeRef {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A semantics property set.
+ */
+public interface SemanticsPropertySet {
+}

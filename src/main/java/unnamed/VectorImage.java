@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An image vector.
+ */
+public class VectorImage {
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A component type as the dependency graph keys it.
- */
-public final class a04 {
-}

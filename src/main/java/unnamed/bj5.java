@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A ViewModelStoreOwner.
- */
-public interface bj5 {
-}

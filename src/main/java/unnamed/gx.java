@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A container size (compiled-form library internal). */
-public interface gx {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A popup position provider.
- */
-public abstract class k5 {
-}

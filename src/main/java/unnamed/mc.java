@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A frame clock.
- */
-public interface mc extends mk0 {
-}

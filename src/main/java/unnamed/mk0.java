@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A coroutine context element.
- */
-public interface mk0 {
-}

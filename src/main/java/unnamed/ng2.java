@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A text field value (compiled-form library internal). */
-public interface ng2 {
-}

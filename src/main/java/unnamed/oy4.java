@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A semantics property set.
- */
-public interface oy4 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A handle style.
- */
-public class pg4 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Creation extras.
- */
-public class pn0 {
-}

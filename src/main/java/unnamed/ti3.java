@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * An image vector.
- */
-public class ti3 {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * An HTTP client configuration.
- */
-public final class vw1 {
-    /** The engine configuration block. */
-    public UnaryFunction d;
-}

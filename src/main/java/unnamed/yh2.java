@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A text layout value (compiled-form library internal). */
-public interface yh2 {
-}
