@@ -18,9 +18,6 @@ object CrashReporter {
     val crashlytics: Recorder? = null
 }
 
-/** A count of requests still outstanding. */
-typealias PendingRequests = AtomicInteger
-
 object LanguageLoader {
     /** The app language chosen in settings, or "" when none was chosen. */
     suspend fun load(context: Context): String =

@@ -11,12 +11,6 @@ import kotlinx.coroutines.Job
 /** Ktor's writer scope (real): the channel a writer coroutine fills. */
 typealias WriterScope = io.ktor.utils.io.WriterScope
 
-/** Ktor's byte read channel (real). */
-typealias ByteReader = ByteReadChannel
-
-/** The job of a byte transfer (real coroutine Job). */
-typealias TransferJob = Job
-
 /** Ktor's channel copy (real). */
 object ByteChannels {
     suspend fun copyTo(source: ByteReadChannel, target: ByteWriteChannel, limit: Long): Long = source.copyTo(target, limit)

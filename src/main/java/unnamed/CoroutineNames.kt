@@ -25,9 +25,6 @@ typealias Scope = CoroutineScope
 
 fun CoroutineScope.getContext(): CoroutineContext = coroutineContext
 
-/** A job that can be cancelled. */
-typealias Cancellable = Job
-
 /** A flow's collector, that a flow block emits to. */
 typealias Emitter = FlowCollector<Any?>
 

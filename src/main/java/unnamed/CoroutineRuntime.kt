@@ -4,6 +4,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
@@ -112,10 +113,6 @@ object ContextKeys {
 }
 
 typealias ContextElementBase = CoroutineContext.Element
-
-typealias TaskDispatcher = kotlinx.coroutines.CoroutineDispatcher
-
-typealias TaskContext = CoroutineContext
 
 object ContextSwitch {
     /** Runs block (receiver, continuation) on context and resumes with its value. */

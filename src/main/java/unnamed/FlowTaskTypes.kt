@@ -44,8 +44,6 @@ object StartPolicies {
     val lazily = StartPolicy(SharingStarted.Lazily)
 }
 
-typealias ShareCommand = SharingCommand
-
 object FlowSentinels {
     /** Stands for "no initial value" in a sharing coroutine's captured value. */
     @JvmField
@@ -56,8 +54,6 @@ object FlowDefaults {
     @JvmField
     val marker = Any()
 }
-
-typealias OverflowPolicy = BufferOverflow
 
 object FlowOps {
     @JvmStatic

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.media3.common.MediaItem
 import kotlinx.coroutines.Deferred
 
 /**
@@ -43,9 +44,6 @@ typealias ResultSource = Deferred<Any?>
 interface MeasurementClient {
     val manager: androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
 }
-
-/** A media item (real Media3), as kind 23 reads its id. */
-typealias MediaEntry = androidx.media3.common.MediaItem
 
 /** A channel flow's producer, as kind 4 opens it. */
 fun interface ChannelFlowSource {

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.MutatePriority
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 
 // Compose's mutator mutexes (one mutation at a time, a newer one of equal or higher priority
@@ -20,10 +21,10 @@ class MutexLock(private val mutex: Mutex = Mutex()) {
 }
 
 /** A running mutation: its priority and the job it runs in. */
-class MutationEntry(@JvmField val priority: MutatePriority, @JvmField val job: Cancellable)
+class MutationEntry(@JvmField val priority: MutatePriority, @JvmField val job: Job)
 
 /** A mutation that replaces the running one whatever its priority. */
-class PriorityMutation(@JvmField val job: Cancellable)
+class PriorityMutation(@JvmField val job: Job)
 
 class MutationInterruptedException(message: String) : CancellationException(message)
 

@@ -9,6 +9,11 @@ import android.net.Uri
 import android.os.AsyncTask
 import android.os.Build
 import android.view.InputEvent
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.media3.common.MediaItem
 import com.client.podlp.data.db.EpisodeUserData
 import com.client.podlp.data.db.EpisodeUserDataDao
 import com.client.podlp.data.db.PodcastDatabase
@@ -18,6 +23,7 @@ import com.client.podlp.models.Podcast
 import com.client.podlp.models.PodcastEpisode
 import com.client.podlp.services.PlaybackService
 import com.client.podlp.ui.components.PlayerViewModel
+import io.ktor.utils.io.ByteReadChannel
 import java.io.File
 import com.client.podlp.services.deleteDownloadedFile
 import java.util.concurrent.atomic.AtomicInteger
@@ -28,6 +34,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.consumeEach
@@ -76,7 +83,7 @@ class PodcastCoroutine private constructor(
         // Kinds that take a receiver read it from the invoke argument instead of the first slot.
         // Any kind not listed, including 29 and above, falls through to storeResult.
         return when (kind) {
-            0 -> emitPress(first as InteractionSink, second as PressEvent, third as CompletionCallback?)
+            0 -> emitPress(first as MutableInteractionSource, second as PressInteraction, third as CompletionCallback?)
             1 -> reportPlay(first as PodcastEpisode, second as String, third as String)
             2 -> observeValue(receiver as CollectorScope, second as ObservedValue, third as MutableValue)
             3 -> bringIntoView(first as ScrollIntoViewNode, second as TargetLayout, third as RectSupplier)
@@ -85,10 +92,10 @@ class PodcastCoroutine private constructor(
             6 -> updateStoreData(receiver as CoroutineScope, second as PreferenceStore, third as suspend (Any?) -> Any?)
             7 -> runWhileScrolling(receiver, second as ScrollingState, third as suspend (Any?) -> Any?)
             8 -> scrollWithPriority(first as ScrollingState, second as MutatePriority, third)
-            9 -> copyBytes(receiver as WriterScope, second as ByteReader, third as TransferJob)
+            9 -> copyBytes(receiver as WriterScope, second as ByteReadChannel, third as Job)
             10 -> forwardDrags(receiver, second as DragEventSource, third as DraggableNode)
             11 -> settleDrag(receiver as CoroutineScope, second as DraggableNode, third as DragVelocity)
-            12 -> emitHover(first as InteractionSink, second as HoverEvent, third as CompletionCallback?)
+            12 -> emitHover(first as MutableInteractionSource, second as HoverInteraction, third as CompletionCallback?)
             13 -> applySnapshotChanges(third as QueueChannel)
             14 -> completeFuture(receiver as CoroutineScope, second as suspend (Any?) -> Any?, third as FutureCompleter)
             15 -> animateScroll(receiver as Float?, third as ScrollingTextNode)
@@ -99,7 +106,7 @@ class PodcastCoroutine private constructor(
             20 -> seekBack(first as BackTransition, second as MutableValue, third as FloatValue)
             21 -> watchNetwork(receiver as ProducerScope<Any?>, second as ConstraintSpec, third as NetworkMonitor)
             22 -> publishImportProgress()
-            23 -> deleteFinishedDownload(second as PlaybackService, third as MediaEntry)
+            23 -> deleteFinishedDownload(second as PlaybackService, third as MediaItem)
             24 -> loadArtwork(first as Context, second as String, third as PlayerViewModel)
             25 -> refreshPodcast(receiver as FlowCollector<Any?>, second as Podcast?, third as EpisodeListViewModel)
             26 -> collectUpdates(receiver as FlowCollector<Any?>, second as RepositoryProvider, third as String)
@@ -109,12 +116,12 @@ class PodcastCoroutine private constructor(
         }
     }
 
-    private suspend fun emitPress(sink: InteractionSink, event: PressEvent, callback: CompletionCallback?) {
+    private suspend fun emitPress(sink: MutableInteractionSource, event: PressInteraction, callback: CompletionCallback?) {
         sink.emit(event)
         callback?.onComplete()
     }
 
-    private suspend fun emitHover(sink: InteractionSink, event: HoverEvent, callback: CompletionCallback?) {
+    private suspend fun emitHover(sink: MutableInteractionSource, event: HoverInteraction, callback: CompletionCallback?) {
         sink.emit(event)
         callback?.onComplete()
     }
@@ -278,7 +285,7 @@ class PodcastCoroutine private constructor(
         coroutineScope(MutateLambda(priority, mutex, scrollBlock, scrollScope, null))
     }
 
-    private suspend fun copyBytes(scope: WriterScope, source: ByteReader, transfer: TransferJob) {
+    private suspend fun copyBytes(scope: WriterScope, source: ByteReadChannel, transfer: Job) {
         try {
             // A limit of Long.MAX_VALUE copies until the source ends.
             ByteChannels.copyTo(source, scope.channel, Long.MAX_VALUE)
@@ -302,7 +309,7 @@ class PodcastCoroutine private constructor(
         // velocity (3, -5) reports 5.
         val scaled = PackedOffsets.scale(if (node.reverseDirection) -1.0f else 1.0f, packed)
         val orientation = node.orientation
-        val amount = if (orientation == DragOrientation.Vertical) PackedOffsets.y(scaled) else PackedOffsets.x(scaled)
+        val amount = if (orientation == Orientation.Vertical) PackedOffsets.y(scaled) else PackedOffsets.x(scaled)
         onStopped.handle(scope, amount)
     }
 
@@ -491,7 +498,7 @@ class PodcastCoroutine private constructor(
         target.value = progress
     }
 
-    private suspend fun deleteFinishedDownload(service: PlaybackService, entry: MediaEntry) {
+    private suspend fun deleteFinishedDownload(service: PlaybackService, entry: MediaItem) {
         // Nothing happens while auto-delete is off.
         val enabled = service.settingsManager.autoDeleteDownloads.first() as Boolean
         if (!enabled) {

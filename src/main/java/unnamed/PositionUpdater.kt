@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.media3.common.Player
 import com.client.podlp.ui.components.PlayerViewModel
 
 /**
@@ -7,7 +8,7 @@ import com.client.podlp.ui.components.PlayerViewModel
  * to the view model's slider position, unless the slider is being dragged (state holds true).
  */
 class PositionUpdater(
-    private val player: MediaPlayerController?,
+    private val player: Player?,
     private val model: PlayerViewModel?,
     private val state: StateHolder?,
     private val kind: Int

@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,18 +14,18 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** A database with the thread-local that marks a running suspending transaction. */
 class AppDatabaseBase(val database: RoomDatabase) {
-    private val transactionContext = ThreadLocal<TaskContext>()
+    private val transactionContext = ThreadLocal<CoroutineContext>()
 
-    fun getSuspendingTransactionContext(): ThreadLocal<TaskContext> = transactionContext
+    fun getSuspendingTransactionContext(): ThreadLocal<CoroutineContext> = transactionContext
 }
 
 /** Marks a context as inside a transaction run on dispatcher. */
-class TransactionContextElement(val dispatcher: TaskDispatcher) : AbstractCoroutineContextElement(Key) {
+class TransactionContextElement(val dispatcher: CoroutineDispatcher) : AbstractCoroutineContextElement(Key) {
     companion object Key : CoroutineContext.Key<TransactionContextElement>
 }
 
 /** Binds threadLocal to value while a coroutine of the context runs. */
-fun ThreadLocalElement(value: TaskContext, threadLocal: ThreadLocal<TaskContext>): CoroutineContext.Element =
+fun ThreadLocalElement(value: CoroutineContext, threadLocal: ThreadLocal<CoroutineContext>): CoroutineContext.Element =
     threadLocal.asContextElement(value)
 
 /** Observes tables for a flow: which tables are watched, and the invalidations. */

@@ -19,9 +19,6 @@ typealias MutatePriority = InputMode
 /** Compose's tween (real): duration, delay, easing. */
 typealias TweenSpec<T> = androidx.compose.animation.core.TweenSpec<T>
 
-/** Compose's drag orientation (real). */
-typealias DragOrientation = Orientation
-
 /** The bring-into-view node of kind 3: its responder. */
 class ScrollIntoViewNode(@JvmField val responder: ScrollResponder)
 
@@ -120,7 +117,7 @@ class PagerController(@JvmField val state: PagerState) {
 class DraggableNode(
     @JvmField val onDragStopped: DragStopHandler,
     @JvmField val reverseDirection: Boolean,
-    @JvmField val orientation: DragOrientation,
+    @JvmField val orientation: Orientation,
 )
 
 /** Called with the velocity along the drag's axis when a drag stops. */

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.work.impl.model.WorkSpec
 import com.client.podlp.data.db.Sponsor
 import com.client.podlp.data.db.Subscription
@@ -12,6 +14,7 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Job
 
 /**
  * Coroutine body shared by several suspend blocks; [variant] selects the block that runs.
@@ -76,8 +79,8 @@ class SponsorSyncJob private constructor(
     constructor(
         holder: TargetHolder,
         runner: Runner,
-        owner: OwnerRef,
-        watcher: LifecycleWatcher,
+        owner: LifecycleOwner,
+        watcher: LifecycleEventObserver,
         view: View,
         completion: Resumable
     ) : this(7, view, completion) {
@@ -159,8 +162,8 @@ class SponsorSyncJob private constructor(
             else -> SponsorSyncJob(
                 primary as TargetHolder,
                 secondary as Runner,
-                tertiary as OwnerRef,
-                quaternary as LifecycleWatcher,
+                tertiary as LifecycleOwner,
+                quaternary as LifecycleEventObserver,
                 extra as View,
                 completion
             ).also { it.receiver = value }
@@ -236,7 +239,7 @@ class SponsorSyncJob private constructor(
             1 -> {
                 // awaits the worker's future while a child task watches the work execution
                 val worker = tertiary as WorkerTask
-                val job: Cancellable
+                val job: Job
                 val future: ListenableFuture<*>
                 val stopReason: AtomicInteger
                 var awaited: Any? = null
@@ -429,7 +432,7 @@ class SponsorSyncJob private constructor(
                         Results.throwOnFailure(result)
                         val scope = tertiary as Scope
                         val element = scope.getContext().get(Jobs.KEY)
-                        val job = element as Cancellable
+                        val job = element as Job
                         entry = MutationEntry(MutationPriority.Default, job)
                         // The entry is claimed before waiting for the lock, so the mutation is
                         // registered as current even while queued.
@@ -519,7 +522,7 @@ class SponsorSyncJob private constructor(
                         Results.throwOnFailure(result)
                         val scope = tertiary as Scope
                         val element = scope.getContext().get(Jobs.KEY)
-                        entry = PriorityMutation(element as Cancellable)
+                        entry = PriorityMutation(element as Job)
                         val current = mutex.current
                         while (true) {
                             val previous = current.get() as PriorityMutation?
@@ -945,9 +948,9 @@ class SponsorSyncJob private constructor(
             }
             else -> {
                 // follows the observed scale while the runner works, then detaches the watcher
-                val watcher = quaternary as LifecycleWatcher
-                val owner = tertiary as OwnerRef
-                var job: Cancellable? = null
+                val watcher = quaternary as LifecycleEventObserver
+                val owner = tertiary as LifecycleOwner
+                var job: Job? = null
                 var failure: Throwable? = null
                 when (label) {
                     0 -> {
@@ -988,7 +991,7 @@ class SponsorSyncJob private constructor(
                         }
                     }
                     1 -> {
-                        job = receiver as Cancellable?
+                        job = receiver as Job?
                         try {
                             Results.throwOnFailure(result)
                         } catch (e: Throwable) {

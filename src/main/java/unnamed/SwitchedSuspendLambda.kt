@@ -9,7 +9,12 @@ import android.os.BaseBundle
 import android.os.Bundle
 import android.os.Environment
 import android.view.ScrollCaptureSession
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.work.ForegroundInfo
+import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.taskexecutor.SerialExecutor
 import com.client.podlp.R
 import com.client.podlp.data.db.EpisodeUserData
 import com.client.podlp.data.db.EpisodeUserDataDao
@@ -27,6 +32,10 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import javax.net.ssl.HttpsURLConnection
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.SharingCommand
 import org.json.JSONObject
 
 /**
@@ -133,7 +142,7 @@ class SwitchedSuspendLambda : SuspendLambda, TwoArgFunction {
                 suspended
             }
             7 -> {
-                val command = obj as ShareCommand?
+                val command = obj as SharingCommand?
                 (create(obj2 as Continuation?, command) as SwitchedSuspendLambda).invokeSuspend(unit)
             }
             9 -> {
@@ -194,7 +203,7 @@ class SwitchedSuspendLambda : SuspendLambda, TwoArgFunction {
                 2
             )
             3 -> SwitchedSuspendLambda(
-                this.owner as ConstraintsTracker?,
+                this.owner as WorkConstraintsTracker?,
                 this.firstArg as WorkSpec?,
                 this.secondArg as AtomicInteger?,
                 this.thirdArg as ListenableFuture<*>?,
@@ -204,7 +213,7 @@ class SwitchedSuspendLambda : SuspendLambda, TwoArgFunction {
             4 -> SwitchedSuspendLambda(
                 this.owner as ConstraintTrackingWorker?,
                 this.firstArg as BackgroundWorker?,
-                this.secondArg as ConstraintsTracker?,
+                this.secondArg as WorkConstraintsTracker?,
                 this.thirdArg as WorkSpec?,
                 continuation,
                 4
@@ -239,12 +248,12 @@ class SwitchedSuspendLambda : SuspendLambda, TwoArgFunction {
                 .also { it.owner = obj }
             10 -> SwitchedSuspendLambda(this.firstArg as AnimatedSwitcher?, this.secondArg as SwitchTarget?, this.thirdArg as TransitionState?, continuation, 10)
                 .also { it.owner = obj }
-            11 -> SwitchedSuspendLambda(this.firstArg as MediaPlayerController?, this.secondArg as PlayerViewModel?, this.thirdArg as StateHolder?, continuation, 11)
+            11 -> SwitchedSuspendLambda(this.firstArg as Player?, this.secondArg as PlayerViewModel?, this.thirdArg as StateHolder?, continuation, 11)
                 .also { it.owner = obj }
             12 -> SwitchedSuspendLambda(
                 this.owner as PlayerViewModel?,
-                this.firstArg as MediaItemData?,
-                this.secondArg as MediaPlayerController?,
+                this.firstArg as MediaItem?,
+                this.secondArg as Player?,
                 this.thirdArg as String?,
                 continuation,
                 12
@@ -414,7 +423,7 @@ class SwitchedSuspendLambda : SuspendLambda, TwoArgFunction {
                     stopReason = result
                 } else {
                     Preconditions.throwOnFailure(result)
-                    val tracker = this.owner as ConstraintsTracker?
+                    val tracker = this.owner as WorkConstraintsTracker?
                     val spec = this.firstArg as WorkSpec?
                     this.label = 1
                     stopReason = ConstraintsHelper.awaitStopReason(tracker, spec, this)
@@ -444,7 +453,7 @@ class SwitchedSuspendLambda : SuspendLambda, TwoArgFunction {
                     Preconditions.throwOnFailure(result)
                     val worker = this.owner as ConstraintTrackingWorker?
                     val delegateWorker = this.firstArg as BackgroundWorker?
-                    val tracker = second as ConstraintsTracker?
+                    val tracker = second as WorkConstraintsTracker?
                     val spec = third as WorkSpec?
                     this.label = 1
                     val outcome = ConstraintTrackingWorker.d(worker, delegateWorker, tracker, spec, this)
@@ -523,7 +532,7 @@ class SwitchedSuspendLambda : SuspendLambda, TwoArgFunction {
                     // Ordinal 0 collects the upstream into the shared state. Ordinal 1 does
                     // nothing. Ordinal 2 emits the captured initial value. Any other ordinal hits
                     // the no-branch error.
-                    val ordinal = (this.owner as ShareCommand).ordinal
+                    val ordinal = (this.owner as SharingCommand).ordinal
                     if (ordinal == 0) {
                         val upstream = this.firstArg as DataFlow
                         this.label = 1
@@ -589,7 +598,7 @@ class SwitchedSuspendLambda : SuspendLambda, TwoArgFunction {
                         this.label = 4
                         val marker = FlowDefaults.marker
                         val transform = TransformBlock(commandTask, null, 2)
-                        val overflow = OverflowPolicy.SUSPEND
+                        val overflow = BufferOverflow.SUSPEND
                         var collected: Any? = FlowOps.bufferDefault(
                             LatestTransformFlow(transform, commands, EmptyContext.INSTANCE, -2, overflow), 0, 2
                         ).collect(NoOpCollector.INSTANCE, this)
@@ -741,7 +750,7 @@ class SwitchedSuspendLambda : SuspendLambda, TwoArgFunction {
                         if (!ScopeUtils.isActive(scope)) {
                             return unit
                         }
-                        val player = this.firstArg as MediaPlayerController?
+                        val player = this.firstArg as Player?
                         val model = second as PlayerViewModel?
                         val state = third as StateHolder?
                         updater = PositionUpdater(player, model, state, 1)
@@ -754,7 +763,7 @@ class SwitchedSuspendLambda : SuspendLambda, TwoArgFunction {
                 return null
             }
             12 -> {
-                val item = this.firstArg as MediaItemData
+                val item = this.firstArg as MediaItem
                 val model = this.owner as PlayerViewModel
                 val step = this.label
                 val loaded: Any?
@@ -785,7 +794,7 @@ class SwitchedSuspendLambda : SuspendLambda, TwoArgFunction {
                 // episode seeks to 45000.
                 val data = loaded as EpisodeUserData?
                 val position = if (data != null && !data.isCompleted()) data.getPlaybackPositionMs() else 0L
-                (second as MediaPlayerController).seekTo(position)
+                (second as Player).seekTo(position)
                 // A missing extras bundle or feedUrl ends the run after the seek. podcastId may
                 // stay null and is passed on as is.
                 val bundle: BaseBundle? = item.metadata.extras
@@ -1089,16 +1098,16 @@ class SwitchedSuspendLambda : SuspendLambda, TwoArgFunction {
                     outcome = result
                 } else {
                     Preconditions.throwOnFailure(result)
-                    // The scope must carry a TaskDispatcher as its interceptor, or this cast
+                    // The scope must carry a CoroutineDispatcher as its interceptor, or this cast
                     // fails.
                     val element = (this.owner as TaskScope).context().get(ContextKeys.INTERCEPTOR)
-                    val dispatcher = element as TaskDispatcher
+                    val dispatcher = element as CoroutineDispatcher
                     val database = this.firstArg as AppDatabaseBase
                     val transaction = TransactionContextElement(dispatcher)
                     // The block runs on the same dispatcher. Its context adds a transaction
                     // element and binds the database's suspending-transaction thread-local.
                     val context = Preconditions.plusContext(dispatcher as ContextElementBase, transaction)
-                    val suspendingTransactionContext: ThreadLocal<TaskContext> = database.getSuspendingTransactionContext()
+                    val suspendingTransactionContext: ThreadLocal<CoroutineContext> = database.getSuspendingTransactionContext()
                     val fullContext = context.plus(ThreadLocalElement(context, suspendingTransactionContext))
                     receiver = second as ResultContinuation
                     val block = third as SuspendBlock?
@@ -1258,7 +1267,7 @@ class SwitchedSuspendLambda : SuspendLambda, TwoArgFunction {
                             return suspended
                         }
                     }
-                    val taskContext = context as TaskContext
+                    val taskContext = context as CoroutineContext
                     val syncBlock = SyncBlock(observer, null, 2)
                     this.owner = sink
                     this.label = 2
@@ -1308,7 +1317,7 @@ class SwitchedSuspendLambda : SuspendLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                val foregroundInfo = info as ForegroundInfoData?
+                val foregroundInfo = info as ForegroundInfo?
                 if (foregroundInfo == null) {
                     Logger.illegalState(
                         CommonHelpers.appendAll(
@@ -1325,7 +1334,7 @@ class SwitchedSuspendLambda : SuspendLambda, TwoArgFunction {
                 val workerId: UUID = worker.params.id
                 // The foreground update runs on the updater's serial executor, and its result is
                 // what this body returns.
-                val executor = updater.taskExecutor.serialExecutor as SerialTaskExecutor
+                val executor = updater.taskExecutor.serialExecutor as SerialExecutor
                 val task = ForegroundTask(updater, workerId, foregroundInfo, context, 6)
                 val future = FutureBuilder.submit(ExecutorCallback(executor, task, 5))
                 this.label = 2

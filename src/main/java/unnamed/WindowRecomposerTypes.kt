@@ -70,8 +70,5 @@ class RunnerTask(
     override fun invoke(scope: Any?, continuation: Any?): Any? = block.invoke(scope, continuation)
 }
 
-typealias OwnerRef = LifecycleOwner
-
 fun LifecycleOwner.lifecycle(): Lifecycle = lifecycle
 
-typealias LifecycleWatcher = LifecycleEventObserver

@@ -16,12 +16,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 // WorkManager's worker internals as compiled-form Kotlin names them, with the members that
 // SwitchedSuspendLambda bodies 3, 4 and 22 call.
 
-typealias ConstraintsTracker = WorkConstraintsTracker
-
 object ConstraintsHelper {
     /** Waits until spec's constraints stop being met; the stop reason. */
     @JvmStatic
-    fun awaitStopReason(tracker: ConstraintsTracker?, spec: WorkSpec?, continuation: Continuation): Any? =
+    fun awaitStopReason(tracker: WorkConstraintsTracker?, spec: WorkSpec?, continuation: Continuation): Any? =
         callSuspend(continuation) { kotlinx.coroutines.awaitCancellation() }
 }
 
@@ -38,7 +36,7 @@ class BackgroundWorker(private val worker: ListenableWorker) {
 class ConstraintTrackingWorker {
     companion object {
         @JvmStatic
-        fun d(worker: ConstraintTrackingWorker?, delegate: BackgroundWorker?, tracker: ConstraintsTracker?, spec: WorkSpec?, continuation: Continuation): Any? =
+        fun d(worker: ConstraintTrackingWorker?, delegate: BackgroundWorker?, tracker: WorkConstraintsTracker?, spec: WorkSpec?, continuation: Continuation): Any? =
             callSuspend(continuation) { ListenableWorker.Result.retry() }
     }
 }
@@ -47,10 +45,6 @@ class ConstraintTrackingWorker {
 class ForegroundUpdater(val real: WorkForegroundUpdater, val taskExecutor: TaskExecutors)
 
 class TaskExecutors(val serialExecutor: Executor)
-
-typealias SerialTaskExecutor = SerialExecutor
-
-typealias ForegroundInfoData = ForegroundInfo
 
 object ForegroundTags {
     @JvmField

@@ -26,6 +26,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.Player
 import com.client.podlp.R
 import com.client.podlp.ui.components.PlayerViewModel
 import com.client.podlp.ui.navigation.PodcastRoute
@@ -34,6 +35,7 @@ import com.client.podlp.ui.navigation.SettingsRoute
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lge.leap.internal.softkey.ISoftkey
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -59,8 +61,6 @@ import unnamed.MainViewModel
 import unnamed.MenuBar
 import unnamed.MenuSource
 import unnamed.OwnerFactory
-import unnamed.PendingRequests
-import unnamed.PlaybackHandle
 import unnamed.PostedTask
 import unnamed.ReflectionUtils
 import unnamed.ReflectiveMenuBar
@@ -92,8 +92,8 @@ class MainActivity : ComponentActivity(), ISoftkey {
     /** The soft-key bar state as MainActivityContent hands it to the app theme. */
     @JvmField
     val softkeyBarState: MutableState<Boolean> = attachedState
-    private val keyCodeNextCook = PendingRequests(0)
-    private val keyCodeNextSbs = PendingRequests(0)
+    private val keyCodeNextCook = AtomicInteger(0)
+    private val keyCodeNextSbs = AtomicInteger(0)
     private val configListener = ConfigListener(this)
     @JvmField val lazyAppContainer: Lazy<HostSource> = lazy(ServiceFactory(this, 3))
     @JvmField val lazyStore: Lazy<HostSourceHolder> = lazy(ServiceFactory(this, 4))
@@ -272,7 +272,7 @@ class MainActivity : ComponentActivity(), ISoftkey {
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // Key 180 released: toggle playback
         if (event.getAction() == 1 && event.getKeyCode() == 180) {
-            val player: PlaybackHandle? = playerViewModel.currentPlayer.value
+            val player: Player? = playerViewModel.currentPlayer.value
             if (player != null) {
                 if (player.isPlaying()) {
                     player.pause()

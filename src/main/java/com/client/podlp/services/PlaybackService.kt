@@ -11,6 +11,10 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Bundle
 import android.util.TypedValue
+import androidx.media3.common.MediaLibraryInfo
+import androidx.media3.datasource.okhttp.OkHttpDataSource
+import androidx.media3.exoplayer.analytics.PlayerId
+import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import com.client.podlp.R
@@ -21,7 +25,6 @@ import unnamed.ApiHelper
 import unnamed.AsyncBoolean
 import unnamed.AudioConfig
 import unnamed.BufferAllocator
-import unnamed.BufferSizeKeys
 import unnamed.BitmapLoaderConfig
 import unnamed.LauncherNotificationIdProvider
 import unnamed.ClockHandler
@@ -47,7 +50,6 @@ import unnamed.MediaSessionWrapper
 import unnamed.MediaSourceFactoryBuilder
 import unnamed.NotificationCompatBuilder
 import unnamed.NotificationSpec
-import unnamed.OptionalBox
 import unnamed.OutputChecker
 import unnamed.PendingIntentChecks
 import unnamed.PlaybackCoordinator
@@ -59,9 +61,7 @@ import unnamed.ResultChecker
 import unnamed.SchedulerContext
 import unnamed.ScopeFactory
 import unnamed.SessionBitmapSize
-import unnamed.TrackSelectorSource
 import unnamed.Util
-import unnamed.VersionInfo
 import java.util.HashMap
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
@@ -165,11 +165,11 @@ class PlaybackService : MediaSessionService() {
 
         val compositeProvider = HttpCall(
             this,
-            OptionalBox(Objects.requireNonNull(HttpClientProvider.client))
+            OkHttpDataSource.Factory(Objects.requireNonNull(HttpClientProvider.client))
         )
         val factoryProvider = HttpCall(9, this)
 
-        val mediaSourceFactoryBuilder = MediaSourceFactoryBuilder(factoryProvider, TrackSelectorSource())
+        val mediaSourceFactoryBuilder = MediaSourceFactoryBuilder(factoryProvider, DefaultExtractorsFactory())
         mediaSourceFactoryBuilder.dataSourceFactory = compositeProvider
         val delegateLoader = mediaSourceFactoryBuilder.delegateLoader
         // Replace the factory and clear both cached factory maps only when the supplier differs.
@@ -184,7 +184,7 @@ class PlaybackService : MediaSessionService() {
         val dynamicMediaBufferBytes = 144179200
 
         val bufferSizes = HashMap<Any?, Any?>()
-        bufferSizes[BufferSizeKeys.UNSET.name] = dynamicMediaBufferBytes
+        bufferSizes[PlayerId.UNSET.name] = dynamicMediaBufferBytes
         // These checks take literals, not the values passed below, so edit both together. Required
         // order: 2500 and 5000 <= 30000 <= 60000 ms.
         LoadControlConfig.assertGreaterOrEqual("bufferForPlaybackMs", 2500, 0, "0")
@@ -325,7 +325,7 @@ class PlaybackService : MediaSessionService() {
 
         mediaSession?.let { session ->
             val player = session.player as ExoPlayerImpl
-            Logger.log("Release " + Integer.toHexString(System.identityHashCode(player)) + " [" + "AndroidXMedia3/1.9.3" + "] [" + Util.deviceInfo + "] [" + VersionInfo.registeredModules() + "]")
+            Logger.log("Release " + Integer.toHexString(System.identityHashCode(player)) + " [" + "AndroidXMedia3/1.9.3" + "] [" + Util.deviceInfo + "] [" + MediaLibraryInfo.registeredModules() + "]")
             player.verifyApplicationThread()
             player.audioBecomingNoisyManager.setEnabled(false)
             player.wakeLockManager.setStayAwake(false)

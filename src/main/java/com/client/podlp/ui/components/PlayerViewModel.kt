@@ -53,7 +53,6 @@ import unnamed.EpisodeEnclosures
 import unnamed.FeatureFlags
 import unnamed.PlaybackController
 import unnamed.PlaybackControllers
-import unnamed.PlaybackHandle
 import unnamed.PlaybackUrlResolver
 import unnamed.ResultChannel
 import unnamed.SharedValue
@@ -99,7 +98,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     val playbackSession: StateFlow<MediaController?> = _playbackSession.asStateFlow()
 
     /** The connected session as a plain player, for hardware keys that only play or pause. */
-    val currentPlayer: StateFlow<PlaybackHandle?> = playbackSession
+    val currentPlayer: StateFlow<Player?> = playbackSession
 
     /** The player, once the media controller is connected, as the player screen and its keys take it. */
     @JvmField

@@ -3,16 +3,16 @@ package com.client.podlp.ui.screens
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import androidx.compose.runtime.MutableLongState
 import com.client.podlp.ui.components.PlayerViewModel
-import unnamed.LongState
 import unnamed.getLongValue
 import unnamed.setLongValue
 
 /**
- * The last handled time lives in the supplied LongState, not in this receiver.
+ * The last handled time lives in the supplied MutableLongState, not in this receiver.
  */
 class ThrottledPlayerReceiver(
-    private val throttle: LongState,
+    private val throttle: MutableLongState,
     private val viewModel: PlayerViewModel
 ) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
