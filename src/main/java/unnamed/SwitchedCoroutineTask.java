@@ -260,9 +260,9 @@ public final class SwitchedCoroutineTask implements NoArgLambda {
                 PlayerViewModel model = (PlayerViewModel) u;
                 hu2 player = (hu2) v;
                 ReadableState progress = (SettableState) w;
-                SettableStateFlow state = model.k;
+                SettableStateFlow state = model.sliderMoving;
                 Object current;
-                // Sets k to FALSE whatever it held, retrying on contention.
+                // Sets sliderMoving to FALSE whatever it held, retrying on contention.
                 do {
                     Object value;
                     current = value = state.getValue();

@@ -164,7 +164,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     /** Whether the position slider is being moved; the seek it ends in (SwitchedCoroutineTask case 10) clears it. */
     @JvmField
-    val k = SettableStateFlow(false)
+    val sliderMoving = SettableStateFlow(false)
 
     /** The player's error, shown in place of the player screen; null while it plays. */
     @JvmField
