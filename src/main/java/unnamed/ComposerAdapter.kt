@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocal
 
 /**
- * The composer that compiled-form UI code is handed. Files name it ComposerAdapter, de, UiComposer, Composer or
+ * The composer that compiled-form UI code is handed. Files name it ComposerAdapter, ComposerImplAdapter, UiComposer, Composer or
  * CompositionComposer; they are one chain of types, and [wrap] always builds the last of them, so
  * a composer cast to any of those names works. Each name carries the members its callers use and
  * hands on to the real Compose runtime composer it wraps.
@@ -62,7 +62,7 @@ open class ComposerAdapter(@JvmField val real: androidx.compose.runtime.Composer
     }
 }
 
-open class UiComposer(real: androidx.compose.runtime.Composer) : de(real) {
+open class UiComposer(real: androidx.compose.runtime.Composer) : ComposerImplAdapter(real) {
     /** Read by Java as fields: brought up to date by each group and node call, as the runtime's own. */
     @JvmField
     var inserting: Boolean = real.inserting

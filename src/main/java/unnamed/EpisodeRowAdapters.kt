@@ -212,7 +212,7 @@ object EpisodeWidgets {
     /** The download's progress (PodcastUtilsKt.DownloadProgress). */
     @JvmStatic
     fun downloadProgress(downloadId: Long, guid: String, dao: com.client.podlp.data.db.EpisodeUserDataDao, modifier: Modifier, composer: ComposerAdapter, changed: Int) =
-        PodcastUtilsKt.DownloadProgress(downloadId, guid, dao, modifier.asParams(), composer as de, changed)
+        PodcastUtilsKt.DownloadProgress(downloadId, guid, dao, modifier.asParams(), composer as ComposerImplAdapter, changed)
 
     /** The playing mark of a compact row; no row in the app is drawn compact, so it draws nothing. */
     @JvmStatic

@@ -149,11 +149,11 @@ public final class PodcastStateCoroutine extends SuspendLambdaBase implements Tw
                 }
                 String sortOrder = (String) ((SettableState) this.localeOrSortOrder).getValue();
                 // Only "newest" and "oldest" pick an explicit order. Any other value falls back to
-                // ql1(15) for serial podcasts and ql1(17) for the rest.
-                List sortedEpisodes = d82.n(sortOrder, "newest") ? CollectionsHelper.C0(filteredEpisodes, new ql1(16))
-                        : d82.n(sortOrder, "oldest") ? CollectionsHelper.C0(filteredEpisodes, new ql1(14))
-                        : d82.n(podcast.getType(), "serial") ? CollectionsHelper.C0(filteredEpisodes, new ql1(15))
-                        : CollectionsHelper.C0(filteredEpisodes, new ql1(17));
+                // EpisodeOrder(15) for serial podcasts and EpisodeOrder(17) for the rest.
+                List sortedEpisodes = d82.n(sortOrder, "newest") ? CollectionsHelper.C0(filteredEpisodes, new EpisodeOrder(16))
+                        : d82.n(sortOrder, "oldest") ? CollectionsHelper.C0(filteredEpisodes, new EpisodeOrder(14))
+                        : d82.n(podcast.getType(), "serial") ? CollectionsHelper.C0(filteredEpisodes, new EpisodeOrder(15))
+                        : CollectionsHelper.C0(filteredEpisodes, new EpisodeOrder(17));
                 ((SettableState) this.contentOrEpisodes).setValue(sortedEpisodes);
                 // The season list comes from all episodes, not the filtered ones. Episodes without
                 // a season number are left out of it, and the LinkedHashSet removes duplicates.

@@ -480,7 +480,7 @@ public abstract class PodcastUtilsKt {
      * Remembered values below are rebuilt only when their listed inputs report a change or when
      * nothing has been cached yet.
      */
-    public static final void EpisodeActions(PodcastEpisode episode, PodcastViewModel podcastViewModel, AppNavController subscriptionFlow, SoftKeySlots rightGravityFlow, ClickHandler clickHandler, PlayerViewModel playerViewModel, ChainModifier modifier, boolean showDetails, de composer, int changed) {
+    public static final void EpisodeActions(PodcastEpisode episode, PodcastViewModel podcastViewModel, AppNavController subscriptionFlow, SoftKeySlots rightGravityFlow, ClickHandler clickHandler, PlayerViewModel playerViewModel, ChainModifier modifier, boolean showDetails, ComposerImplAdapter composer, int changed) {
         composer.d0(-1790707830);
         int dirty = changed | (composer.h(episode) ? 4 : 2) | (composer.h(podcastViewModel) ? 32 : 16) | (composer.h(subscriptionFlow) ? 256 : 128) | (composer.h(rightGravityFlow) ? 2048 : 1024)
                 | (composer.h(clickHandler) ? 16384 : 8192) | (composer.h(playerViewModel) ? 131072 : 65536) | 0x180000 | (composer.g(showDetails) ? 8388608 : 4194304);
@@ -488,7 +488,7 @@ public abstract class PodcastUtilsKt {
         if (composer.T(dirty & 1, (0x492493 & dirty) != 4793490)) {
             // Without an episode nothing is drawn. Only a restart is scheduled.
             if (episode == null) {
-                o24 restartScope = composer.t();
+                RecomposeScopeAdapter restartScope = composer.t();
                 if (restartScope != null) {
                     restartScope.d = new ko4(episode, podcastViewModel, subscriptionFlow, rightGravityFlow, clickHandler, playerViewModel, showDetails, changed);
                     return;
@@ -749,7 +749,7 @@ public abstract class PodcastUtilsKt {
             composer.W();
             resultModifier = modifier;
         }
-        o24 restartScope = composer.t();
+        RecomposeScopeAdapter restartScope = composer.t();
         if (restartScope != null) {
             restartScope.d = new lo4(episode, podcastViewModel, subscriptionFlow, rightGravityFlow, clickHandler, playerViewModel, resultModifier, showDetails, changed);
         }
@@ -772,7 +772,7 @@ public abstract class PodcastUtilsKt {
         selected.focused.setValue(Boolean.TRUE);
     }
 
-    public static final void HandlePopup(jd3 offsetProvider, PopupPositionProvider positionProvider, ComposableLambdaAdapter content, de composer, int changed) {
+    public static final void HandlePopup(jd3 offsetProvider, PopupPositionProvider positionProvider, ComposableLambdaAdapter content, ComposerImplAdapter composer, int changed) {
         composer.d0(-1090171650);
         int dirty;
         if ((changed & 6) == 0) {
@@ -797,13 +797,13 @@ public abstract class PodcastUtilsKt {
         } else {
             composer.W();
         }
-        o24 restartScope = composer.t();
+        RecomposeScopeAdapter restartScope = composer.t();
         if (restartScope != null) {
             restartScope.d = new hb(offsetProvider, positionProvider, content, changed, 0);
         }
     }
 
-    public static final void ListSection(List widget, FocusItemList selectedStates, ChainModifier modifier, ThemeTextStyle itemStyle, ThemeTextStyle selectedStyle, ThemeTextStyle textStyle, de composer, int changed) {
+    public static final void ListSection(List widget, FocusItemList selectedStates, ChainModifier modifier, ThemeTextStyle itemStyle, ThemeTextStyle selectedStyle, ThemeTextStyle textStyle, ComposerImplAdapter composer, int changed) {
         composer.d0(-135581780);
         int dirty = changed | (composer.h(widget) ? 4 : 2) | (composer.f(selectedStates) ? 32 : 16) | 0x12400;
         ThemeTextStyle resolvedTextStyle;
@@ -820,7 +820,7 @@ public abstract class PodcastUtilsKt {
                 CompositionLocalAdapter colors;
                 resolvedItemStyle = new ThemeTextStyle(((SchemeColors) composer.j(colors = ColorSchemeLocal.a)).a, 0L, null, 0L, 0L, 0, 0L, 16773118);
                 resolvedSelectedStyle = new ThemeTextStyle(((SchemeColors) composer.j(colors)).b, 0L, null, 0L, ((SchemeColors) composer.j(colors)).a, 0, 0L, 16775166);
-                resolvedTextStyle = ((xa5) composer.j(za5.a)).k;
+                resolvedTextStyle = ((ThemeTypography) composer.j(za5.a)).k;
             }
             composer.q();
             hf6.i(modifier, new SpacedByArrangement(4.0f, new SpacingAlignment(0)), new SpacedByArrangement(4.0f, new SpacingAlignment(0)), null, 0, 0,
@@ -831,7 +831,7 @@ public abstract class PodcastUtilsKt {
             resolvedSelectedStyle = selectedStyle;
             resolvedTextStyle = textStyle;
         }
-        o24 restartScope = composer.t();
+        RecomposeScopeAdapter restartScope = composer.t();
         if (restartScope != null) {
             restartScope.d = new b91(widget, selectedStates, modifier, resolvedItemStyle, resolvedSelectedStyle, resolvedTextStyle, changed);
         }
@@ -852,7 +852,7 @@ public abstract class PodcastUtilsKt {
         return client;
     }
 
-    public static final void SectionHeader(VectorImage icon, String str, String str2, ChainModifier modifier, de composer, int changed, int defaults) {
+    public static final void SectionHeader(VectorImage icon, String str, String str2, ChainModifier modifier, ComposerImplAdapter composer, int changed, int defaults) {
         composer.d0(-2045705602);
         int dirty = (composer.h(icon) ? 4 : 2) | changed | (composer.f(str) ? 32 : 16) | (composer.f(str2) ? 256 : 128);
         int modifierDefault = defaults & 8;
@@ -893,13 +893,13 @@ public abstract class PodcastUtilsKt {
             vc4.h(composer, rd0.d, materialized);
             int shiftedDirty = dirty >> 3;
             r02.a(icon, str2, null, 0L, composer, (dirty & 14) | 8 | (shiftedDirty & 112), 12);
-            ThemeTextStyle textStyle = ((xa5) composer.j(za5.a)).k;
+            ThemeTextStyle textStyle = ((ThemeTypography) composer.j(za5.a)).k;
             MaterialText.b(str, ga5.K(companion, 2.0f, 0.0f, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, (shiftedDirty & 14) | 48, 0, 131068);
             composer.p(true);
         } else {
             composer.W();
         }
-        o24 restartScope = composer.t();
+        RecomposeScopeAdapter restartScope = composer.t();
         if (restartScope != null) {
             restartScope.d = new w81(icon, str, str2, resolvedModifier, changed, defaults);
         }
@@ -909,7 +909,7 @@ public abstract class PodcastUtilsKt {
      * Shows determinate progress once a fraction is known, and an indeterminate spinner with
      * "downloading" text before that.
      */
-    public static final void DownloadProgress(long j, String url, EpisodeUserDataDao episodeUserDataDao, ChainModifier modifier, de composer, int changed) {
+    public static final void DownloadProgress(long j, String url, EpisodeUserDataDao episodeUserDataDao, ChainModifier modifier, ComposerImplAdapter composer, int changed) {
         composer.d0(-206353598);
         int dirty = changed | (composer.e(j) ? 4 : 2) | (composer.f(url) ? 32 : 16) | (composer.f(episodeUserDataDao) ? 256 : 128);
         if (composer.T(dirty & 1, (dirty & 1171) != 1170)) {
@@ -970,7 +970,7 @@ public abstract class PodcastUtilsKt {
                 zx3.c(progressProvider, indicatorSize, ((SchemeColors) composer.j(colors)).a, ((SchemeColors) composer.j(colors)).r, 0, 0.0f, null, composer, 48, 112);
                 // The percentage is truncated, not rounded. For example, 0.456 shows 45.
                 String percentageText = StringResourceLookup.k(R.string.percentage_format, new Object[]{(int) (f * 100.0f)}, composer);
-                ThemeTextStyle textStyle = ((xa5) composer.j(za5.a)).o;
+                ThemeTextStyle textStyle = ((ThemeTypography) composer.j(za5.a)).o;
                 MaterialText.b(percentageText, ga5.L(companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131068);
                 composer.p(false);
             } else {
@@ -979,7 +979,7 @@ public abstract class PodcastUtilsKt {
                 CompositionLocalAdapter colors = ColorSchemeLocal.a;
                 zx3.d(indicatorSize, ((SchemeColors) composer.j(colors)).a, ((SchemeColors) composer.j(colors)).r, 0, 0.0f, composer, 6, 24);
                 String downloadingText = StringResourceLookup.j(R.string.downloading, composer);
-                ThemeTextStyle textStyle = ((xa5) composer.j(za5.a)).o;
+                ThemeTextStyle textStyle = ((ThemeTypography) composer.j(za5.a)).o;
                 MaterialText.b(downloadingText, ga5.L(companion, 0.0f, 4.0f, 0.0f, 0.0f, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131068);
                 composer.p(false);
             }
@@ -987,13 +987,13 @@ public abstract class PodcastUtilsKt {
         } else {
             composer.W();
         }
-        o24 restartScope = composer.t();
+        RecomposeScopeAdapter restartScope = composer.t();
         if (restartScope != null) {
             restartScope.d = new c91(j, url, episodeUserDataDao, modifier, changed, 0);
         }
     }
 
-    public static final void ClickableText(String text, NoArgLambda onClick, String accessibilityLabel, de composer, int changed) {
+    public static final void ClickableText(String text, NoArgLambda onClick, String accessibilityLabel, ComposerImplAdapter composer, int changed) {
         composer.d0(-1330595758);
         int dirty = (composer.f(text) ? 4 : 2) | changed | (composer.f(accessibilityLabel) ? 256 : 128);
         if (composer.T(dirty & 1, (dirty & 147) != 146)) {
@@ -1015,13 +1015,13 @@ public abstract class PodcastUtilsKt {
         } else {
             composer.W();
         }
-        o24 restartScope = composer.t();
+        RecomposeScopeAdapter restartScope = composer.t();
         if (restartScope != null) {
             restartScope.d = new dc(changed, 7, text, onClick, accessibilityLabel);
         }
     }
 
-    public static final void SelectionHandle(jd3 offsetProvider, boolean z, s54 direction, boolean z2, long j, float f, SemanticsPropertySet modifier, de composer, int changed) {
+    public static final void SelectionHandle(jd3 offsetProvider, boolean z, s54 direction, boolean z2, long j, float f, SemanticsPropertySet modifier, ComposerImplAdapter composer, int changed) {
         composer.d0(-466280168);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1085,13 +1085,13 @@ public abstract class PodcastUtilsKt {
             composer.W();
             resolvedOffset = j;
         }
-        o24 restartScope = composer.t();
+        RecomposeScopeAdapter restartScope = composer.t();
         if (restartScope != null) {
             restartScope.d = new lb(offsetProvider, z, direction, z2, resolvedOffset, f, modifier, changed);
         }
     }
 
-    public static final void SelectionHandleIcon(ChainModifier modifier, NoArgLambda iconVisible, boolean isStart, de composer, int changed) {
+    public static final void SelectionHandleIcon(ChainModifier modifier, NoArgLambda iconVisible, boolean isStart, ComposerImplAdapter composer, int changed) {
         composer.d0(2111672474);
         int dirty = ((changed & 6) == 0 ? (composer.f(modifier) ? 4 : 2) | changed : changed) | (composer.h(iconVisible) ? 32 : 16) | (composer.g(isStart) ? 256 : 128);
         if (composer.T(dirty & 1, (dirty & 147) != 146)) {
@@ -1100,7 +1100,7 @@ public abstract class PodcastUtilsKt {
         } else {
             composer.W();
         }
-        o24 restartScope = composer.t();
+        RecomposeScopeAdapter restartScope = composer.t();
         if (restartScope != null) {
             restartScope.d = new ob(modifier, iconVisible, isStart, changed);
         }

@@ -25,9 +25,9 @@ object ThemeAdapters {
         r = scheme.surfaceVariant.value.toLong()
     }
 
-    /** The typography's styles the files read (xa5): body medium (k), label small (o). */
+    /** The typography's styles the files read (ThemeTypography): body medium (k), label small (o). */
     @JvmStatic
-    fun typography(typography: Typography): xa5 = xa5().apply {
+    fun typography(typography: Typography): ThemeTypography = ThemeTypography().apply {
         k = ThemeTextStyle(typography.bodyMedium)
         o = ThemeTextStyle(typography.labelSmall)
     }

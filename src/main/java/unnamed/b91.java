@@ -29,7 +29,7 @@ public final class b91 implements TwoArgLambda {
 
     @Override
     public Object n(Object composer, Object changed) {
-        PodcastUtilsKt.ListSection(widget, selectedStates, modifier, itemStyle, selectedStyle, textStyle, (de) composer, changed_ | 1);
+        PodcastUtilsKt.ListSection(widget, selectedStates, modifier, itemStyle, selectedStyle, textStyle, (ComposerImplAdapter) composer, changed_ | 1);
         return UnitResult.a;
     }
 }

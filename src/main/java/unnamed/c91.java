@@ -26,7 +26,7 @@ public final class c91 implements TwoArgLambda {
     public Object n(Object composer, Object changed) {
         switch (variant) {
             case 0:
-                PodcastUtilsKt.DownloadProgress(downloadId, url, dao, modifier, (de) composer, changed_ | 1);
+                PodcastUtilsKt.DownloadProgress(downloadId, url, dao, modifier, (ComposerImplAdapter) composer, changed_ | 1);
                 return UnitResult.a;
             default:
                 throw new UnsupportedOperationException();

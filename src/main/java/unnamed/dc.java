@@ -24,7 +24,7 @@ public final class dc implements TwoArgLambda {
     public Object n(Object composer, Object changed) {
         switch (variant) {
             case 7:
-                PodcastUtilsKt.ClickableText(text, onClick, label, (de) composer, changed_ | 1);
+                PodcastUtilsKt.ClickableText(text, onClick, label, (ComposerImplAdapter) composer, changed_ | 1);
                 return UnitResult.a;
             default:
                 throw new UnsupportedOperationException();

@@ -24,7 +24,7 @@ public final class hb implements TwoArgLambda {
     public Object n(Object composer, Object changed) {
         switch (variant) {
             case 0:
-                PodcastUtilsKt.HandlePopup(chips, positionProvider, content, (de) composer, changed_ | 1);
+                PodcastUtilsKt.HandlePopup(chips, positionProvider, content, (ComposerImplAdapter) composer, changed_ | 1);
                 return UnitResult.a;
             default:
                 throw new UnsupportedOperationException();

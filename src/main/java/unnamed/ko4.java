@@ -31,7 +31,7 @@ public final class ko4 implements TwoArgLambda {
 
     @Override
     public Object n(Object composer, Object changed) {
-        PodcastUtilsKt.EpisodeActions(episode, podcastViewModel, navController, slots, clickHandler, playerViewModel, IdentityModifier.t, showDetails, (de) composer, changed_ | 1);
+        PodcastUtilsKt.EpisodeActions(episode, podcastViewModel, navController, slots, clickHandler, playerViewModel, IdentityModifier.t, showDetails, (ComposerImplAdapter) composer, changed_ | 1);
         return UnitResult.a;
     }
 }

@@ -31,7 +31,7 @@ public final class lb implements TwoArgLambda {
 
     @Override
     public Object n(Object composer, Object changed) {
-        PodcastUtilsKt.SelectionHandle(state, start, direction, handlesCrossed, offset, minTouchSize, properties, (de) composer, changed_ | 1);
+        PodcastUtilsKt.SelectionHandle(state, start, direction, handlesCrossed, offset, minTouchSize, properties, (ComposerImplAdapter) composer, changed_ | 1);
         return UnitResult.a;
     }
 }

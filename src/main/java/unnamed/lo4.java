@@ -33,7 +33,7 @@ public final class lo4 implements TwoArgLambda {
 
     @Override
     public Object n(Object composer, Object changed) {
-        PodcastUtilsKt.EpisodeActions(episode, podcastViewModel, navController, slots, clickHandler, playerViewModel, modifier, showDetails, (de) composer, changed_ | 1);
+        PodcastUtilsKt.EpisodeActions(episode, podcastViewModel, navController, slots, clickHandler, playerViewModel, modifier, showDetails, (ComposerImplAdapter) composer, changed_ | 1);
         return UnitResult.a;
     }
 }

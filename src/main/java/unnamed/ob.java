@@ -23,7 +23,7 @@ public final class ob implements TwoArgLambda {
 
     @Override
     public Object n(Object composer, Object changed) {
-        PodcastUtilsKt.SelectionHandleIcon(modifier, onClick, isStart, (de) composer, changed_ | 1);
+        PodcastUtilsKt.SelectionHandleIcon(modifier, onClick, isStart, (ComposerImplAdapter) composer, changed_ | 1);
         return UnitResult.a;
     }
 }

@@ -27,7 +27,7 @@ public final class w81 implements TwoArgLambda {
 
     @Override
     public Object n(Object composer, Object changed) {
-        PodcastUtilsKt.SectionHeader(icon, title, description, modifier, (de) composer, changed_ | 1, defaults);
+        PodcastUtilsKt.SectionHeader(icon, title, description, modifier, (ComposerImplAdapter) composer, changed_ | 1, defaults);
         return UnitResult.a;
     }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 /**
  * The composer under the name PodcastUtilsKt gives it: the real Composer's members under their compiled-form names.
  */
-public class de extends ComposerAdapter {
+public class ComposerImplAdapter extends ComposerAdapter {
     /** Whether a node is being inserted, as read after f0. */
     public boolean S;
     /** The compound key hash of the group last started. */
     public long T;
 
-    public de(Composer real) {
+    public ComposerImplAdapter(Composer real) {
         super(real);
     }
 
@@ -24,9 +24,9 @@ public class de extends ComposerAdapter {
     }
 
     @Override
-    public o24 t() {
+    public RecomposeScopeAdapter t() {
         ScopeUpdateScope scope = real.endRestartGroup();
-        return scope != null ? new o24(scope) : null;
+        return scope != null ? new RecomposeScopeAdapter(scope) : null;
     }
 
     public void b0(int key) {

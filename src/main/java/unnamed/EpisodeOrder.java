@@ -8,10 +8,10 @@ import java.util.Comparator;
  * The episode orders of the podcast page (PodcastStateCoroutine case 1): 16 newest first, 14 oldest
  * first, 15 a serial's order (season, then oldest first), 17 an episodic podcast's (newest first).
  */
-public final class ql1 implements Comparator<Object> {
+public final class EpisodeOrder implements Comparator<Object> {
     public final int kind;
 
-    public ql1(int kind) {
+    public EpisodeOrder(int kind) {
         this.kind = kind;
     }
 

@@ -5,11 +5,11 @@ import androidx.compose.runtime.ScopeUpdateScope;
 /**
  * A group's restart scope, under the name PodcastUtilsKt gives it.
  */
-public final class o24 extends ScopeUpdate {
+public final class RecomposeScopeAdapter extends ScopeUpdate {
     /** The block the runtime runs to recompose the group. */
     public TwoArgLambda d;
 
-    public o24(ScopeUpdateScope scope) {
+    public RecomposeScopeAdapter(ScopeUpdateScope scope) {
         super(scope);
     }
 

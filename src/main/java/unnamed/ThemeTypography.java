@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A typography.
  */
-public final class xa5 {
+public final class ThemeTypography {
     public ThemeTextStyle k;
     public ThemeTextStyle o;
 }
